@@ -1,0 +1,129 @@
+package app.ad.base;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+import app.config.AppConfig;
+import app.media.extract.Analytics;
+import unnamed.LogMessageSupplier;
+
+/**
+ * Each bar holds three ads: two native bars and one banner, all named from pos.
+ */
+public final class AdBar {
+    public NativeBar naturalBarBase;
+    public NativeBar naturalBarGood;
+    public BannerAd bannerGood;
+    public String pos;
+
+    /**
+     * Returns the bar's ads: the first two picked at random by their weights
+     * from "bar_cfg", followed by the remaining ones.
+     */
+    public final ArrayList<AdBase> getAds() {
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        arrayList2.add(this.naturalBarGood);
+        arrayList2.add(this.bannerGood);
+        arrayList2.add(this.naturalBarBase);
+        JSONObject optJSONObject = AppConfig.INSTANCE.getAdsJson().optJSONObject("bar_cfg");
+        if (optJSONObject == null) {
+            optJSONObject = new JSONObject();
+        }
+        j2.v.c.t<String> tVar = new j2.v.c.t<>();
+        tVar.a = "bar_cfg";
+        Iterator it = arrayList2.iterator();
+        while (it.hasNext()) {
+            AdBase line = (AdBase) it.next();
+            // Each weight is read from "bar_cfg" under a key ending in "_weight". A missing key or
+            // missing "bar_cfg" gives weight 5.
+            String key = j2.b0.o.a(line.posKey, f2.b.a.a.a.a(new StringBuilder(), this.pos, '_'), "", false, 4) + "_weight";
+            line.retryCount = optJSONObject.optInt(key, 5);
+            tVar.a = (String) tVar.a + " " + key + "=" + line.retryCount;
+        }
+        Analytics.TaskRunner.submit(new LogMessageSupplier(36, tVar));
+        ArrayList arrayList3 = new ArrayList();
+        Iterator it2 = arrayList2.iterator();
+        while (it2.hasNext()) {
+            AdBase ad = (AdBase) it2.next();
+            e2.t.a.a(ad, "ad");
+            int retryCount = ad.retryCount;
+            // Weight works by repetition: an ad with weight w is added w times. A weight of zero
+            // or less adds nothing.
+            for (int i = 0; i < retryCount; i++) {
+                arrayList3.add(ad);
+            }
+        }
+        AdBase picked = (AdBase) j2.r.g.a((Collection) arrayList3, (j2.x.e) j2.x.e.b);
+        arrayList.add(picked);
+        arrayList3.clear();
+        Iterator it4 = arrayList2.iterator();
+        while (it4.hasNext()) {
+            AdBase ad = (AdBase) it4.next();
+            // The second draw leaves out the first pick, so the two drawn ads differ. It is
+            // skipped when the others add no entries.
+            if (!e2.t.a.a(ad, picked)) {
+                e2.t.a.a(ad, "ad");
+                int retryCount = ad.retryCount;
+                for (int i = 0; i < retryCount; i++) {
+                    arrayList3.add(ad);
+                }
+            }
+        }
+        if (arrayList3.size() > 0) {
+            arrayList.add(j2.r.g.a((Collection) arrayList3, (j2.x.e) j2.x.e.b));
+        }
+        // Appends the ads not yet drawn, so the result holds each of the three ads exactly once.
+        Iterator it6 = arrayList2.iterator();
+        while (it6.hasNext()) {
+            AdBase ad = (AdBase) it6.next();
+            if (!arrayList.contains(ad)) {
+                arrayList.add(ad);
+            }
+        }
+        j2.v.c.t<String> tVar2 = new j2.v.c.t<>();
+        tVar2.a = "";
+        Iterator it8 = arrayList.iterator();
+        while (it8.hasNext()) {
+            AdBase adBase = (AdBase) it8.next();
+            StringBuilder builder = f2.b.a.a.a.a((String) tVar2.a);
+            builder.append(adBase.posKey);
+            builder.append(' ');
+            builder.append(adBase.retryCount);
+            builder.append(',');
+            tVar2.a = builder.toString();
+        }
+        Analytics.TaskRunner.submit(new LogMessageSupplier(37, tVar2));
+        return arrayList;
+    }
+
+    public AdBar(String str) {
+        if (str != null) {
+            this.pos = str;
+            NativeBar nativeBar = new NativeBar(f2.b.a.a.a.a(new StringBuilder(), this.pos, "_natbar_good"));
+            // These weights last only until getAds runs, which overwrites them from "bar_cfg"
+            // (default 5).
+            nativeBar.retryCount = 10;
+            this.naturalBarGood = nativeBar;
+            BannerAd bannerAd = new BannerAd(f2.b.a.a.a.a(new StringBuilder(), this.pos, "_banner_good"));
+            bannerAd.retryCount = 2;
+            this.bannerGood = bannerAd;
+            NativeBar nativeBar2 = new NativeBar(f2.b.a.a.a.a(new StringBuilder(), this.pos, "_natbar_base"));
+            nativeBar2.retryCount = 20;
+            this.naturalBarBase = nativeBar2;
+            return;
+        }
+        e2.t.a.a("pos");
+        throw null;
+    }
+
+    /**
+     * Only the banner has auto-refresh to stop. The native bars are left as they are.
+     */
+    public final void pause() {
+        this.bannerGood.setAutoRefresh(false, "onPause");
+    }
+}

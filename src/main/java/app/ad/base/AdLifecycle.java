@@ -1,0 +1,151 @@
+package app.ad.base;
+
+import java.util.Map;
+
+import app.media.extract.AdClickRecorder;
+import app.media.extract.Analytics;
+import app.util.FileUtils;
+import unnamed.BooleanNoOpAction;
+import unnamed.LogMessageSupplier;
+import unnamed.NoOpAction;
+
+/**
+ * Per-load event hub for one ad. It logs and reports each stage for currentAd, then runs the
+ * matching action.
+ */
+public final class AdLifecycle {
+
+    /**
+     * Every action starts as a no-op object, so the handlers below can invoke them without null
+     * checks.
+     */
+    public j2.v.b.b<? super Boolean, j2.p> onLoadCallback = BooleanNoOpAction.instanceZero;
+
+    public j2.v.b.a<j2.p> onLoadedAction = NoOpAction.instanceThree;
+
+    public j2.v.b.a<j2.p> onShowAction = NoOpAction.instanceFour;
+
+    public j2.v.b.a<j2.p> onFailAction = NoOpAction.instanceTwo;
+
+    public j2.v.b.a<j2.p> onClickAction = NoOpAction.instanceZero;
+
+    public j2.v.b.a<j2.p> onCloseAction = NoOpAction.instanceOne;
+
+    public j2.v.b.a<j2.p> onDismissAction = NoOpAction.instanceFive;
+
+    public boolean loaded;
+
+    public AdBase currentAd;
+
+    /**
+     * Does nothing when no ad is attached. Non-failure events pass "" as the error, and the error
+     * key is added only when j2.b0.o.b(error) is false.
+     */
+    public final void reportEvent(String process, String error) {
+        AdBase adBase = this.currentAd;
+        if (adBase != null) {
+            Analytics analytics = Analytics.INSTANCE;
+            Map mapOf = FileUtils.mapOf(new j2.g[]{new j2.g("id", adBase.getAdUnitId()), new j2.g("type", adBase.getClass().getSimpleName()), new j2.g("process", process)});
+            if (!j2.b0.o.b(error)) {
+                mapOf.put("error", error);
+            }
+            analytics.logEvent("ad", mapOf, false);
+        }
+    }
+
+    public final void onClick() {
+        AdBase adBase = this.currentAd;
+        if (adBase != null) {
+            AdClickRecorder.INSTANCE.record(adBase.posKey);
+            adBase.eventLogger.log(new LogMessageSupplier(27, adBase));
+            reportEvent("click", "");
+        }
+        // The click action runs first, then the shared dismiss action, and then the load result is
+        // delivered as success.
+        this.onClickAction.invoke();
+        this.onDismissAction.invoke();
+        finishLoad(true);
+    }
+
+    public final void onClose() {
+        AdBase adBase = this.currentAd;
+        if (adBase != null) {
+            adBase.eventLogger.log(new LogMessageSupplier(28, adBase));
+            reportEvent("close", "");
+        }
+        this.onCloseAction.invoke();
+        this.onDismissAction.invoke();
+        finishLoad(true);
+    }
+
+    public final void onShow() {
+        AdBase adBase = this.currentAd;
+        if (adBase != null) {
+            adBase.eventLogger.log(new LogMessageSupplier(32, adBase));
+            reportEvent("show", "");
+        }
+        this.onShowAction.invoke();
+    }
+
+    /**
+     * This is the only place onLoadCallback runs.
+     */
+    public final void finishLoad(boolean success) {
+        AdBase adBase = this.currentAd;
+        if (adBase != null) {
+            adBase.eventLogger.log(new FinishLogAction(adBase, this, success));
+            reportEvent("loaded_from_cache", "");
+        }
+        this.onLoadCallback.a(success);
+        // Replaced after the first call, so a later click, close or fail does not deliver a second
+        // result to the original callback.
+        this.onLoadCallback = BooleanNoOpAction.instanceOne;
+    }
+
+    public final void onFail(String msg) {
+        AdBase adBase = this.currentAd;
+        if (adBase != null) {
+            adBase.eventLogger.log(new FailureMessage(adBase, this, msg));
+            reportEvent("fail", msg);
+        }
+        this.onFailAction.invoke();
+        // The fail action runs before the load callback receives false.
+        finishLoad(false);
+    }
+
+    /**
+     * Marks the lifecycle loaded but does not call finishLoad. The load callback fires only on
+     * click, close or fail.
+     */
+    public final void onLoaded(boolean fromCache) {
+        String str;
+        this.loaded = true;
+        AdBase adBase = this.currentAd;
+        if (adBase != null) {
+            if (fromCache) {
+                adBase.eventLogger.log(new LogMessageSupplier(29, adBase));
+                str = "loaded_from_cache";
+            } else {
+                adBase.eventLogger.log(new LogMessageSupplier(30, adBase));
+                str = "loaded";
+            }
+            reportEvent(str, "");
+        }
+        this.onLoadedAction.invoke();
+    }
+
+    /**
+     * Logs through the new ad, but reportEvent still sees the previous currentAd. The "re_load"
+     * event is therefore attributed to the old ad, or dropped when there was none.
+     */
+    public final void reload(AdBase adBase) {
+        adBase.eventLogger.log(new LogMessageSupplier(31, adBase));
+        reportEvent("re_load", "");
+        this.currentAd = adBase;
+        this.loaded = false;
+    }
+
+    public final boolean isLoaded() {
+        return this.loaded;
+    }
+}

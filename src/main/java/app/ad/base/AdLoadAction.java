@@ -1,0 +1,48 @@
+package app.ad.base;
+
+import android.app.Activity;
+
+import app.config.AppConfig;
+import app.media.extract.CpaMultiBinder;
+import unnamed.DebugLogSupplier;
+import unnamed.PermissionResultHandler;
+
+public final class AdLoadAction extends j2.v.c.j implements j2.v.b.a {
+    public final CpaMultiBinder $this_CpaMultiBinder;
+
+    @Override
+    public final Object invoke() {
+        Activity activity = (Activity) AdManager.INSTANCE.getActivityProvider().invoke();
+        if (activity != null) {
+            AdManager.INSTANCE.getLog().log(DebugLogSupplier.activityFound);
+            AdBase cpAd = AdManager.INSTANCE.getCpFullAd();
+            // These are set before the ads-disabled and empty-id checks, so they change the shared
+            // ad even when no load starts.
+            cpAd.isPaused = true;
+            cpAd.outTimeMillis = 200L;
+            PermissionResultHandler dismissAction = new PermissionResultHandler(1, this);
+            if (AppConfig.INSTANCE.getCfgApp().adsDisabled()) {
+                cpAd.eventLogger.warn(DebugLogSupplier.adDisabled);
+            } else {
+                // In both skip branches the dismiss action never runs, because no lifecycle is
+                // created.
+                if (cpAd.getAdUnitId().length() == 0) {
+                    cpAd.eventLogger.warn(DebugLogSupplier.emptyAdUnitId);
+                } else {
+                    cpAd.eventLogger.log(DebugLogSupplier.startLoad);
+                    // A fresh lifecycle per load keeps callbacks from an earlier load from firing
+                    // for this one.
+                    AdLifecycle lifecycle = new AdLifecycle();
+                    lifecycle.onLoadCallback = dismissAction;
+                    cpAd.loadAdInto(activity, null, lifecycle);
+                }
+            }
+        }
+        return j2.p.a;
+    }
+
+    public AdLoadAction(CpaMultiBinder binder) {
+        super(0);
+        this.$this_CpaMultiBinder = binder;
+    }
+}

@@ -1,0 +1,302 @@
+package app.ad.base;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.mopub.common.MoPub;
+
+import app.adblock.AdBlockConfig;
+import app.config.AppConfig;
+import app.media.extract.DelayedTimer;
+import app.media.extract.EventLogger;
+import unnamed.ActivityProvider;
+import unnamed.DebugLogSupplier;
+import unnamed.LogMessageSupplier;
+import unnamed.NullProvider;
+import unnamed.UiTask;
+
+/**
+ * Process-wide holder for the three bars, the full-screen ad and the current Activity provider.
+ * The on* methods forward lifecycle calls to MoPub.
+ */
+public final class AdManager {
+    public static final AdManager INSTANCE = new AdManager();
+    public static EventLogger log = new EventLogger("ad_process|ad_holder|====================================");
+    public static j2.v.b.a<? extends Activity> activity = NullProvider.instanceZero;
+    public static j2.v.b.b<? super Activity, Boolean> singleBrowserCheck = ActivityFilter.INSTANCE;
+    public static AdBar clickBar = new AdBar("ad_click");
+    public static AdBar usualBar = new AdBar("ad_usual");
+    public static AdBar blackBar = new AdBar("ad_black");
+    public static InterstitialAd cpFullAd = new InterstitialAd("ad_usual_cpfull");
+    public static NativeBigAd natBigAd = new NativeBigAd("ad_usual_natbig");
+    public static int eventCount;
+    public static DelayedTimer cpGapLimiter;
+
+    static {
+        new NativeGridAd("ad_usual_natgrid");
+        eventCount = 1;
+        // "cp_gap" is in seconds, so the default 180 becomes a 180000 ms timer. The timer does not
+        // repeat, so each reset arms it once.
+        DelayedTimer delayedTimer = new DelayedTimer(AdBlockConfig.instance.getBarConfigInt("cp_gap", 180) * 1000L, "showGapCp");
+        delayedTimer.repeat = false;
+        delayedTimer.onTick = new ActivityFilterGap(delayedTimer);
+        cpGapLimiter = delayedTimer;
+    }
+
+    public final j2.v.b.a<Activity> getActivity() {
+        return (j2.v.b.a<Activity>) activity;
+    }
+
+    public final void logEvent(String str, Activity activity) {
+        log.record(new UiTask(11, str, activity));
+    }
+
+    public final EventLogger getLog() {
+        return log;
+    }
+
+    public final boolean isSingleBrowser() {
+        return singleBrowserCheck.a(activity.invoke()).booleanValue();
+    }
+
+    /**
+     * Only rejects null. The block is not stored anywhere.
+     */
+    public final void setCheckBlock(j2.v.b.b<? super Boolean, j2.p> bVar) {
+        if (bVar == null) {
+            e2.t.a.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setSingleBrowserCheck(j2.v.b.b<? super Activity, Boolean> bVar) {
+        if (bVar != null) {
+            singleBrowserCheck = bVar;
+        } else {
+            e2.t.a.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final AdBar getBlackBar() {
+        return blackBar;
+    }
+
+    public final AdBar getClickBar() {
+        return clickBar;
+    }
+
+    public final AdBar getUsualBar() {
+        return usualBar;
+    }
+
+    public final InterstitialAd getCpFullAd() {
+        return cpFullAd;
+    }
+
+    public final NativeBigAd getNatBigAd() {
+        return natBigAd;
+    }
+
+    public final void loadGapConfig() {
+        eventCount = AdBlockConfig.instance.getBarConfigInt("cp_event_gap", 10);
+    }
+
+    /**
+     * Does nothing while no Activity is current.
+     */
+    public final void showCpFull(long j) {
+        Activity invoke = activity.invoke();
+        if (invoke != null) {
+            AdBase interstitialAd = cpFullAd;
+            interstitialAd.isPaused = true;
+            interstitialAd.outTimeMillis = j;
+            interstitialAd.loadAd(invoke, null);
+        }
+    }
+
+    public final void onBackPressed(Activity activity) {
+        if (activity != null) {
+            MoPub.onBackPressed(activity);
+            logEvent("Backpress", activity);
+            return;
+        }
+        e2.t.a.a("activity");
+        throw null;
+    }
+
+    public final void onResume(Activity activity) {
+        if (activity != null) {
+            MoPub.onResume(activity);
+            // Resume replaces the provider, so activity.invoke() returns the latest foreground
+            // Activity. Start, stop and the other callbacks leave it unchanged.
+            INSTANCE.activity = new ActivityProvider(1, activity);
+            logEvent("Resume", activity);
+            return;
+        }
+        e2.t.a.a("activity");
+        throw null;
+    }
+
+    public final void onStart(Activity activity) {
+        if (activity != null) {
+            MoPub.onStart(activity);
+            logEvent("Start", activity);
+            return;
+        }
+        e2.t.a.a("activity");
+        throw null;
+    }
+
+    public final void onPause(Activity activity) {
+        if (activity != null) {
+            MoPub.onPause(activity);
+            // On pause, banner auto-refresh is stopped on all three bars.
+            blackBar.pause();
+            usualBar.pause();
+            clickBar.pause();
+            logEvent("Pause", activity);
+            return;
+        }
+        e2.t.a.a("activity");
+        throw null;
+    }
+
+    public final void onStop(Activity activity) {
+        if (activity != null) {
+            MoPub.onStop(activity);
+            logEvent("Stop", activity);
+            return;
+        }
+        e2.t.a.a("activity");
+        throw null;
+    }
+
+    public final void onDestroy(Activity activity) {
+        if (activity != null) {
+            MoPub.onDestroy(activity);
+            logEvent("Destroy", activity);
+            return;
+        }
+        e2.t.a.a("activity");
+        throw null;
+    }
+
+    public final void onCreate(Activity activity) {
+        if (activity != null) {
+            MoPub.onCreate(activity);
+            // Create also installs a provider, so showBar and showCpFull have an Activity before
+            // the first resume.
+            INSTANCE.activity = new ActivityProvider(0, activity);
+            logEvent("Create", activity);
+            return;
+        }
+        e2.t.a.a("activity");
+        throw null;
+    }
+
+    public final void onRestart(Activity activity) {
+        if (activity != null) {
+            MoPub.onRestart(activity);
+            logEvent("Restart", activity);
+            return;
+        }
+        e2.t.a.a("activity");
+        throw null;
+    }
+
+    /**
+     * Bit 1 of the mask means j was omitted, and -1 is then passed as the timeout.
+     */
+    public static void showCpFull$default(AdManager adManager, long j, int i) {
+        if ((i & 1) != 0) {
+            j = -1;
+        }
+        adManager.showCpFull(j);
+    }
+
+    public static final int access$getEventCount(AdManager adManager) {
+        return eventCount;
+    }
+
+    public static void countEvent$default(AdManager adManager, int count, int i) {
+        if ((i & 1) != 0) {
+            count = 1;
+        }
+        adManager.countEvent(count);
+    }
+
+    /**
+     * Bit 4 marks the third argument as omitted, so visible defaults to true.
+     */
+    public static void showBar$default(AdManager adManager, ViewGroup viewGroup, AdBar adBar, boolean visible, int i) {
+        if ((i & 4) != 0) {
+            visible = true;
+        }
+        adManager.showBar(viewGroup, adBar, visible);
+    }
+
+    /**
+     * Nothing here lowers eventCount, so once it reaches "cp_event_gap" every later call restarts
+     * the timer. For example, starting at 1 with steps of 1, the ninth call reaches the default of
+     * 10.
+     */
+    public final void countEvent(int i) {
+        eventCount += i;
+        if (eventCount >= AdBlockConfig.instance.getBarConfigInt("cp_event_gap", 10)) {
+            log.record(DebugLogSupplier.gapCpTime);
+            cpGapLimiter.reset();
+        } else {
+            log.record(DebugLogSupplier.gapCpIgnoreTime);
+        }
+    }
+
+    public final void showBar(ViewGroup viewGroup, AdBar adBar, boolean z) {
+        if (adBar == null) {
+            e2.t.a.a("bar");
+            throw null;
+        } else if (viewGroup != null) {
+            // VIP users get no bar at all, and nothing is built or logged for them.
+            if (AppConfig.INSTANCE.getCfgApp().isVipUser()) {
+                return;
+            }
+            BannerBinder bannerBinder = new BannerBinder(viewGroup, z, adBar);
+            AdBase.Companion.logEvent("AD_UNIT_ID_PLACEHOLDER", "APP_ID_PLACEHOLDER");
+            Activity invoke = activity.invoke();
+            // Binding runs only with a current, non-finishing Activity. Otherwise the call has no
+            // visible effect.
+            if (invoke != null && !invoke.isFinishing()) {
+                bannerBinder.a(invoke);
+            }
+        }
+    }
+
+    public final void showBannerFor(ViewGroup viewGroup, boolean z) {
+        String str;
+        AdBar adBar;
+        j2.v.c.t<String> tVar = new j2.v.c.t<>();
+        tVar.a = "";
+        // A null group is only logged, and no bar is shown.
+        if (viewGroup == null) {
+            tVar.a = "vg is empty";
+            adBar = null;
+        } else {
+            // The single-browser check comes first, so the black bar wins even beside a webView.
+            if (singleBrowserCheck.a(activity.invoke()).booleanValue()) {
+                str = "black: is in singleBrowser, show black";
+                adBar = blackBar;
+            } else if (z) {
+                str = "click: beside webView, show fb only";
+                adBar = clickBar;
+            } else {
+                str = "normal";
+                adBar = usualBar;
+            }
+            tVar.a = str;
+        }
+        log.record(new LogMessageSupplier(35, tVar));
+        if (adBar != null) {
+            INSTANCE.showBar(viewGroup, adBar, true);
+        }
+    }
+}

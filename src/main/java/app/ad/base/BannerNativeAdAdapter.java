@@ -1,0 +1,23 @@
+package app.ad.base;
+
+/**
+ * Identical to NativeAdAdapter except for the banner layouts.
+ */
+public final class BannerNativeAdAdapter extends NativeAdAdapter {
+
+  public BannerNativeAdAdapter(String postKey) {
+    super(postKey);
+    if (postKey == null) {
+      e2.t.a.a("postKey");
+      throw null;
+    }
+  }
+
+  @Override
+  public void setListLayouts() {
+    // Banner layouts passed in the same static, video, Facebook order.
+    addRenderers(AdLayouts.banner_native_ad_list_item_base,
+      AdLayouts.banner_native_ad_list_item_video_base,
+      AdLayouts.banner_native_ad_list_item_facebook);
+  }
+}

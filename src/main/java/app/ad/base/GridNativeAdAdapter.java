@@ -1,0 +1,24 @@
+package app.ad.base;
+
+public final class GridNativeAdAdapter extends NativeAdAdapter {
+  public int spanCount;
+
+  public GridNativeAdAdapter(String postKey) {
+    super(postKey);
+    if (postKey == null) {
+      e2.t.a.a("postKey");
+      throw null;
+    }
+  }
+
+
+  /**
+   * Grid layouts passed in the same static, video, Facebook order.
+   */
+  @Override
+  public void setListLayouts() {
+    addRenderers(AdLayouts.grid_native_ad_list_item_base,
+      AdLayouts.grid_native_ad_list_item_video_base,
+      AdLayouts.grid_native_ad_list_item_facebook);
+  }
+}

@@ -1,0 +1,39 @@
+package app.ad.base;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.mopub.mobileads.MoPubInterstitial;
+
+import unnamed.KindedAction;
+
+public final class InterstitialShowAction extends j2.v.c.j implements j2.v.b.a {
+    public final MoPubInterstitial interstitial;
+    public final InterstitialAd ad;
+    public final AdCallback callback;
+
+    public InterstitialShowAction(MoPubInterstitial moPubInterstitial, InterstitialAd interstitialAd, AdCallback adCallback, Activity activity, ViewGroup viewGroup) {
+        super(0);
+        this.interstitial = moPubInterstitial;
+        this.ad = interstitialAd;
+        this.callback = adCallback;
+    }
+
+    @Override
+    public Object invoke() {
+        // Set before the readiness check, so the listener's invoke after load() finds this action.
+        this.ad.onInitAction = new KindedAction(8, this);
+        if (this.interstitial.isReady()) {
+            // When the ad is already loaded, no load starts and the callback gets onLoaded(true).
+            // The listener reports false after a fresh load.
+            this.callback.onLoaded(true);
+            AdBase adBase = this.ad;
+            if (adBase.isPaused) {
+                adBase.onInitAction.invoke();
+            }
+        } else {
+            this.interstitial.load();
+        }
+        return j2.p.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ad.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mopub.nativeads.NativeAd;
+
+import unnamed.DebugLogSupplier;
+import unnamed.ShowOption;
+
+public final class RenderAdAction extends j2.v.c.j implements j2.v.b.a {
+
+  public final NativeLoadAction owner;
+
+  public RenderAdAction(NativeLoadAction nativeLoadAction) {
+    super(0);
+    this.owner = nativeLoadAction;
+  }
+
+  @Override
+  public Object invoke() {
+    AdBase adBase = owner.adapter;
+    adBase.eventLogger.log(DebugLogSupplier.onShowInvoke);
+    // The click action is set before any render, even when no ad is held.
+    owner.callback.onClickAction = new RetryRenderAction(this);
+
+    NativeAd nativeAd = owner.adapter.nativeAd;
+    // With no loaded ad, nothing is attached and this returns unit.
+    if (nativeAd != null) {
+      final NativeEventListener eventListener =
+        new NativeEventListener(owner.callback);
+      nativeAd.setMoPubNativeEventListener(eventListener);
+      View view = nativeAd.createAdView(owner.activity, null);
+      try {
+        // A failure to set layout params is ignored; the view is still attached.
+        view.setLayoutParams(
+          new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+      } catch (Exception e) {
+
+      }
+
+      final AdBase adBase2 = owner.adapter;
+      final ViewGroup viewGroup = owner.container;
+
+      e2.t.a.a(view, "this");
+      final RenderCallbackAction action = new RenderCallbackAction(nativeAd, this);
+      // The view is attached to the container before renderAdView fills it.
+      adBase2.attachAdView(viewGroup, view, action, ShowOption.NATIVE);
+      nativeAd.renderAdView(view);
+    }
+
+    return j2.p.a;
+  }
+}

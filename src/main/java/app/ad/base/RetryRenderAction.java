@@ -1,0 +1,26 @@
+package app.ad.base;
+
+import android.view.ViewGroup;
+
+import unnamed.UiTaskRunnable;
+
+public final class RetryRenderAction extends j2.v.c.j implements j2.v.b.a {
+
+  public final RenderAdAction renderNativeAction;
+
+  public RetryRenderAction(RenderAdAction renderAdAction) {
+    super(0);
+    this.renderNativeAction = renderAdAction;
+  }
+
+  @Override
+  public Object invoke() {
+    ViewGroup viewGroup = renderNativeAction.owner.container;
+    if (viewGroup != null) {
+      // Schedules this action again, wrapped in a UiTaskRunnable, 1000 ms later. With no container
+      // nothing is scheduled.
+      viewGroup.postDelayed(new UiTaskRunnable(3, this), 1000L);
+    }
+    return j2.p.a;
+  }
+}

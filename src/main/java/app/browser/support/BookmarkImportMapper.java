@@ -1,0 +1,36 @@
+package app.browser.support;
+
+import ace.avd.tube.video.downloader.FreeAppBrowser;
+
+import app.browser.support.database.Bookmark;
+import app.browser.support.database.bookmark.BookmarkDatabase;
+import app.media.extract.Analytics;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+
+import unnamed.LogMessageSupplier;
+
+public final class BookmarkImportMapper<T, R> implements Function<Long, Object> {
+    public final FreeAppBrowser browser;
+
+    public BookmarkImportMapper(FreeAppBrowser browserApp) {
+        this.browser = browserApp;
+    }
+
+    @Override
+    public final Object apply(Long l) {
+        // A null count ends in throw null.
+        if (l != null) {
+            ArrayList<Bookmark> arrayList = new ArrayList<>();
+            e2.t.a.a(arrayList, "BookmarkExporter.importB\u2026omAssets(this@BrowserApp)");
+            // The list is logged before it is added.
+            Analytics.INSTANCE.log(new LogMessageSupplier(0, arrayList));
+            // getBookmarkModel() must return a BookmarkDatabase, or this cast fails.
+            return ((BookmarkDatabase) this.browser.getBookmarkModel()).addBookmarkList(arrayList);
+        }
+        e2.t.a.a("it");
+        throw null;
+    }
+}

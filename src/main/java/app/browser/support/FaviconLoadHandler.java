@@ -1,0 +1,45 @@
+package app.browser.support;
+
+import acr.browser.lightning.MainActivity;
+
+import android.graphics.Bitmap;
+
+import app.browser.support.database.Bookmark;
+import app.downloader.core.model.Folder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.FaviconLoadedCallback;
+
+/**
+ * Loads the favicon for the folder's url and title and hands the bitmap to the given callback. The
+ * bookmark argument is not kept. This class differs from FaviconLoadTabHandler only in the 0 it
+ * passes to FaviconLoadedCallback.
+ */
+public final class FaviconLoadHandler extends Lambda<Unit> implements Function1<Function1<? super Bitmap, ? extends Unit>, Unit> {
+    public final Folder faviconRequest;
+    public final MainActivity activity;
+
+    public FaviconLoadHandler(Folder folderItem, MainActivity mainActivity, Bookmark bookmark) {
+        super(1);
+        this.faviconRequest = folderItem;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Unit invoke(Function1<? super Bitmap, ? extends Unit> loaded) {
+        // A null callback ends in throw null.
+        if (loaded != null) {
+            // The favicon stream is switched to the activity's main scheduler before it is
+            // subscribed to.
+            h2.a.g<Bitmap> favicon = this.activity.getFaviconModel().faviconForUrl(this.faviconRequest.url, this.faviconRequest.title).a(this.activity.getMainScheduler());
+            e2.t.a.a(favicon, "faviconModel.faviconForU….observeOn(mainScheduler)");
+            h2.a.z.e.a(favicon, null, null, new FaviconLoadedCallback(0, loaded), 3);
+            return Unit.INSTANCE;
+        }
+        e2.t.a.a("loaded");
+        throw null;
+    }
+}

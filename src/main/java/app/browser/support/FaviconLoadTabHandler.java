@@ -1,0 +1,44 @@
+package app.browser.support;
+
+import acr.browser.lightning.MainActivity;
+
+import android.graphics.Bitmap;
+
+import app.downloader.core.model.Folder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.FaviconLoadedCallback;
+
+/**
+ * Loads the favicon for the folder's url and title and hands the bitmap to the given callback.
+ * Neither j2.v.c.t argument is kept. This class differs from FaviconLoadHandler only in the 1 it
+ * passes to FaviconLoadedCallback.
+ */
+public final class FaviconLoadTabHandler extends Lambda<Unit> implements Function1<Function1<? super Bitmap, ? extends Unit>, Unit> {
+    public final Folder faviconRequest;
+    public final MainActivity activity;
+
+    public FaviconLoadTabHandler(Folder folderItem, j2.v.c.t ref, MainActivity mainActivity, j2.v.c.t otherRef) {
+        super(1);
+        this.faviconRequest = folderItem;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Unit invoke(Function1<? super Bitmap, ? extends Unit> loaded) {
+        // A null callback ends in throw null.
+        if (loaded != null) {
+            // The favicon stream is switched to the activity's main scheduler before it is
+            // subscribed to.
+            h2.a.g<Bitmap> favicon = this.activity.getFaviconModel().faviconForUrl(this.faviconRequest.url, this.faviconRequest.title).a(this.activity.getMainScheduler());
+            e2.t.a.a(favicon, "faviconModel.faviconForU….observeOn(mainScheduler)");
+            h2.a.z.e.a(favicon, null, null, new FaviconLoadedCallback(1, loaded), 3);
+            return Unit.INSTANCE;
+        }
+        e2.t.a.a("loaded");
+        throw null;
+    }
+}

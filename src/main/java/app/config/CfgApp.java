@@ -1,0 +1,438 @@
+package app.config;
+
+import android.content.SharedPreferences;
+import android.os.Environment;
+
+import app.adblock.IdRes;
+import app.media.extract.AdClickRecorder;
+import app.media.extract.crypto.Encrypt;
+
+import f2.i.a.p;
+
+import j2.b0.o;
+import j2.v.c.n;
+import j2.v.c.t;
+import j2.v.c.u;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.DebugLogSupplier;
+import unnamed.DebugLogSupplier2;
+import unnamed.LogMessageSupplier;
+import unnamed.UiTask;
+
+/**
+ * App settings backed by preferences, plus a JSON config that is parsed once and cached until
+ * clearCache.
+ */
+public final class CfgApp extends ConfigBase {
+    public static final j2.z.k[] properties;
+
+    static {
+        // Slot order must match the properties[i] lookups in the getters: 0 download dir, 1
+        // private dir, 3 hidden flag, 4 music dir, 6 rated, 7 download succeeded, 8 rate show
+        // count, 13 user agent.
+        j2.z.k[] props = new j2.z.k[15];
+        j2.v.c.l mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mDownloadDir", "getMDownloadDir()Ljava/lang/String;");
+        u.a.a(mutableProperty);
+        props[0] = mutableProperty;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mPrivateDownloadDir", "getMPrivateDownloadDir()Ljava/lang/String;");
+        u.a.a(mutableProperty);
+        props[1] = mutableProperty;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mAdClickRecorder", "getMAdClickRecorder()Ljava/lang/String;");
+        u.a.a(mutableProperty);
+        props[2] = mutableProperty;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mDownloadHidden", "getMDownloadHidden()Z");
+        u.a.a(mutableProperty);
+        props[3] = mutableProperty;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mMusicDownloadDir", "getMMusicDownloadDir()Ljava/lang/String;");
+        u.a.a(mutableProperty);
+        props[4] = mutableProperty;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mShowAdDialgTime", "getMShowAdDialgTime()Ljava/lang/String;");
+        u.a.a(mutableProperty);
+        props[5] = mutableProperty;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mRated", "getMRated()Z");
+        u.a.a(mutableProperty);
+        props[6] = mutableProperty;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mDownloadSucceed", "getMDownloadSucceed()Z");
+        u.a.a(mutableProperty);
+        props[7] = mutableProperty;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mRateAutoShowTimes", "getMRateAutoShowTimes()I");
+        u.a.a(mutableProperty);
+        props[8] = mutableProperty;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mRateContent", "getMRateContent()Ljava/lang/String;");
+        u.a.a(mutableProperty);
+        props[9] = mutableProperty;
+        n property = new n(u.a(CfgApp.class), "onlyName", "getOnlyName()Ljava/lang/String;");
+        u.a.a(property);
+        props[10] = property;
+        property = new n(u.a(CfgApp.class), "rName", "getRName()Ljava/lang/String;");
+        u.a.a(property);
+        props[11] = property;
+        property = new n(u.a(CfgApp.class), "vName", "getVName()Ljava/lang/String;");
+        u.a.a(property);
+        props[12] = property;
+        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mUserAgent", "getMUserAgent()Ljava/lang/String;");
+        u.a.a(mutableProperty);
+        props[13] = mutableProperty;
+        property = new n(u.a(CfgApp.class), "mUserAgnet8", "getMUserAgnet8()Ljava/lang/String;");
+        u.a.a(property);
+        props[14] = property;
+        properties = props;
+    }
+
+    public final j2.w.a downloadDir;
+    public final j2.w.a privateDownloadDir;
+    public final j2.w.a clickRecorder;
+    public final j2.w.a downloadHidden;
+    public final j2.w.a musicDownloadDir;
+    public final j2.w.a showAdDialogTime;
+    public final j2.w.a rated;
+    public final j2.w.a downloadSucceed;
+    public final j2.w.a rateAutoShowTimes;
+    public final j2.w.a rateContent;
+    public final j2.c onlyName;
+    public final j2.c rName;
+    public final j2.c vName;
+
+    public final j2.w.a userAgent;
+    public final j2.c userAgentLazy;
+
+    public boolean blocked;
+    public JSONObject cachedJson;
+    public long timestamp;
+
+    public CfgApp() {
+        // Every field below reads getPreferences, so this constructor must run after
+        // AppConfig.init has set preferences.
+        SharedPreferences prefs = AppConfig.INSTANCE.getPreferences();
+        File download_dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        e2.t.a.a(download_dir, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
+        downloadDir = p.a(prefs, "download_dir", download_dir.getPath() + "/vdVideo");
+
+        SharedPreferences prefs1 = AppConfig.INSTANCE.getPreferences();
+        File sd = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        e2.t.a.a(sd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
+        privateDownloadDir = p.a(prefs1, "private_download_dir", sd.getPath() + "/.vdVideo");
+
+        SharedPreferences prefs2 = AppConfig.INSTANCE.getPreferences();
+        JSONArray jsonArray = new JSONArray();
+        // The default is the text "[]", so an unset entry reads as an empty JSON array.
+        String emptyArray = jsonArray.toString();
+        e2.t.a.a(emptyArray, "JSONArray().toString()");
+        clickRecorder = p.a(prefs2, "click_recorder", emptyArray);
+
+        SharedPreferences prefs3 = AppConfig.INSTANCE.getPreferences();
+        downloadHidden = p.a(prefs3, "download_hidden", false);
+
+
+        SharedPreferences prefs4 = AppConfig.INSTANCE.getPreferences();
+        File dd = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        e2.t.a.a(dd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
+        musicDownloadDir = p.a(prefs4, "music_dir", dd.getPath() + "/vdMusic");
+
+        SharedPreferences prefs5 = AppConfig.INSTANCE.getPreferences();
+        // The default is fixed when this object is built. An unset entry reads as that moment in
+        // milliseconds, as text.
+        String now = String.valueOf(System.currentTimeMillis());
+        showAdDialogTime = p.a(prefs5, "show_ad_dialog_time", now);
+
+        SharedPreferences prefs6 = AppConfig.INSTANCE.getPreferences();
+        rated = p.a(prefs6, "rated", false);
+
+        SharedPreferences prefs7 = AppConfig.INSTANCE.getPreferences();
+        downloadSucceed = p.a(prefs7, "download_succeed", false);
+
+        SharedPreferences intPref = AppConfig.INSTANCE.getPreferences();
+        if (intPref == null) {
+            e2.t.a.a("$this$intPreference");
+            throw null;
+        }
+
+        rateAutoShowTimes = new PrefIntDelegate("rated_show_times", 0, intPref);
+
+        SharedPreferences prefs8 = AppConfig.INSTANCE.getPreferences();
+        rateContent = p.a(prefs8, "rated_default", "");
+
+        // Starts true and stays true until getConfigJson finds a "blocked" value of exactly
+        // "false".
+        blocked = true;
+
+        j2.c lazyOnlyName = e2.t.a.a(DebugLogSupplier.appVersionName);
+        onlyName = lazyOnlyName;
+        j2.c lazyRName = e2.t.a.a(DebugLogSupplier.versionTagR);
+        rName = lazyRName;
+        j2.c lazyVName = e2.t.a.a(DebugLogSupplier.versionTagV);
+        vName = lazyVName;
+        SharedPreferences prefs9 = AppConfig.INSTANCE.getPreferences();
+        userAgent = p.a(prefs9, "userAgent", "");
+        j2.c lazyUserAgent = e2.t.a.a(new LogMessageSupplier(43, this));
+
+        this.userAgentLazy = lazyUserAgent;
+    }
+
+    public static final String getUserAgent(CfgApp cfgApp) {
+        return (String) cfgApp.userAgent.a(cfgApp, properties[13]);
+    }
+
+    @Override
+    public String loadAlertText() {
+        try {
+            String str = "";
+            int alert = IdRes.alert;
+            InputStreamReader reader = new InputStreamReader(AppConfig.INSTANCE.getApp().getResources().openRawResource(alert), j2.b0.a.a_3);
+            BufferedReader bufferedReader = new BufferedReader(reader);
+
+            // Lines are joined without separators, so the result has no line breaks.
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    break;
+                }
+                str = str + readLine;
+            }
+            return str;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final long getHoursSinceTimestamp() {
+        // Values below 10 count as unset and give 0. The timestamp is in seconds and integer
+        // division truncates. For example, 7200 s behind the clock gives 2 hours, and 7199 s gives
+        // 1.
+        if (this.timestamp < ((long) 10)) {
+            return 0;
+        } else {
+            analytics.log(new LogMessageSupplier(38, this));
+
+            long timestamp = this.timestamp;
+            return (((System.currentTimeMillis() - timestamp * ((long) 1000)) / ((long) 1000)) / ((long) 60)) / ((long) 60);
+        }
+    }
+
+    public final JSONObject fetchRemoteConfig() {
+        try {
+            JSONObject jsonObject;
+            // Decrypts the bundled raw resource. Unparsable text at either level gives an empty
+            // object, but a decrypted root without "content" makes getString throw, and that
+            // propagates.
+            String decrypted = Encrypt.Companion.getInstance().getDecryptedString(loadAlertText());
+            JSONObject contentJson = null;
+            try {
+                jsonObject = new JSONObject(decrypted);
+            } catch (Exception ignored) {
+                jsonObject = null;
+            }
+            String content = "";
+            if (jsonObject != null) {
+                String string = jsonObject.getString("content");
+                if (string != null) {
+                    content = string;
+                }
+            }
+
+
+            try {
+                contentJson = new JSONObject(content);
+            } catch (Exception ignored) {
+            }
+            JSONObject result = contentJson == null ? new JSONObject() : contentJson;
+
+            // "api" marks a usable config. The result is returned whether or not it is present.
+            if (result.has("api")) {
+                analytics.log(DebugLogSupplier.defaultJsonValid);
+            } else {
+                analytics.logError(DebugLogSupplier.defaultJsonError);
+            }
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final boolean hasTag() {
+        j2.v.c.p hasTagRef = new j2.v.c.p();
+        t<String> messageRef = new t<>();
+        messageRef.a = "";
+        j2.c lazyRName = rName;
+        hasTagRef.a = containsTag((String) lazyRName.getValue(), true);
+        messageRef.a = "has tag = " + hasTagRef.a;
+
+        analytics.log(new DebugLogSupplier2(1, this, hasTagRef, messageRef));
+
+        return hasTagRef.a;
+    }
+
+    /**
+     * Checks run in order. An unfair click record keeps vip mode on without looking at the tag. A
+     * recorded successful download turns it off. Otherwise the vName tag decides, and vip mode is
+     * on when the config has no tag.
+     */
+    public final boolean isVipMode() {
+        boolean vipMode = true;
+        String reason = "";
+        if (!AdClickRecorder.INSTANCE.isFair()) {
+            reason = "AdClickRecorder is not fair";
+        } else if (((Boolean) downloadSucceed.a(this, properties[7])).booleanValue()) {
+            vipMode = false;
+        } else {
+            j2.c lazyVName = vName;
+            vipMode = containsTag((String) lazyVName.getValue(), true);
+            if (vipMode) {
+                reason = "cfg in vip mode";
+            }
+        }
+        if (vipMode) {
+            analytics.logEvent("vip_mode", reason);
+        }
+        return vipMode;
+    }
+
+    /**
+     * Built on the first call and cached. Later calls return the same object until clearCache.
+     */
+    public final JSONObject getConfigJson() {
+        JSONObject jsonObject = cachedJson;
+        if (jsonObject == null) {
+            String json = getJsonText();
+            JSONObject contentJson = null;
+            if (json == null) {
+                e2.t.a.a("json");
+                throw null;
+            }
+            JSONObject rootJson = null;
+            try {
+                rootJson = new JSONObject(json);
+            } catch (Exception unused) {
+            }
+            if (rootJson == null) {
+                rootJson = new JSONObject();
+            }
+
+            analytics.log(new LogMessageSupplier(41, rootJson));
+
+            String blockedValue = null;
+            try {
+                blockedValue = rootJson.getString("blocked");
+            } catch (Exception unused) {
+            }
+
+            // Only the exact string "false" clears blocked. A missing value, "False" or anything
+            // else sets it.
+            blocked = !e2.t.a.a(blockedValue == null ? "" : (Object) blockedValue, (Object) "false");
+            // getHoursSinceTimestamp reads this in seconds. A missing value gives 0, which it
+            // treats as unset.
+            this.timestamp = rootJson.optLong("timestamp", 0L);
+            t<JSONObject> configRef = new t<>();
+
+            String content = null;
+            try {
+                content = rootJson.getString("content");
+            } catch (Exception unused) {
+            }
+            try {
+                contentJson = new JSONObject(content != null ? content : "");
+            } catch (Exception unused) {
+            }
+
+            configRef.a = contentJson == null ? new JSONObject() : contentJson;
+            // The bundled config is used only when the primary content lacks "api". If that also
+            // lacks it, the error is logged and the empty result is still cached, so nothing is
+            // retried until clearCache.
+            if (!configRef.a.has("api")) {
+                configRef.a = fetchRemoteConfig();
+            }
+
+            if (!configRef.a.has("api")) {
+                analytics.logError(new LogMessageSupplier(42, rootJson));
+            }
+
+            analytics.log(new UiTask(13, configRef, this));
+
+            cachedJson = configRef.a;
+            jsonObject = cachedJson;
+            if (jsonObject == null) {
+                jsonObject = new JSONObject();
+            }
+        }
+        return jsonObject;
+    }
+
+    public final boolean containsTag(String tagName, boolean defaultValue) {
+        if (tagName == null) {
+            e2.t.a.a("tagName");
+            throw null;
+        }
+        t<String> tagRef = new t<>();
+        String tag = getConfigJson().optString("tag");
+        tagRef.a = tag == null ? "" : tag;
+        // With no tag in the config, the caller's default is returned.
+        if (o.b(tagRef.a)) {
+            analytics.logError(new LogMessageSupplier(39, tagRef));
+            return defaultValue;
+        }
+        analytics.log(new LogMessageSupplier(40, tagRef));
+        return !o.b(tagRef.a) && o.a((CharSequence) tagRef.a, (CharSequence) tagName, false, 2);
+    }
+
+    @Override
+    public String getConfigName() {
+        return "CfgApp";
+    }
+
+    @Override
+    public String getCacheKey() {
+        // Keyed by the app id held in ConfigBase.
+        return ConfigBase.configUrls.getAppId();
+    }
+
+    @Override
+    public void clearCache() {
+        // Only the parsed JSON is dropped. blocked and timestamp keep their values until the next
+        // getConfigJson.
+        cachedJson = null;
+    }
+
+    public final String getDownloadDir() {
+        return (String) downloadDir.a(this, properties[0]);
+    }
+
+    public final boolean isDownloadHidden() {
+        return (Boolean) downloadHidden.a(this, properties[3]);
+    }
+
+    public final String getMusicDownloadDir() {
+        return (String) musicDownloadDir.a(this, properties[4]);
+    }
+
+    public final String getPrivateDownloadDir() {
+        return (String) privateDownloadDir.a(this, properties[1]);
+    }
+
+    public final int getRateAutoShowTimes() {
+        return ((Number) rateAutoShowTimes.a(this, properties[8])).intValue();
+    }
+
+    public final boolean isRated() {
+        return (Boolean) rated.a(this, properties[6]);
+    }
+
+    public final String getRateContent() {
+        return (String) rName.getValue();
+    }
+
+    public final boolean isBlocked() {
+        return blocked;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

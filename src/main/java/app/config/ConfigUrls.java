@@ -1,0 +1,177 @@
+package app.config;
+
+import app.adblock.IdRes;
+import app.media.extract.Analytics;
+import app.media.extract.crypto.Encrypt;
+
+import j2.b0.o;
+import j2.v.c.t;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.json.JSONObject;
+
+import unnamed.LogMessageSupplier;
+
+/**
+ * Accessors over the URL and id values kept statically in ConfigBase. Every instance reads and
+ * writes the same values.
+ */
+public final class ConfigUrls {
+    public ConfigUrls(j2.v.c.f marker) {
+    }
+
+    public final String getApiUrl() {
+        return ConfigBase.apiUrl;
+    }
+
+    public final String getAppId() {
+        return ConfigBase.appId;
+    }
+
+    public final String getFlurryId() {
+        return ConfigBase.flurryId;
+    }
+
+    public final String getCachedUrl() {
+        return ConfigBase.cachedUrl;
+    }
+
+    // Reads the bundled config only when no cached value is present.
+    public final void loadConfigFromRaw() {
+        try {
+            t<String> source = new t<>();
+            // Cached values load first. The bundled resource is read only when cachedUrl is null
+            // or fails the o.b test.
+            ConfigBase.loadCachedValues();
+            source.a = "load_from_cached";
+            String cachedUrl = ConfigBase.cachedUrl;
+            if (cachedUrl == null || o.b(cachedUrl)) {
+                source.a = "load_from____new";
+
+                Encrypt encrypt = Encrypt.Companion.getInstance();
+                int alert = IdRes.alert;
+                InputStreamReader reader = new InputStreamReader(AppConfig.INSTANCE.getApp().getResources().openRawResource(alert), j2.b0.a.a_3);
+                BufferedReader bufferedReader = new BufferedReader(reader);
+                String text = "";
+
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        break;
+                    }
+                    // Lines are joined without separators before decryption.
+                    text = text + readLine;
+                }
+                String decrypted = encrypt.getDecryptedString(text);
+
+                JSONObject rootJson = null;
+                try {
+                    rootJson = new JSONObject(decrypted);
+                } catch (Exception ignored) {
+                }
+                if (rootJson == null) {
+                    rootJson = new JSONObject();
+                }
+
+
+                String content = null;
+                try {
+                    content = rootJson.getString("content");
+                } catch (Exception ignored) {
+                }
+
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = new JSONObject(content == null ? "" : content);
+                } catch (Exception ignored) {
+                }
+                if (jsonObject == null) {
+                    jsonObject = new JSONObject();
+                }
+
+                // getJSONObject throws when "api" is absent. The exception escapes through
+                // sneakyThrow to the caller, which includes AppConfig.init.
+                JSONObject api = jsonObject.getJSONObject("api");
+                if (api != null) {
+                    ConfigUrls configUrls = ConfigBase.configUrls;
+                    String url = null;
+                    try {
+                        url = api.getString("url");
+                    } catch (Exception ignored) {
+                    }
+                    // A missing field becomes an empty string, because the setters reject only
+                    // null.
+                    configUrls.setApiUrl(url == null ? "" : url);
+
+                    // A value that passes the o.b test here sends later calls down the cached
+                    // branch.
+                    ConfigBase.configUrls.setCachedUrl("aUjbCdRrYaSX62nPmJvRZQ");
+
+                    ConfigUrls configUrls1 = ConfigBase.configUrls;
+                    String appId = null;
+                    try {
+                        appId = api.getString("id_app");
+                    } catch (Exception ignored) {
+                    }
+                    configUrls1.setAppId(appId == null ? "" : appId);
+
+                    ConfigUrls configUrls2 = ConfigBase.configUrls;
+                    String flurryId = null;
+                    try {
+                        flurryId = api.getString("id_flurry");
+                    } catch (Exception ignored) {
+                    }
+                    configUrls2.setFlurryId(flurryId == null ? "" : flurryId);
+                }
+            }
+
+            // source records which branch ran: "load_from_cached" or "load_from____new".
+            Analytics.TaskRunner.log(new LogMessageSupplier(44, source));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void setApiUrl(String str) {
+        if (str != null) {
+            ConfigBase.apiUrl = str;
+        } else {
+            e2.t.a.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setAppId(String str) {
+        if (str != null) {
+            ConfigBase.appId = str;
+        } else {
+            e2.t.a.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setFlurryId(String str) {
+        if (str != null) {
+            ConfigBase.flurryId = str;
+        } else {
+            e2.t.a.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setCachedUrl(String str) {
+        if (str != null) {
+            ConfigBase.cachedUrl = str;
+        } else {
+            e2.t.a.a("<set-?>");
+            throw null;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,86 @@
+package app.download.db;
+
+import android.content.Context;
+
+import app.browser.support.AdBase;
+
+import com.lanmetec.downloader.room.DownloadDatabase;
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.media.extract.EventLogger;
+
+import e2.x.a.f;
+import e2.x.a.g.i;
+
+import j2.p;
+
+/**
+ * One store per process for the "database_download" file. Obtain it through
+ * companion.getInstance(context) rather than the constructor.
+ */
+public final class DownloadStore {
+  public static final DownloadStoreCompanion companion = new DownloadStoreCompanion(null);
+
+  public static volatile DownloadStore instance;
+
+  public DownloadStore(Context context) {
+      if (context == null) {
+          e2.t.a.a("context");
+          throw null;
+      }
+      // RecentStore builds the same database class on a different file, so rows written through
+      // one store are not visible through the other.
+      DownloadDatabase databaseBuilder = AdBase.databaseBuilder(context, DownloadDatabase.class, "database_download").a();
+      if (databaseBuilder == null) {
+          e2.t.a.a();
+          throw null;
+      }
+      e2.t.a.a(databaseBuilder, "Room.databaseBuilder(\n  \u2026download\"\n    ).build()!!");
+      this.database = databaseBuilder;
+      this.taskExecutor = new EventLogger("db_op");
+  }
+  /**
+   * Overwrites the row with the entity's uid inside one write. A count of 0 means no row matched
+   * and is not reported as an error.
+   */
+  public final Object updateFile(FileEntity fileEntity){
+    int rowCount = 0;
+    FileDao file = database.fileDao();
+    file.database.b();
+    file.database.c();
+    try {
+        FileUpdateAdapter fileUpdate = file.updateAdapter;
+        f g = fileUpdate.a();
+        try {
+            fileUpdate.bind(g, fileEntity);
+            rowCount = rowCount + ((i) g).a();
+        } catch (Throwable th) {
+            // On failure the statement is handed back before the exception propagates. The success
+            // path releases it below.
+            fileUpdate.a(g);
+            throw th;
+        }
+        // release the shared statement
+        if (g == fileUpdate.c) {
+            fileUpdate.a.set(false);
+        }
+        file.database.l();
+    } finally {
+        file.database.f();
+    }
+    int returnValue = rowCount;
+    // The logger receives a message builder instead of a finished string, so the text is only
+    // assembled when invoke() is called.
+    this.taskExecutor.log(new UpdateResultLogger(returnValue, this, fileEntity));
+    return p.a;
+  }
+
+    public final DownloadDatabase database;
+
+
+
+
+
+    public final EventLogger taskExecutor;
+
+}

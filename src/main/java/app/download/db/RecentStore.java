@@ -1,0 +1,40 @@
+package app.download.db;
+
+import android.content.Context;
+
+import app.browser.support.AdBase;
+
+import com.lanmetec.downloader.room.DownloadDatabase;
+
+import app.media.extract.EventLogger;
+
+/**
+ * Same setup as DownloadStore but backed by its own "database_recent" file. Data kept here is
+ * separate from the download list.
+ */
+public final class RecentStore {
+  public static final RecentStoreCompanion Companion = new RecentStoreCompanion(null);
+
+  public static volatile RecentStore instance;
+  public final DownloadDatabase database;
+
+  public RecentStore(Context context) {
+      if (context == null) {
+          e2.t.a.a("context");
+          throw null;
+      }
+      // Uses the same database class as DownloadStore under another file name, so both share a
+      // schema but not their rows.
+      DownloadDatabase databaseBuilder = AdBase.databaseBuilder(context, DownloadDatabase.class, "database_recent").a();
+      if (databaseBuilder == null) {
+          e2.t.a.a();
+          throw null;
+      }
+      e2.t.a.a(databaseBuilder, "Room.databaseBuilder(\n  …e_recent\"\n    ).build()!!");
+      this.database = databaseBuilder;
+      this.taskExecutor = new EventLogger("db_op");
+  }
+
+    public final EventLogger taskExecutor;
+
+}

@@ -1,0 +1,34 @@
+package app.download.db;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import j2.v.c.j;
+
+// Builds the log message for an update result on demand.
+public final class UpdateResultLogger extends j implements j2.v.b.a {
+    public UpdateResultLogger(int rowCount, DownloadStore store, FileEntity entity) {
+        super(0);
+
+        this.rowCount = rowCount;
+        this.entity = entity;
+    }
+
+    @Override
+    public Object invoke() {
+        // The message reads "update result = <rows> <done> <entity>", for example "update result =
+        // 0 false …" when no row had the entity's uid.
+        StringBuilder builder = new StringBuilder("update result = ");
+        builder.append(this.rowCount);
+        builder.append(' ');
+        builder.append(this.entity.getDone());
+        builder.append(' ');
+        builder.append(this.entity);
+        return builder.toString();
+    }
+
+    public final int rowCount;
+
+    public final FileEntity entity;
+
+
+}

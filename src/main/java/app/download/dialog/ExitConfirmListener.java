@@ -1,0 +1,25 @@
+package app.download.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Confirms exit by closing the dialog, then running the task's onOk callback.
+ */
+public final class ExitConfirmListener implements View.OnClickListener {
+    public final e2.b.k.p dialog;
+    public final ExitDialogTask exitTask;
+
+    public ExitConfirmListener(e2.b.k.p dialog, ExitDialogTask exitTask, View okButton, ImageView closeButton,
+            View cancelButton) {
+        this.dialog = dialog;
+        this.exitTask = exitTask;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Dismissal comes first, so the callback runs with the dialog already closed.
+        dialog.dismiss();
+        exitTask.onOk.invoke();
+    }
+}

@@ -1,0 +1,28 @@
+package app.download.service;
+
+import j2.p;
+import j2.v.c.j;
+
+import unnamed.LogMessageSupplier;
+
+/**
+ * onStartCommand installs this as onAllComplete, so reportProgress(0) logs and then stops the
+ * service.
+ */
+public final class StopServiceAction extends j implements j2.v.b.a {
+    public final DownloadService2 this$0;
+    public final int $flags;
+
+    @Override
+    public Object invoke() {
+        this.this$0.getLogger().debug(new LogMessageSupplier(113, this));
+        this.this$0.stopSelf();
+        return p.a;
+    }
+
+    public StopServiceAction(DownloadService2 service, int flags) {
+        super(0);
+        this.this$0 = service;
+        this.$flags = flags;
+    }
+}

@@ -1,0 +1,27 @@
+package app.download.task;
+
+import android.content.Context;
+
+import app.download.db.RecentStore;
+import app.download.db.RecentStoreCompanion;
+
+/**
+ * Supplies the recent store on demand. Uses the application context, so the store holds no
+ * activity context.
+ */
+public final class ConfigProvider extends j2.v.c.j implements j2.v.b.a {
+    public static final ConfigProvider INSTANCE = new ConfigProvider();
+
+    public ConfigProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        RecentStoreCompanion companion = RecentStore.companion;
+        Context applicationContext = FileDownloadTaskMgr.appOf(FileDownloadTaskMgr.instance).getApplicationContext();
+        e2.t.a.a(applicationContext, "mApp.applicationContext");
+        // The store comes from the companion's getInstance each time invoke runs.
+        return companion.getInstance(applicationContext);
+    }
+}

@@ -1,0 +1,27 @@
+package app.download.task;
+
+import app.download.pause.DownloadTaskState;
+import app.text.Strings;
+
+import j2.v.c.j;
+
+/**
+ * The text is built on invoke, so it shows the statusText current at that moment, not at
+ * construction.
+ */
+public final class ProgressMessage extends j implements j2.v.b.a {
+    public final DownloadTaskState $info;
+    public final f2.j.a.e $task;
+
+    @Override
+    public Object invoke() {
+        StringBuilder sb = Strings.builder("download progress ").append(this.$info.statusText).append(' ');
+        return Strings.finish(this.$task, sb, "");
+    }
+
+    public ProgressMessage(DownloadTaskState downloadTaskState, f2.j.a.h speed, long totalBytes, f2.j.a.e downloadTask) {
+        super(0);
+        this.$info = downloadTaskState;
+        this.$task = downloadTask;
+    }
+}

@@ -1,0 +1,26 @@
+package app.download.task;
+
+import app.download.core.DownloadTask;
+import app.util.FileUtils;
+
+/**
+ * Builds a text naming the task, read through FileUtils.getTaskInfo. The action argument is not
+ * stored.
+ */
+public final class UpdateCompleteMessage extends j2.v.c.j implements j2.v.b.a {
+    public final DownloadTask $task;
+
+    public UpdateCompleteMessage(DownloadTask downloadTask, j2.v.b.a action) {
+        super(0);
+        this.$task = downloadTask;
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder builder = new StringBuilder("updateWhenCompelete deleteBreakPoint start update ");
+        DownloadTask downloadTask = this.$task;
+        // The task name is read when invoke runs, not when this object is built.
+        builder.append(FileUtils.getTaskInfo(downloadTask).name);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,58 @@
+package app.download.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ad.base.AdManager;
+import app.downloader.LayoutRes;
+
+/**
+ * Shows an ad bar inside item_ad_container. Clicks go to DefaultItemClickListener, which does
+ * nothing.
+ */
+public final class AdContainerAdapter extends RecyclerItemAdapter {
+
+    public AdContainerAdapter() {
+        super(DefaultItemClickListener.INSTANCE);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.b0 holder, Object obj) {
+        AdContainerViewHolder adContainerViewHolder = (AdContainerViewHolder) holder;
+        ColorBarItem colorBarItem = (ColorBarItem) obj;
+        if (adContainerViewHolder == null) {
+            e2.t.a.a("holder");
+            throw null;
+        } else if (colorBarItem != null) {
+            RecyclerItemAdapter.companion.getDefault();
+            // The bar is placed into the holder's ad container on every bind.
+            AdManager.showBar$default(AdManager.INSTANCE, adContainerViewHolder.adContainer, colorBarItem.bar, false, 4);
+            // Only positive color ids change the background. The default ColorPrimaryBackground
+            // passes this check unless it is zero or less.
+            if (colorBarItem.getColorRes() > 0) {
+                adContainerViewHolder.itemView.setBackgroundResource(colorBarItem.getColorRes());
+            }
+        } else {
+            e2.t.a.a("item");
+            throw null;
+        }
+    }
+
+    @Override
+    public RecyclerView.b0 onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (layoutInflater == null) {
+            e2.t.a.a("inflater");
+            throw null;
+        } else if (viewGroup != null) {
+            View inflate = layoutInflater.inflate(LayoutRes.item_ad_container, viewGroup, false);
+            e2.t.a.a(inflate, "inflater.inflate(R.layou…container, parent, false)");
+            return new AdContainerViewHolder(inflate);
+        } else {
+            e2.t.a.a("parent");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.download.ui;
+
+import android.view.View;
+
+import app.adblock.item.FolderItem;
+
+/**
+ * Click handler that does nothing. It requires a non-null adapter, folder item and view.
+ */
+public final class AdItemClickListener extends j2.v.c.j implements j2.v.b.d {
+    public static final AdItemClickListener INSTANCE = new AdItemClickListener();
+
+    public AdItemClickListener() {
+        super(5);
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        RecyclerItemAdapter recyclerItemAdapter = (RecyclerItemAdapter) obj;
+        // A non-FolderItem item throws ClassCastException. A null position or null flag throws
+        // NullPointerException when unboxed.
+        FolderItem folderItem = (FolderItem) obj2;
+        View view = (View) obj3;
+        ((Number) obj4).intValue();
+        ((Boolean) obj5).booleanValue();
+        if (recyclerItemAdapter == null) {
+            e2.t.a.a("<anonymous parameter 0>");
+            throw null;
+        } else if (folderItem == null) {
+            e2.t.a.a("<anonymous parameter 1>");
+            throw null;
+        } else if (view != null) {
+            return j2.p.a;
+        } else {
+            e2.t.a.a("<anonymous parameter 2>");
+            throw null;
+        }
+    }
+}

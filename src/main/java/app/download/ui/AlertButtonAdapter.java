@@ -1,0 +1,81 @@
+package app.download.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adblock.item.AlertButton;
+import app.downloader.ColorRes;
+import app.downloader.LayoutRes;
+import app.media.extract.AppResources;
+
+/**
+ * Shows AlertButton items in rows of item_alert_button, with the whole row as the click target.
+ */
+public final class AlertButtonAdapter extends RecyclerItemAdapter {
+
+    public j2.v.b.d<? super RecyclerItemAdapter<AlertButton, HintCoverViewHolder>, ? super AlertButton, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick;
+
+    public AlertButtonAdapter(j2.v.b.d onItemClick) {
+        super(onItemClick);
+        if (onItemClick != null) {
+            this.onItemClick = onItemClick;
+        } else {
+            e2.t.a.a("onItemClick");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.b0 holder, Object obj) {
+        HintCoverViewHolder hintCoverViewHolder = (HintCoverViewHolder) holder;
+        AlertButton alertButton = (AlertButton) obj;
+        if (hintCoverViewHolder == null) {
+            e2.t.a.a("holder");
+            throw null;
+        } else if (alertButton != null) {
+            View[] viewArr = new View[1];
+            View view = hintCoverViewHolder.itemView;
+            e2.t.a.a(view, "holder.itemView");
+            viewArr[0] = view;
+            // Only the row view is registered for clicks. The hint and cover views are not
+            // registered separately.
+            bindClickViews(alertButton, viewArr);
+            // 0 is VISIBLE and 8 is GONE. The hint is shown unless the item's hintHidden value is
+            // true.
+            hintCoverViewHolder.hintView.setVisibility(!((Boolean) alertButton.hintHidden$delegate.getValue(alertButton, AlertButton.$$delegatedProperties[0])).booleanValue() ? 0 : 8);
+            // Only positive icon ids are loaded and tinted with colorPrimary. For zero or negative
+            // ids the cover keeps whatever drawable it already had.
+            if (alertButton.getIconRes() > 0) {
+                hintCoverViewHolder.coverView.setImageDrawable(AppResources.tintedDrawable$default(AppResources.INSTANCE, alertButton.getIconRes(), ColorRes.colorPrimary, 0, 0, 12));
+            }
+        } else {
+            e2.t.a.a("item");
+            throw null;
+        }
+    }
+
+    @Override
+    public j2.v.b.d<RecyclerItemAdapter<AlertButton, HintCoverViewHolder>, AlertButton, View, Integer, Boolean, j2.p> getOnItemClick() {
+        return (j2.v.b.d<RecyclerItemAdapter<AlertButton, HintCoverViewHolder>, AlertButton, View, Integer, Boolean, j2.p>) (j2.v.b.d) this.onItemClick;
+    }
+
+    @Override
+    public RecyclerView.b0 onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (layoutInflater == null) {
+            e2.t.a.a("inflater");
+            throw null;
+        } else if (viewGroup != null) {
+            // attachToRoot is false because RecyclerView attaches the row itself. Passing the
+            // parent still supplies its layout params.
+            View inflate = layoutInflater.inflate(LayoutRes.item_alert_button, viewGroup, false);
+            e2.t.a.a(inflate, "inflater.inflate(R.layou…rt_button, parent, false)");
+            return new HintCoverViewHolder(inflate);
+        } else {
+            e2.t.a.a("parent");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.download.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.downloader.LayoutRes;
+import app.media.extract.FileSizeUtil;
+import app.media.extract.TimeFormatter;
+import app.util.FileUtils;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+/**
+ * Binds FileEntity rows showing name, size, duration, time and cover.
+ */
+public class FileListAdapter extends RecyclerItemAdapter {
+    /**
+     * Static, so the value is shared by every adapter instance.
+     */
+    public static float scale = 1.0F;
+    public static final ScaleHolder companion = new ScaleHolder(null);
+    public j2.v.b.d<? super RecyclerItemAdapter<FileEntity, FileViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick;
+
+    public FileListAdapter(j2.v.b.d onItemClick) {
+        super(onItemClick);
+        if (onItemClick != null) {
+            this.onItemClick = onItemClick;
+        } else {
+            e2.t.a.a("onItemClick");
+            throw null;
+        }
+    }
+
+    public void bindFileItem(FileViewHolder fileViewHolder, FileEntity fileEntity) {
+        if (fileViewHolder == null) {
+            e2.t.a.a("holder");
+            throw null;
+        } else if (fileEntity != null) {
+            View view = fileViewHolder.itemView;
+            e2.t.a.a(view, "holder.itemView");
+            // The tag is set on every bind because recycled rows would otherwise keep the previous
+            // item's tag.
+            view.setTag(fileEntity.getVar2());
+            fileViewHolder.nameView.setText(fileEntity.getFilename());
+            TextView textView = fileViewHolder.sizeView;
+            long length = fileEntity.getLength();
+            textView.setText(FileSizeUtil.companion.getInstance().formatSize(length));
+            // A zero or negative duration hides the duration view.
+            fileViewHolder.durationView.setVisibility(fileEntity.getDuration() > 0 ? 0 : 8);
+            TextView textView2 = fileViewHolder.durationView;
+            long duration = fileEntity.getDuration();
+            long dayMillis = 86400000;
+            long hourMillis = 3600000;
+            // Hours wrap at one day, so 90,000,000 ms (25 hours) shows as 1 hour.
+            long hours = (duration % dayMillis) / hourMillis;
+            long hourRemainder = duration % hourMillis;
+            long minuteMillis = 60000;
+            long minutes = hourRemainder / minuteMillis;
+            long secondMillis = 1000;
+            // For 3,725,000 ms the parts are hours 1, minutes 2 and seconds 5, giving "01:02:05".
+            // For 65,000 ms the result is "01:05".
+            long seconds = (duration % minuteMillis) / secondMillis;
+            StringBuilder sb = new StringBuilder();
+            // Each part below 10 gets a leading zero, so every part has at least two digits.
+            if (hours < 10) {
+                sb.append("0");
+                sb.append(hours);
+            } else {
+                sb.append(hours);
+                sb.append("");
+            }
+            String str = sb.toString();
+            StringBuilder sb2 = new StringBuilder();
+            if (minutes < 10) {
+                sb2.append("0");
+                sb2.append(minutes);
+            } else {
+                sb2.append(minutes);
+                sb2.append("");
+            }
+            String sb3 = sb2.toString();
+            String sb4 = (seconds < 10 ? new StringBuilder("0").append(seconds) : new StringBuilder().append(seconds).append("")).toString();
+            StringBuilder sb5 = new StringBuilder();
+            // hours are only shown when not zero
+            if (hours != 0) {
+                sb5.append(str);
+                sb5.append(":");
+            }
+            sb5.append(sb3);
+            sb5.append(":");
+            sb5.append(sb4);
+            textView2.setText(sb5.toString());
+            // A time of zero or less hides the time view. So does an empty formatted text.
+            if (fileEntity.getTime() > 0) {
+                CharSequence timeText = TimeFormatter.INSTANCE.formatTime(fileEntity.getTime());
+                fileViewHolder.timeView.setVisibility(timeText.length() > 0 ? 0 : 8);
+                fileViewHolder.timeView.setText(timeText);
+            } else {
+                fileViewHolder.timeView.setVisibility(8);
+            }
+            f2.d.a.p requestBuilder;
+            // URL covers are loaded from the URL itself. Other covers use the local file path.
+            if (FileUtils.isUrl(fileEntity.getCover())) {
+                View view2 = fileViewHolder.itemView;
+                e2.t.a.a(view2, "holder.itemView");
+                requestBuilder = f2.d.a.c.c(view2.getContext()).a(fileEntity.getCover());
+            } else {
+                View view4 = fileViewHolder.itemView;
+                e2.t.a.a(view4, "holder.itemView");
+                f2.d.a.r requestManager = f2.d.a.c.c(view4.getContext());
+                // String.valueOf turns a null path into the text "null".
+                String path = String.valueOf(FileUtils.getFilePath(fileEntity));
+                // load the local file path as the model
+                requestBuilder = requestManager.b();
+                requestBuilder.I = path;
+                requestBuilder.O = true;
+            }
+            requestBuilder.a(fileViewHolder.coverView);
+            // The row, the more button and the name each report clicks with this entity.
+            View[] viewArr = {fileViewHolder.itemView, fileViewHolder.moreView, fileViewHolder.nameView};
+            bindClickViews(fileEntity, viewArr);
+            return;
+        } else {
+            e2.t.a.a("item");
+            throw null;
+        }
+    }
+
+    @Override
+    public j2.v.b.d<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, j2.p> getOnItemClick() {
+        return (j2.v.b.d<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, j2.p>) (j2.v.b.d) this.onItemClick;
+    }
+
+    @Override
+    public RecyclerView.b0 onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (layoutInflater == null) {
+            e2.t.a.a("inflater");
+            throw null;
+        } else if (viewGroup != null) {
+            View inflate = layoutInflater.inflate(LayoutRes.item_file, viewGroup, false);
+            e2.t.a.a(inflate, "inflater.inflate(R.layou…item_file, parent, false)");
+            return new FileViewHolder(inflate);
+        } else {
+            e2.t.a.a("parent");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.b0 holder, Object obj) {
+        bindFileItem((FileViewHolder) holder, (FileEntity) obj);
+    }
+}

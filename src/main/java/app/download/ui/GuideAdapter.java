@@ -1,0 +1,91 @@
+package app.download.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adblock.AdBlockConfig;
+import app.downloader.LayoutRes;
+
+/**
+ * Binds guide entries with title, description, optional image and a tutorial button.
+ */
+public final class GuideAdapter extends RecyclerItemAdapter {
+
+    public j2.v.b.d<? super RecyclerItemAdapter<GuideItem, GuideViewHolder>, ? super GuideItem, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick;
+
+    public GuideAdapter(j2.v.b.d onItemClick) {
+        super(onItemClick);
+        if (onItemClick != null) {
+            this.onItemClick = onItemClick;
+        } else {
+            e2.t.a.a("onItemClick");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.b0 holder, Object obj) {
+        GuideViewHolder guideViewHolder = (GuideViewHolder) holder;
+        GuideItem guideItem = (GuideItem) obj;
+        if (guideViewHolder == null) {
+            e2.t.a.a("holder");
+            throw null;
+        } else if (guideItem != null) {
+            guideViewHolder.titleView.setText(guideItem.title);
+            guideViewHolder.getDescView().setText(guideItem.getDes());
+            ImageView imageView = guideViewHolder.guideImage;
+            boolean showImage = true;
+            // The image is shown only for positive icon ids.
+            imageView.setVisibility(guideItem.getIconRes() > 0 ? 0 : 8);
+            // The description is hidden whenever j2.b0.o.b returns true for it.
+            guideViewHolder.getDescView().setVisibility((true ^ j2.b0.o.b(guideItem.getDes())) ^ true ? 8 : 0);
+            // showImage is read from the visibility just set, so it matches iconRes > 0.
+            if (imageView.getVisibility() != 0) {
+                showImage = false;
+            }
+            if (showImage) {
+                View itemView = guideViewHolder.itemView;
+                e2.t.a.a(itemView, "holder.itemView");
+                f2.d.a.r requestManager = f2.d.a.c.c(itemView.getContext());
+                // The positive icon id, boxed, becomes the load model.
+                Integer iconRes = guideItem.getIconRes();
+                // load the drawable resource as the model
+                f2.d.a.p requestBuilder = requestManager.b();
+                requestBuilder.I = iconRes;
+                requestBuilder.O = true;
+                requestBuilder.a(f2.d.a.y.f.b(f2.d.a.z.a.a(requestBuilder.D))).a(imageView);
+            }
+            // Only the tutorial button reports clicks. The row and image do not.
+            bindClickViews(guideItem, guideViewHolder.getTutorialButton());
+            // The tutorial button is shown only while AdBlockConfig.isGuideShown() returns true.
+            guideViewHolder.getTutorialButton().setVisibility(AdBlockConfig.isGuideShown() ? 0 : 8);
+        } else {
+            e2.t.a.a("item");
+            throw null;
+        }
+    }
+
+    @Override
+    public j2.v.b.d<RecyclerItemAdapter<GuideItem, GuideViewHolder>, GuideItem, View, Integer, Boolean, j2.p> getOnItemClick() {
+        return (j2.v.b.d<RecyclerItemAdapter<GuideItem, GuideViewHolder>, GuideItem, View, Integer, Boolean, j2.p>) (j2.v.b.d) this.onItemClick;
+    }
+
+    @Override
+    public RecyclerView.b0 onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (layoutInflater == null) {
+            e2.t.a.a("inflater");
+            throw null;
+        } else if (viewGroup != null) {
+            View inflate = layoutInflater.inflate(LayoutRes.item_guide, viewGroup, false);
+            e2.t.a.a(inflate, "inflater.inflate(R.layou…tem_guide, parent, false)");
+            return new GuideViewHolder(inflate);
+        } else {
+            e2.t.a.a("parent");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.download.ui;
+
+import android.view.View;
+
+/**
+ * Click handler that does nothing. It requires a non-null adapter, item and view.
+ */
+public final class GuideItemClickListener extends j2.v.c.j implements j2.v.b.d {
+    public static final GuideItemClickListener INSTANCE = new GuideItemClickListener();
+
+    public GuideItemClickListener() {
+        super(5);
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        RecyclerItemAdapter recyclerItemAdapter = (RecyclerItemAdapter) obj;
+        // The item must be a BaseItem or a ClassCastException follows. A null position or null
+        // flag throws when unboxed.
+        BaseItem baseItem = (BaseItem) obj2;
+        View view = (View) obj3;
+        ((Number) obj4).intValue();
+        ((Boolean) obj5).booleanValue();
+        if (recyclerItemAdapter == null) {
+            e2.t.a.a("<anonymous parameter 0>");
+            throw null;
+        } else if (baseItem == null) {
+            e2.t.a.a("<anonymous parameter 1>");
+            throw null;
+        } else if (view != null) {
+            return j2.p.a;
+        } else {
+            e2.t.a.a("<anonymous parameter 2>");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.download.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.downloader.IdRes;
+
+/**
+ * Finds the title and cover views once, so binding does no lookups.
+ */
+public final class TitleCoverViewHolder extends RecyclerView.b0 {
+
+    public final ImageView coverView;
+
+    public final TextView titleView;
+
+    /**
+     * The layout needs a TextView title and an ImageView cover, or the casts fail.
+     */
+    public TitleCoverViewHolder(View view) {
+        super(view);
+        if (view == null) {
+            e2.t.a.a("itemView");
+            throw null;
+        }
+        View findViewById = view.findViewById(IdRes.title);
+        e2.t.a.a(findViewById, "itemView.findViewById(R.id.title)");
+        this.titleView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(IdRes.cover);
+        e2.t.a.a(findViewById2, "itemView.findViewById(R.id.cover)");
+        this.coverView = (ImageView) findViewById2;
+    }
+}

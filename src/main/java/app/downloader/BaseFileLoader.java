@@ -1,0 +1,42 @@
+package app.downloader;
+
+import app.main.media.dir.DirectoryItem;
+import app.media.extract.EventLogger;
+
+import com.vincent.filepicker.filter.entity.BaseFile;
+
+import java.util.ArrayList;
+
+import unnamed.CallbackHolder;
+import unnamed.DebugLogSupplier;
+
+public abstract class BaseFileLoader<T extends BaseFile> {
+    /**
+     * The tag ends with the concrete subclass name, so each loader's events can be told apart.
+     */
+    public final EventLogger logger = new EventLogger("media_loader|file_loader|" + getClass().getSimpleName());
+    public ArrayList<DirectoryItem> files = new ArrayList();
+    public boolean loading;
+    public j2.v.b.b<? super ArrayList<DirectoryItem>, j2.p> onComplete = CallbackHolder.noOp;
+
+    public abstract void loadFiles(e2.m.a.j act, FileLoadHandler<T> callback);
+
+    /**
+     * Clears the loading flag and hands the collected files to the callback.
+     */
+    public final void finish() {
+        synchronized (Boolean.valueOf(this.loading)) {
+            this.loading = false;
+        }
+        this.logger.log(DebugLogSupplier.refreshingSkip);
+        this.onComplete.a(this.files);
+        // The callback is swapped out, so a later finish never calls the same one again.
+        this.onComplete = CallbackHolder.clear;
+    }
+
+    public final void startLoading() {
+        synchronized (Boolean.valueOf(this.loading)) {
+            this.loading = true;
+        }
+    }
+}

@@ -1,0 +1,873 @@
+package app.downloader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
+import com.lanmetec.downloader.parser.ParserStatusView;
+import com.lanmetec.downloader.room.FileEntity;
+import com.lanmetec.downloader.service.DownloadService;
+
+import app.ad.base.AdBase;
+import app.ad.base.AdPreloader;
+import app.common.FileUtils;
+import app.config.AppConfig;
+import app.config.CfgApp;
+import app.data.BookMarkEntity;
+import app.data.FolderItem;
+import app.download.dialog.DownloadTaskDialog;
+import app.download.dialog.RateDialog;
+import app.download.service.DownloadService2;
+import app.downloader.parser.BrowserHost;
+import app.downloader.parser.FileReparser;
+import app.downloader.parser.ParseDispatcher;
+import app.downloader.parser.WebViewParser;
+import app.downloader.permission.PermissionHelper;
+import app.home.HomeFragment;
+import app.media.extract.Analytics;
+import app.media.extract.AppDialogHelper;
+import app.media.extract.AppResources;
+import app.media.extract.EventLogger;
+import app.media.extract.NewAppButtonListener;
+import app.media.extract.ServiceRegistry;
+import app.media.extract.StartupHelper;
+import unnamed.ActivityPredicates;
+import unnamed.DebugLogSupplier;
+import unnamed.EmptyParsedCallback;
+import unnamed.ItemHolderGetter;
+import unnamed.LogMessageSupplier;
+import unnamed.NullProvider;
+import unnamed.ParserStatusViewGetter;
+import unnamed.ResultLogSupplier;
+import unnamed.SimpleActions;
+import unnamed.ViewAction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k2.a.v0;
+
+import org.json.JSONObject;
+
+/**
+ * Process-wide holder of static state. Host, home fragment and parser view are reached through
+ * providers on every call, so any of them may be null. Each forwarding method then does nothing,
+ * or returns null or false.
+ */
+public final class DownloaderDelegate {
+    /**
+     * Set by onResume and cleared by onPause. checkAutoShowRate acts only while this is true.
+     */
+    public static boolean resumed;
+    /**
+     * Set by the first checkAutoShowRate call made while resumed, and never cleared. Later calls
+     * in the same process only log.
+     */
+    public static boolean rateChecked;
+    /**
+     * onResume clears this before reloading, so each setting triggers exactly one reload.
+     */
+    public static boolean adRefreshPending;
+    public static final DownloaderDelegate INSTANCE = new DownloaderDelegate();
+    public static EventLogger logger = new EventLogger("DownloaderDelegate");
+    /**
+     * attachParser reassigns this. setFragmentProvider and initialize replace fragmentProvider.
+     */
+    public static j2.v.b.a<ParserStatusView> parserViewProvider = NullProvider.PARSER_VIEW;
+    public static j2.v.b.a<? extends BrowserHost> delegateProvider = NullProvider.HOST;
+    public static j2.v.b.a<HomeFragment> fragmentProvider = NullProvider.HOME_FRAGMENT;
+    public static EventLogger rateLogger = new EventLogger("Rate");
+    public static j2.v.b.b<? super Activity, Boolean> activityPredicate = ActivityPredicates.DEFAULT;
+    /**
+     * Empty means nothing is pending. handleShareIntent sets it, and checkPendingUrl replays it
+     * and clears it.
+     */
+    public static String pendingUrl = "";
+    public static j2.v.b.a<j2.p> customAction = SimpleActions.NONE;
+    public static ArrayList<String> pendingUrls = new ArrayList<>();
+    /**
+     * One shared instance, because unregisterReceiver must get the same object that attachParser
+     * registered.
+     */
+    public static final CloseDialogsReceiver closeDialogsReceiver = new CloseDialogsReceiver();
+
+    /**
+     * Returns the unit marker when the bookmark reached a host, and null when there is no host.
+     */
+    public final j2.p addBookMark(String title, String url) {
+        j2.p result = null;
+        if (title == null) {
+            e2.t.a.a("title");
+            throw null;
+        }
+        if (url == null) {
+            e2.t.a.a("url");
+            throw null;
+        }
+        j2.v.b.a provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = (BrowserHost) provider.invoke();
+            if (host != null) {
+                host.addBookMark(title, url);
+                result = j2.p.a;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Runs at most once per process, and only while resumed. It stores the new show count, logs
+     * it, and offers the rate dialog only if the app is not rated and the stored count is at most
+     * 10.
+     */
+    public final void checkAutoShowRate() {
+        EventLogger target;
+        DebugLogSupplier message;
+        // rateChecked stays false on this path, so a later call made while resumed still gets its
+        // one check.
+        if (!resumed) {
+            target = logger;
+            message = DebugLogSupplier.notResumed;
+        } else {
+            if (!rateChecked) {
+                // Set before the config lookup, so a missing config still uses up the single
+                // check.
+                rateChecked = true;
+                CfgApp cfg = AppConfig.INSTANCE.getCfgApp();
+                if (cfg != null) {
+                    int showTimes = cfg.getRateShowTimes();
+                    int newShowTimes = cfg.getRateShowTimes() + 1 + showTimes;
+                    cfg.rateShowTimesPref.setValue(cfg, CfgApp.properties[8], Integer.valueOf(newShowTimes));
+                    EventLogger.event(rateLogger, "autoShow",
+                            FileUtils.mapOf(new j2.g[]{new j2.g("rated", String.valueOf(cfg.isRated())),
+                            new j2.g("showTimes", String.valueOf(cfg.getRateShowTimes()))}), false, 4);
+                    if (!cfg.isRated() && cfg.getRateShowTimes() <= 10) {
+                        INSTANCE.showRate();
+                    }
+                }
+                // This return skips the trailing log, which is only for the not-resumed and
+                // already-checked paths.
+                return;
+            }
+            target = logger;
+            message = DebugLogSupplier.rateChecked;
+        }
+        target.log(message);
+    }
+
+    public final void clearPendingUrls() {
+        pendingUrls.clear();
+        if (AppConfig.INSTANCE.getLocalCfg().getSavedValue() == null) {
+            e2.t.a.a("value");
+            throw null;
+        }
+    }
+
+    /**
+     * Marks the activity resumed, makes sure the download service runs, does any pending ad
+     * reload, then may show the "app_new" dialog. That dialog is throttled by its gap_second
+     * value.
+     */
+    public final void onResume() {
+        resumed = true;
+        DownloadService.companion.ensureStarted();
+        if (adRefreshPending) {
+            adRefreshPending = false;
+            AdPreloader.INSTANCE.reload();
+        }
+        AppDialogHelper dialogHelper = new AppDialogHelper();
+        Activity activity = getActivity();
+        ImageLoader imageLoader = ImageLoader.INSTANCE;
+        // optJSONObject returns null when "app_new" is absent. The first use inside the try then
+        // throws, the catch returns, and no dialog is shown.
+        JSONObject newAppConfig = AppConfig.INSTANCE.getCfgApp().getOnlineConfig().optJSONObject("app_new");
+        LinearLayout layout;
+        ImageView view;
+        int widthPixels;
+        try {
+            long currentTimeMillis = System.currentTimeMillis();
+            CfgApp cfg = AppConfig.INSTANCE.getCfgApp();
+            // Seconds since the dialog last showed. The stored value is epoch millis as a string,
+            // and a non-numeric value throws and skips the dialog. Example: now 1,090,000 and
+            // stored 1,000,000 give 90 s, which is below a gap_second of 120, so the method
+            // returns.
+            long currentGap = (currentTimeMillis
+                    - Long.parseLong((String) cfg.newAppShowTimePref.getValue(cfg, CfgApp.properties[5]))) / 1000;
+            // optInt yields 0 when gap_second is absent, so any non-negative gap passes.
+            int gapSecond = newAppConfig.optInt("gap_second");
+            if (currentGap < gapSecond) {
+                return;
+            }
+            dialogHelper.logger.info("show", "gap=" + gapSecond + " ,currentGap=" + currentGap);
+            CfgApp cfgToUpdate = AppConfig.INSTANCE.getCfgApp();
+            String now = String.valueOf(System.currentTimeMillis());
+            // The timestamp is written before the activity check, so a missing activity still uses
+            // up this interval.
+            cfgToUpdate.newAppShowTimePref.setValue(cfgToUpdate, CfgApp.properties[5], now);
+            if (activity == null) {
+                return;
+            }
+            layout = new LinearLayout(activity);
+            // 17 is Gravity.CENTER. In the next line, -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+            layout.setGravity(17);
+            layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view = new ImageView(activity);
+            layout.addView(view);
+            Resources resources = AppResources.INSTANCE.getContext().getResources();
+            widthPixels = resources.getDisplayMetrics().widthPixels;
+        } catch (Exception e) {
+            return;
+        }
+        // On a 1080 px wide screen the image gets (int)(1080 * 0.75) = 810 px.
+        double width = widthPixels;
+        try {
+            // The cover image takes three quarters of the screen width.
+            view.setLayoutParams(new LinearLayout.LayoutParams((int) (width * 0.75), -2));
+            view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            view.setAdjustViewBounds(true);
+            String cover = newAppConfig.optString("cover");
+            imageLoader.load(view, cover);
+            e2.b.k.o dialogBuilder = new e2.b.k.o(activity);
+            String title = newAppConfig.optString("title");
+            String titleText = title == null ? "" : title;
+            dialogBuilder.a.f = titleText;
+            String message = newAppConfig.optString("message");
+            String messageText = message == null ? "" : message;
+            e2.b.k.l params = dialogBuilder.a;
+            params.h = messageText;
+            params.z = layout;
+            params.y = 0;
+            params.E = false;
+            params.r = false;
+            String button = newAppConfig.optString("button");
+            String buttonText = button == null ? "" : button;
+            NewAppButtonListener listener = new NewAppButtonListener(activity, newAppConfig, dialogHelper, activity, imageLoader);
+            e2.b.k.l buttonParams = dialogBuilder.a;
+            buttonParams.i = buttonText;
+            buttonParams.k = listener;
+            // Any exception while building or showing the dialog is swallowed, so the dialog
+            // simply does not appear.
+            dialogBuilder.a().show();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * onDone is handed to the host. With no host it is never invoked.
+     */
+    public final void prepare(j2.v.b.a<j2.p> onDone) {
+        if (onDone == null) {
+            e2.t.a.a("onDone");
+            throw null;
+        }
+        j2.v.b.a provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = (BrowserHost) provider.invoke();
+            if (host != null) {
+                host.prepare(onDone);
+            }
+        }
+    }
+
+    public final void launchActivityTask(e2.m.a.j activity) {
+        if (activity == null) {
+            e2.t.a.a("activity");
+            throw null;
+        }
+        FileUtils.launch(v0.a, null, null, new ActivityJob(activity, null), 3, null);
+    }
+
+    public final j2.p openBookMark(BookMarkEntity bookMarkEntity) {
+        j2.p result = null;
+        if (bookMarkEntity == null) {
+            e2.t.a.a("bookMarkEntity");
+            throw null;
+        }
+        j2.v.b.a provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = (BrowserHost) provider.invoke();
+            if (host != null) {
+                host.openBookMark(bookMarkEntity);
+                result = j2.p.a;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Must follow attachParser on the same activity. Android throws IllegalArgumentException when
+     * unregistering a receiver that was never registered.
+     */
+    public final void detach(e2.m.a.j activity) {
+        if (activity == null) {
+            e2.t.a.a("activity");
+            throw null;
+        }
+        PermissionHelper.INSTANCE.release();
+        activity.unregisterReceiver(closeDialogsReceiver);
+    }
+
+    public final void setCustomAction(j2.v.b.a<j2.p> customAction) {
+        if (customAction == null) {
+            e2.t.a.a("<set-?>");
+            throw null;
+        }
+        DownloaderDelegate.customAction = customAction;
+    }
+
+    /**
+     * Adds a HomeFragment only when none is present, so a recreated activity does not get a second
+     * one. When one already exists, fragmentProvider is left unchanged.
+     */
+    public final void initialize(e2.m.a.j activity) {
+        l2.b.a.a fragmentationConfig = new l2.b.a.a();
+        fragmentationConfig.b = 2;
+        l2.b.a.b.c = new l2.b.a.b(fragmentationConfig);
+        if (activity instanceof l2.b.a.i) {
+            l2.b.a.i supportActivity = (l2.b.a.i) activity;
+            if (supportActivity.a(HomeFragment.class) == null) {
+                logger.log(DebugLogSupplier.downloadListenerInit);
+                int containerId = R.id.content_download_home;
+                HomeFragment homeFragment = new HomeFragment();
+                fragmentProvider = new ItemHolderGetter(0, homeFragment);
+                supportActivity.a(containerId, homeFragment);
+            }
+        }
+        // When the current predicate rejects this activity, a predicate built from it replaces the
+        // old one.
+        if (!activityPredicate.a(activity).booleanValue()) {
+            activityPredicate = new ActivityPredicate(activity);
+        }
+    }
+
+    public final void logEvent(String eventKey, String value) {
+        if (eventKey == null) {
+            e2.t.a.a("eventKey");
+            throw null;
+        }
+        if (value == null) {
+            e2.t.a.a("value");
+            throw null;
+        }
+    }
+
+    public final void setFragmentProvider(j2.v.b.a<HomeFragment> fragmentProvider) {
+        if (fragmentProvider == null) {
+            e2.t.a.a("<set-?>");
+            throw null;
+        }
+        DownloaderDelegate.fragmentProvider = fragmentProvider;
+    }
+
+    /**
+     * The parser view is reset to loading before the host loads the URL, so it does not show the
+     * previous result.
+     */
+    public final void onUrlReceived(String url) {
+        if (url != null) {
+            logger.log(new LogMessageSupplier(67, url));
+            hideParser();
+            j2.v.b.a provider = delegateProvider;
+            if (provider != null) {
+                BrowserHost host = (BrowserHost) provider.invoke();
+                if (host != null) {
+                    host.loadUrl(url);
+                }
+            }
+            return;
+        }
+        e2.t.a.a("url");
+        throw null;
+    }
+
+    /**
+     * Returns false when no host is available.
+     */
+    public final boolean delegateHandlesUrl(String url) {
+        if (url != null) {
+            j2.v.b.a provider = delegateProvider;
+            if (provider != null) {
+                BrowserHost host = (BrowserHost) provider.invoke();
+                if (host != null) {
+                    return host.handlesUrl(url);
+                }
+            }
+            return false;
+        }
+        e2.t.a.a("url");
+        throw null;
+    }
+
+    /**
+     * Wires the parser view, listeners and host for this activity. The close-dialogs receiver is
+     * registered last, and detach undoes that registration.
+     */
+    public final void attachParser(e2.m.a.j activity, ParserStatusView parserStatusView, j2.v.b.a<j2.p> onReady) {
+        if (activity == null) {
+            e2.t.a.a("activity");
+            throw null;
+        }
+        if (parserStatusView == null) {
+            e2.t.a.a("parser");
+            throw null;
+        }
+        if (onReady == null) {
+            e2.t.a.a("onReady");
+            throw null;
+        }
+        FileUtils.launch(v0.a, null, null, new AttachJob(activity, null), 3, null);
+        if (PermissionHelper.INSTANCE.shouldRequest((Context) activity)) {
+            PermissionHelper.INSTANCE.request(activity);
+        }
+        DownloadService2.INSTANCE.addListener(new TaskListener(activity));
+        StartupHelper.INSTANCE.prepare(activity);
+        parserStatusView.setOnVideoResClick(new VideoResClickListener(activity));
+        parserViewProvider = new ParserStatusViewGetter(0, parserStatusView);
+        WebViewParser.companion.setStatusViewProvider(new ParserStatusViewGetter(1, parserStatusView));
+        // The host provider changes only when the activity implements BrowserHost. Otherwise the
+        // earlier host stays in place.
+        if (activity instanceof BrowserHost) {
+            delegateProvider = new HostProvider(activity);
+        }
+        ParseDispatcher.INSTANCE.addListener(ParseListener.INSTANCE);
+        // parserViewProvider was just replaced above, so this block configures the view given to
+        // this call.
+        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView statusView = provider.invoke();
+            if (statusView != null) {
+                statusView.getML().log(DebugLogSupplier.webViewRetryInit);
+                WebViewParser.companion.setStatusViewProvider(parserViewProvider);
+                statusView.setOnRetryClick(new ViewAction(10, statusView));
+                statusView.setOnForceParse(SimpleActions.FORCE_PARSE);
+            }
+        }
+        StartupHelper.INSTANCE.runWhenReady(activity, new ParserReadyCallback(activity, parserStatusView, onReady));
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        activity.registerReceiver(closeDialogsReceiver, intentFilter);
+    }
+
+    public final void onActivityResult(e2.m.a.j activity, int requestCode, int resultCode, Intent data) {
+        if (activity == null) {
+            e2.t.a.a("activity");
+            throw null;
+        }
+        PermissionHelper.INSTANCE.onActivityResult(activity, requestCode, resultCode);
+    }
+
+    /**
+     * Initializes config and the ad service first, then the download library. Exceptions in the
+     * download setup are swallowed, so startup continues without it.
+     */
+    public final void initDownloader(Application application) {
+        if (application != null) {
+            AppConfig.INSTANCE.init(application);
+            ServiceRegistry.INSTANCE.register(AdBase.companion.create(application));
+            AppDialogHelper.companion.setListener(DialogEvents.INSTANCE);
+            f2.j.a.j.e.a = null;
+            try {
+                f2.j.a.f builder = new f2.j.a.f(application);
+                builder.c = new BreakpointStoreOnSQLite(application).createRemitSelf();
+                // The five arguments ascend. In MiB they are 5, 20, 50, 100 and 175.
+                builder.f = new SizeConnectionStrategy(5242880, 20971520, 52428800, 104857600, 183500800);
+                f2.j.a.g.a(builder.a());
+                f2.j.a.j.i.o.a(3);
+                logger.log(DebugLogSupplier.downloaderReady);
+                f2.j.a.j.f.i.g(3000);
+            } catch (Exception e) {
+            }
+            return;
+        }
+        e2.t.a.a("app");
+        throw null;
+    }
+
+    /**
+     * The user agent is read from the lazily computed config value on every call.
+     */
+    public final void configureWebView(WebView webView) {
+        if (webView != null) {
+            logger.log(new LogMessageSupplier(65, webView));
+            WebViewParser.companion.attach(webView);
+            WebSettings webSettings = webView.getSettings();
+            webSettings.setJavaScriptEnabled(true);
+            j2.c userAgent = AppConfig.INSTANCE.getCfgApp().userAgentLazy;
+            webSettings.setUserAgentString((String) userAgent.getValue());
+            webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+            return;
+        }
+        e2.t.a.a("webView");
+        throw null;
+    }
+
+    /**
+     * Reparses the file's website through the host. With no host, onParsed is never called.
+     */
+    public final void parseFile(FileEntity file, j2.v.b.c<? super Boolean, ? super String, j2.p> onParsed) {
+        if (file == null) {
+            e2.t.a.a("file");
+            throw null;
+        }
+        if (onParsed == null) {
+            e2.t.a.a("onParsed");
+            throw null;
+        }
+        logger.log(new LogMessageSupplier(66, file));
+        j2.v.b.a provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = (BrowserHost) provider.invoke();
+            if (host != null) {
+                j2.v.c.t callbackRef = new j2.v.c.t<>();
+                // The holder is filled before ParsedCallback is built, and the holder itself is
+                // passed in. From the next line on, the holder contains that ParsedCallback, and
+                // it is what the reparse receives.
+                callbackRef.a = EmptyParsedCallback.INSTANCE;
+                callbackRef.a = new ParsedCallback(callbackRef, onParsed, file);
+                FileReparser.INSTANCE.reparse(host, file.getWebsite(), file.getFilename(), (j2.v.b.c) callbackRef.a);
+            }
+        }
+    }
+
+    public final void setActivityPredicate(j2.v.b.b<? super Activity, Boolean> activityPredicate) {
+        if (activityPredicate == null) {
+            e2.t.a.a("<set-?>");
+            throw null;
+        }
+        DownloaderDelegate.activityPredicate = activityPredicate;
+    }
+
+    /**
+     * Only ACTION_SEND is inspected, and only the text of the first ClipData item is used. The
+     * result is true whenever pendingUrl is non-empty, which includes a URL left from an earlier
+     * intent.
+     */
+    public final boolean handleShareIntent(Intent intent) {
+        boolean isSend = e2.t.a.a(intent != null ? (Object) intent.getAction() : (Object) null,
+                (Object) "android.intent.action.SEND");
+        if (isSend) {
+            ClipData clipData;
+            ClipData.Item itemAt;
+            CharSequence text;
+            String sharedText;
+            if (intent == null || (clipData = intent.getClipData()) == null || (itemAt = clipData.getItemAt(0)) == null
+                    || (text = itemAt.getText()) == null || (sharedText = text.toString()) == null) {
+                sharedText = "";
+            }
+            // Takes the first http or https run up to the next whitespace, so trailing punctuation
+            // stays part of it.
+            j2.b0.f match = j2.b0.k.a(new j2.b0.k("(http[s]?://[^\\s]+)"), sharedText, 0, 2);
+            String link;
+            if (match != null) {
+                Analytics.INSTANCE.log(new LogMessageSupplier(62, match));
+                link = (String) ((j2.b0.j) match).a().get(1);
+                if (link == null) {
+                    link = "";
+                }
+            } else {
+                link = "";
+            }
+            // The regex needs a lowercase "http", so text without a match becomes "" and fails
+            // this check.
+            if (j2.b0.o.b(link, "http", true)) {
+                onUrlReceived(link);
+                // Stored after loading so that checkPendingUrl can replay it later.
+                pendingUrl = link;
+            }
+        }
+        logger.log(DebugLogSupplier.sendUrlStart);
+        return pendingUrl.length() > 0;
+    }
+
+    /**
+     * The dialog is shown only when the home fragment is attached to an activity. Otherwise
+     * nothing happens.
+     */
+    public final void openFileDetail(FileEntity fileEntity) {
+        if (fileEntity != null) {
+            j2.v.b.a<HomeFragment> provider = fragmentProvider;
+            if (provider != null) {
+                Fragment fragment = provider.invoke();
+                if (fragment != null) {
+                    e2.m.a.j activity = fragment.r();
+                    if (activity != null) {
+                        logger.log(DebugLogSupplier.openFileDetail);
+                        DownloadTaskDialog.INSTANCE.show(activity, fileEntity);
+                    }
+                }
+            }
+        } else {
+            e2.t.a.a("file");
+            throw null;
+        }
+    }
+
+    public final void addFragment(l2.b.a.l fragment) {
+        if (fragment == null) {
+            e2.t.a.a("fragment");
+            throw null;
+        }
+        j2.v.b.a<HomeFragment> provider = fragmentProvider;
+        if (provider != null) {
+            l2.b.a.l home = provider.invoke();
+            if (home != null) {
+                home.a(fragment);
+            }
+        }
+    }
+
+    /**
+     * Returns the host only when it is an Activity, and null otherwise.
+     */
+    public final Activity getActivity() {
+        j2.v.b.a provider = delegateProvider;
+        BrowserHost host;
+        if (provider != null) {
+            host = (BrowserHost) provider.invoke();
+        } else {
+            host = null;
+        }
+        if (host instanceof Activity) {
+            return (Activity) host;
+        }
+        return null;
+    }
+
+    /**
+     * Marks the parser as finished in both cases. The home fragment is refreshed only on success.
+     */
+    public final void onParseResult(boolean success) {
+        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView statusView = provider.invoke();
+            if (statusView != null) {
+                statusView.setFinished(true);
+                statusView.getML().log(new ResultLogSupplier(1, success));
+                if (success) {
+                    j2.v.b.a<HomeFragment> homeProvider = fragmentProvider;
+                    if (homeProvider != null) {
+                        HomeFragment homeFragment = homeProvider.invoke();
+                        if (homeFragment != null) {
+                            homeFragment.refresh();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void onWebViewLoaded(WebView webView) {
+        logger.log(DebugLogSupplier.startTaskRefreshHome);
+        j2.v.b.a<ParserStatusView> parserProvider = parserViewProvider;
+        if (parserProvider != null) {
+            ParserStatusView statusView = parserProvider.invoke();
+            if (statusView != null && webView != null) {
+                statusView.onPageLoaded(webView);
+            }
+        }
+    }
+
+    public final List<BookMarkEntity> getBookMarks() {
+        j2.v.b.a provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = (BrowserHost) provider.invoke();
+            if (host != null) {
+                return host.getBookMarks();
+            }
+        }
+        return null;
+    }
+
+    public final List<FolderItem> getFolders() {
+        j2.v.b.a provider = delegateProvider;
+        if (provider != null) {
+            BrowserHost host = (BrowserHost) provider.invoke();
+            if (host != null) {
+                return host.getFolders();
+            }
+        }
+        return null;
+    }
+
+    public final j2.v.b.a<HomeFragment> getFragmentProvider() {
+        return fragmentProvider;
+    }
+
+    public final EventLogger getLogger() {
+        return logger;
+    }
+
+    public final j2.v.b.a<ParserStatusView> getParserViewProvider() {
+        return parserViewProvider;
+    }
+
+    public final EventLogger getRateLogger() {
+        return rateLogger;
+    }
+
+    public final String getPendingUrl() {
+        return pendingUrl;
+    }
+
+    public final j2.v.b.b<Activity, Boolean> getActivityPredicate() {
+        return (j2.v.b.b<Activity, Boolean>) activityPredicate;
+    }
+
+    public final j2.v.b.a<j2.p> getCustomAction() {
+        return customAction;
+    }
+
+    /**
+     * Replays the URL and then clears it, so this path loads each pending URL once.
+     */
+    public final void checkPendingUrl() {
+        logger.log(DebugLogSupplier.checkPendingUrl);
+        if (pendingUrl.length() > 0) {
+            onUrlReceived(pendingUrl);
+            pendingUrl = "";
+        }
+    }
+
+    public final boolean isResumed() {
+        return resumed;
+    }
+
+    public final boolean isParserShowing() {
+        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView statusView = provider.invoke();
+            if (statusView != null) {
+                return statusView.isShowing();
+            }
+        }
+        return false;
+    }
+
+    public final void onPause() {
+        resumed = false;
+    }
+
+    /**
+     * Only FrameLayout params are changed. Other layout types keep their margin.
+     */
+    public final void removeHomeTopMargin() {
+        logger.log(DebugLogSupplier.homePause);
+        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView statusView = provider.invoke();
+            if (statusView != null) {
+                ViewGroup mContainHome = statusView.getMContainHome();
+                if (mContainHome != null) {
+                    ViewGroup.LayoutParams layoutParams = mContainHome.getLayoutParams();
+                    if (layoutParams != null) {
+                        statusView.getML().log(DebugLogSupplier.homePause1);
+                        if (layoutParams instanceof FrameLayout.LayoutParams) {
+                            statusView.getML().log(DebugLogSupplier.homePause2);
+                            ((FrameLayout.LayoutParams) layoutParams).topMargin = 0;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The dimension is truncated to whole pixels. Only FrameLayout params are updated.
+     */
+    public final void restoreHomeTopMargin() {
+        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView statusView = provider.invoke();
+            if (statusView != null) {
+                ViewGroup mContainHome = statusView.getMContainHome();
+                if (mContainHome != null) {
+                    ViewGroup.LayoutParams layoutParams = mContainHome.getLayoutParams();
+                    if (layoutParams != null && (layoutParams instanceof FrameLayout.LayoutParams)) {
+                        ((FrameLayout.LayoutParams) layoutParams).topMargin = (int) AppResources.INSTANCE.getDimension(R.dimen.action_bar_total);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void onFragmentPaused() {
+        j2.v.b.a<HomeFragment> provider = fragmentProvider;
+        if (provider != null) {
+            HomeFragment homeFragment = provider.invoke();
+            if (homeFragment != null) {
+                homeFragment.onPageHidden();
+            }
+        }
+    }
+
+    public final void onFragmentVisible() {
+        j2.v.b.a<HomeFragment> provider = fragmentProvider;
+        if (provider != null) {
+            HomeFragment homeFragment = provider.invoke();
+            if (homeFragment != null) {
+                homeFragment.refresh();
+            }
+        }
+    }
+
+    /**
+     * Clearing finished and showing loading is the state onUrlReceived needs before a new page
+     * loads.
+     */
+    public final void hideParser() {
+        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView statusView = provider.invoke();
+            if (statusView != null) {
+                statusView.setFinished(false);
+                statusView.showLoading();
+            }
+        }
+    }
+
+    /**
+     * Exceptions from the rate dialog are swallowed. With no home fragment, only the event is
+     * logged.
+     */
+    public final void showRate() {
+        EventLogger.simpleEvent(rateLogger, "Show", null, 2);
+        j2.v.b.a<HomeFragment> provider = fragmentProvider;
+        if (provider != null) {
+            HomeFragment homeFragment = provider.invoke();
+            if (homeFragment != null) {
+                try {
+                    RateDialog.INSTANCE.show(homeFragment);
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the unit marker when retry was shown, and null when there is no parser view.
+     */
+    public final j2.p showParserRetry() {
+        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        if (provider != null) {
+            ParserStatusView statusView = provider.invoke();
+            if (statusView != null) {
+                statusView.showRetry();
+                return j2.p.a;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.downloader;
+
+import app.main.media.extract.DeliverResultsJob;
+
+import com.vincent.filepicker.filter.entity.BaseFile;
+
+import java.util.List;
+
+import k2.a.v0;
+
+import unnamed.CallbackAction;
+import unnamed.LogMessageSupplier;
+import unnamed.TargetAction;
+
+public final class FileLoadHandler<T extends BaseFile> {
+    public final BaseFileLoader loader;
+
+    public FileLoadHandler(BaseFileLoader loader, e2.m.a.j act) {
+        this.loader = loader;
+    }
+
+    /**
+     * Logs the batch, empties the loader's own list, then launches the delivery job.
+     */
+    public final void deliverResults(List<f2.s.a.b.b.a<T>> files) {
+        this.loader.logger.log(new LogMessageSupplier(73, files));
+        // The list is emptied before the job is launched; the files passed in are handed to the
+        // job separately.
+        this.loader.files.clear();
+        f2.i.a.p.a(v0.a, null, null, new DeliverResultsJob(new CallbackAction(19, this, files), (long) 0, new TargetAction(12, this), null), 3, null);
+    }
+}

@@ -1,0 +1,78 @@
+package app.home;
+
+import android.view.View;
+
+import app.config.AppConfig;
+import app.media.extract.Analytics;
+import app.media.extract.AppDialogHelper;
+import app.media.extract.DetachAudioJob;
+import app.media.extract.EventLogger;
+import app.main.media.extract.MediaExtractor;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import java.io.File;
+
+import k2.a.v0;
+
+import unnamed.LogMessageSupplier;
+import unnamed.ProgressAction;
+
+public final class ConvertToAudioAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
+    public final ItemActionHandler this$0;
+    public final Object item;
+    public final View view;
+
+    public ConvertToAudioAction(ItemActionHandler this$0, Object item, View view, int pos) {
+        super(0);
+        this.this$0 = this$0;
+        this.item = item;
+        this.view = view;
+    }
+
+    public final j2.p invoke() {
+        HomeFragment home = this.this$0.host;
+        FileEntity file = (FileEntity) this.item;
+        View view = this.view;
+        // View and item are required; a null one is reported by name and nothing is started.
+        if (view == null) {
+            e2.t.a.a("view");
+            throw null;
+        } else if (file != null) {
+            EventLogger.log$default(home.eventLogger, "video_to_audio", null, 2);
+            String filename = file.getFilename();
+            // strip the extension
+            int dot = j2.b0.o.b(filename, ".", 0, false, 6);
+            // dot > 0 leaves a name with no dot, or with only a leading dot, unchanged.
+            if (dot > 0) {
+                filename = filename.substring(0, dot);
+            }
+            String outputName = filename + ".acc";
+            AppDialogHelper dialogHelper = new AppDialogHelper();
+            dialogHelper.cancelable = true;
+            e2.b.k.p dialog = dialogHelper.showMessageDialog(home.r(), "Converting MP4 to MP3 ", "Waiting");
+            // The helper may return no dialog; the conversion still runs and the callbacks receive
+            // null.
+            if (dialog != null) {
+                dialog.show();
+            }
+            MediaExtractor extractor = new MediaExtractor();
+            String input = f2.i.a.p.a(file);
+            String output = f2.i.a.p.a(outputName, AppConfig.INSTANCE.getSettings().getOutputDir());
+            // When the job is done, this reloads the list and dismisses the dialog.
+            DismissAndRefreshAction onDone = new DismissAndRefreshAction(home, view, dialog);
+            ProgressAction onProgress = new ProgressAction(2, home, dialog);
+            // A failed directory creation is only logged; the job is launched regardless.
+            try {
+                new File(AppConfig.INSTANCE.getSettings().getOutputDir()).mkdirs();
+            } catch (Exception e) {
+                Analytics.logger.logError(new LogMessageSupplier(59, output));
+            }
+            f2.i.a.p.a(v0.a, null, null, new DetachAudioJob(extractor, input, output, onDone, onProgress, null), 3, null);
+        } else {
+            e2.t.a.a("item");
+            throw null;
+        }
+        return j2.p.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.files.base.FileUtils;
+import app.media.extract.AppDialogHelper;
+import app.media.extract.AppResources;
+import app.video.main.R;
+
+/**
+ * Shows the file's display path in a full-screen message dialog. Nothing is shown when
+ * createMessageDialog returns null.
+ */
+public final class FilePathDialogAction extends j2.v.c.j implements j2.v.b.a {
+    public FilePathDialogAction(ItemActionHandler owner, Object file, View view, int position) {
+        super(0);
+        this.owner = owner;
+        this.file = file;
+    }
+
+    @Override
+    public Object invoke() {
+        AppDialogHelper dialogHelper = new AppDialogHelper();
+        dialogHelper.fullScreen = true;
+        Dialog dialog = dialogHelper.createMessageDialog(this.owner.owner.r(), AppResources.INSTANCE.getString(R.string.menu_file_path), FileUtils.displayPath((FileEntity) this.file));
+        if (dialog != null) {
+            dialog.show();
+        }
+
+        return j2.p.a;
+    }
+
+    public final ItemActionHandler owner;
+    public final Object file;
+}

@@ -1,0 +1,93 @@
+package app.home;
+
+import android.app.Activity;
+
+import app.ad.base.AdManager;
+import app.video.common.base.AppState;
+import app.config.AppConfig;
+import app.media.extract.AppResources;
+import app.downloader.DownloaderDelegate;
+import app.video.main.R;
+import app.download.ui.DividerItem;
+import app.download.ui.HeaderItem;
+import app.download.dialog.HomeItemsLoader;
+
+import java.util.ArrayList;
+
+import unnamed.DebugLogSupplier;
+import unnamed.DeferredUiRunnable;
+import unnamed.LogMessageSupplier;
+
+/**
+ * Builds the full home list in a fresh ArrayList, section by section, then hands it to the UI
+ * thread.
+ */
+public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
+   public HomeLoader(HomeFragment home) {
+      super(0);
+      this.home = home;
+   }
+
+   @Override
+   public Object invoke() {
+      j2.v.c.t items = new j2.v.c.t<>();
+      items.a = new ArrayList<>();
+      ArrayList<Object> defaultItems = HomeItemsLoader.INSTANCE.buildDefaultItems();
+      ((ArrayList) items.a).addAll(defaultItems);
+
+      // Ad-free users get no ad bar, and selectedItem keeps whatever it held before.
+      if (!AppState.isAdFree()) {
+         HomeFragment home = this.home;
+         // Mask 2 replaces colorRes 0 with colorAccentBackground and keeps this list as the
+         // target.
+         home.selectedItem = HomeFragment.addItem$default(home, AdManager.INSTANCE.getCpFullAd(), 0, (ArrayList) items.a, 2);
+      }
+
+      // pageCount covers the defaults plus the ad bar, e.g. 3 defaults + 1 bar = 4.
+      this.home.pageCount = ((ArrayList) items.a).size();
+      ArrayList<Object> downloadingItems = HomeItemsLoader.INSTANCE.buildDownloadingItems();
+      ((ArrayList) items.a).addAll(downloadingItems);
+      int downloadingCount = downloadingItems.size() + 0;
+      this.home.eventLogger.log(new LogMessageSupplier(79, downloadingItems));
+      ArrayList<Object> recentItems = HomeItemsLoader.INSTANCE.buildRecentItems(4);
+      ((ArrayList) items.a).addAll(recentItems);
+      int count = recentItems.size() + downloadingCount;
+      this.home.eventLogger.log(new LogMessageSupplier(80, recentItems));
+      // The tutorial is added only when the downloading and recent sections are both empty (0 + 0
+      // = 0) and the guide flag is on.
+      if (count == 0 && AppState.shouldShowGuide()) {
+         this.home.addTutorialItems((ArrayList) items.a);
+      }
+
+      this.home.eventLogger.log(DebugLogSupplier.loadLocalCachedNotify2);
+      ((ArrayList) items.a).add(new HeaderItem(AppResources.INSTANCE.getString(R.string.home_settings)));
+      ((ArrayList) items.a).add(this.home.feedbackItem);
+      ((ArrayList) items.a).add(this.home.shareItem);
+      ((ArrayList) items.a).add(this.home.pinLockerItem);
+      ((ArrayList) items.a).add(this.home.videoGuideItem);
+      // The service entry appears only when the app config has the "service" switch.
+      if (AppConfig.INSTANCE.getCfgApp().getSwitches().has("service")) {
+         ((ArrayList) items.a).add(this.home.serviceItem);
+      }
+
+      ((ArrayList) items.a).add(new DividerItem());
+      this.home.eventLogger.log(DebugLogSupplier.loadHide);
+      ArrayList musicItems = HomeItemsLoader.buildFileItems$default(HomeItemsLoader.INSTANCE, AppConfig.INSTANCE.getCfgApp().getMusicDir(), 6, AppResources.INSTANCE.getString(R.string.home_music_converted), FileEntityMapper.INSTANCE, null, false, 48);
+      ((ArrayList) items.a).addAll(musicItems);
+      this.home.updateCount(((ArrayList) items.a).size());
+      this.home.eventLogger.log(DebugLogSupplier.loadMusic);
+      ArrayList<Object> categoryItems = HomeItemsLoader.INSTANCE.buildFolderItems(0, AppResources.INSTANCE.getString(R.string.home_video_hidden));
+      ((ArrayList) items.a).addAll(categoryItems);
+      Activity activity = this.home.r();
+      // With no activity from r(), the built list is dropped, but the loaded callback below is
+      // still registered.
+      if (activity != null) {
+         activity.runOnUiThread(new DeferredUiRunnable(1, this, items));
+      }
+
+      DownloaderDelegate.INSTANCE.setHomeLoadedCallback(new HomeLoaderCallback(this));
+      return j2.p.a;
+   }
+
+   public final HomeFragment home;
+}

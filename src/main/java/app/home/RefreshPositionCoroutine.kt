@@ -1,0 +1,23 @@
+package app.home
+
+import com.lanmetec.downloader.room.FileEntity
+import kotlin.jvm.internal.Ref
+
+internal suspend inline fun RenameResultAction.refreshPosition(entityRef: Ref.ObjectRef<FileEntity?>) {
+    val position = Ref.IntRef()
+    position.element = -1
+    val f = entityRef.element
+    if (f != null && menuAction.handler.host.items.contains(f)) {
+        position.element = menuAction.handler.host.items.indexOf(f)
+    }
+    menuAction.handler.host.eventLogger.log(UiTask(29, this, position))
+    // The value -1 means the entity is missing or not listed. The check "> 0" also skips row 0.
+    if (position.element > 0) {
+        menuAction.handler.host.adapter.notifyItemChanged(position.element)
+    }
+    // The row the menu was opened on is redrawn too when the entity now sits elsewhere. For
+    // example, moving from 2 to 5 redraws both rows.
+    if (menuAction.position != position.element) {
+        menuAction.handler.host.adapter.notifyItemChanged(menuAction.position)
+    }
+}

@@ -1,0 +1,41 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.files.base.FileUtils;
+import app.media.extract.AppDialogHelper;
+import app.media.extract.AppResources;
+import app.video.main.R;
+
+/**
+ * Full-screen input dialog worded with the file's display path and prefilled with its current
+ * filename. OK hands the entered text to RenameResultAction; nothing shows when the dialog is
+ * null.
+ */
+public final class RenameDialogAction extends j2.v.c.j implements j2.v.b.a {
+    public RenameDialogAction(ItemActionHandler owner, Object file, View view, int position) {
+        super(0);
+        this.owner = owner;
+        this.file = file;
+        this.position = position;
+    }
+
+    @Override
+    public Object invoke() {
+        AppDialogHelper dialogHelper = new AppDialogHelper();
+        dialogHelper.fullScreen = true;
+        Dialog dialog = dialogHelper.createInputDialog(this.owner.owner.r(), AppResources.INSTANCE.getString(R.string.menu_rename), AppResources.INSTANCE.getString(R.string.menu_rename) + ' ' + FileUtils.displayPath((FileEntity) this.file) + " ?", AppResources.INSTANCE.getString(R.string.action_ok), ((FileEntity) this.file).getFilename(), new RenameResultAction(this));
+        if (dialog != null) {
+            dialog.show();
+        }
+
+        return j2.p.a;
+    }
+
+    public final ItemActionHandler owner;
+    public final Object file;
+    public final int position;
+}

@@ -1,0 +1,72 @@
+package app.home;
+
+import android.app.Dialog;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.files.base.FileUtils;
+import app.media.extract.AppDialogHelper;
+import app.download.task.FileDownloadTaskMgr;
+
+import k2.a.v0;
+
+import unnamed.DebugLogSupplier;
+
+/**
+ * Applies the name typed into the rename dialog.
+ */
+public final class RenameResultAction extends j2.v.c.j implements j2.v.b.b {
+    public RenameResultAction(RenameDialogAction owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a(Object o) {
+        String it = (String) o;
+        j2.v.c.t downloadedFile = new j2.v.c.t<>();
+        downloadedFile.a = null;
+        long uid = ((FileEntity) this.owner.file).getUid();
+        BaseListFragment fragment = this.owner.owner.owner;
+        FileEntity entity;
+        // A positive uid means the shown entity is itself the stored record. Otherwise the
+        // matching finished download is looked up, and it may be null.
+        if (uid > 0L) {
+            fragment.eventLogger.log(DebugLogSupplier.renameDownloadedAndLocal);
+            entity = (FileEntity) this.owner.file;
+        } else {
+            fragment.eventLogger.log(DebugLogSupplier.renameLocalOnly);
+            entity = FileDownloadTaskMgr.instance.findFinished((FileEntity) this.owner.file);
+        }
+        downloadedFile.a = entity;
+        FileEntity found = (FileEntity) downloadedFile.a;
+        String errorMsg;
+        if (found != null) {
+            // The found record is renamed, then its new filename and title are copied onto the
+            // shown entity so the list item matches it.
+            errorMsg = FileUtils.rename(found, it);
+            ((FileEntity) this.owner.file).setFilename(((FileEntity) downloadedFile.a).getFilename());
+            ((FileEntity) this.owner.file).setTitle(((FileEntity) downloadedFile.a).getTitle());
+        } else {
+            this.owner.owner.owner.eventLogger.log(DebugLogSupplier.renameUpdateDb);
+            errorMsg = FileUtils.rename((FileEntity) this.owner.file, it);
+        }
+
+        // An empty message means success and starts RenameCoroutine, which gets downloadedFile
+        // even when that is null. Any other text is shown as the failure reason.
+        if (errorMsg.length() == 0) {
+            FileUtils.launch(v0.a, null, null, new RenameCoroutine(this, downloadedFile, null), 3, null);
+        } else {
+            AppDialogHelper dialogHelper = new AppDialogHelper();
+            dialogHelper.fullScreen = true;
+            Dialog dialog = dialogHelper.createMessageDialog(this.owner.owner.owner.r(), "Rename Fail", errorMsg);
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+
+        return j2.p.a;
+    }
+
+    public final RenameDialogAction owner;
+}

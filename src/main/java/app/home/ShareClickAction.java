@@ -1,0 +1,74 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.toast.base.ToastHelper;
+import app.media.extract.AppResources;
+import app.video.common.util.ClipboardHelper;
+import app.video.main.R;
+
+/**
+ * Handles the share menu choice. 0 sends the share text through a chooser, 1 copies it to the
+ * clipboard and shows a toast, and any other value does nothing.
+ */
+public final class ShareClickAction extends j2.v.c.j implements j2.v.b.b {
+    public ShareClickAction(e2.m.a.j activity, j2.v.c.t shareText, ItemActionHandler owner) {
+        super(1);
+        this.activity = activity;
+        this.shareText = shareText;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a(Object o) {
+        int it = ((Number) o).intValue();
+        if (it != 0) {
+            if (it == 1) {
+                ClipboardHelper.INSTANCE.copy((String) this.shareText.a);
+                e2.m.a.j activity = this.activity;
+                // The shared ToastHelper is rebuilt from this activity when it is missing or its
+                // context reference has been cleared.
+                if (ToastHelper.instance == null || ToastHelper.contextRef.get() == null) {
+                    ToastHelper.instance = new ToastHelper(activity);
+                }
+                ToastHelper toastHelper = ToastHelper.instance;
+                String message = AppResources.INSTANCE.getString(R.string.home_share_copy) + " SUCCEED!";
+                Toast toast = toastHelper.toast;
+                // One Toast is reused, so repeated copies change its text instead of creating a
+                // new toast.
+                if (toast == null) {
+                    toastHelper.toast = Toast.makeText(ToastHelper.contextRef.get(), message, 0);
+                } else {
+                    toast.setText(message);
+                    toastHelper.toast.setDuration(0);
+                }
+                toastHelper.toast.show();
+            }
+        } else {
+            this.owner.owner.eventLogger.event("view_share", "click");
+            Context context = this.activity;
+            String shareTitle = AppResources.INSTANCE.getString(R.string.home_share_app);
+            String shareContent = (String) this.shareText.a;
+            try {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setFlags(268435456);
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TITLE", shareTitle);
+                intent.putExtra("android.intent.extra.TEXT", shareContent);
+                // A chooser lets the user pick the target app each time.
+                context.startActivity(Intent.createChooser(intent, shareTitle));
+            } catch (Exception e) {
+                // no app available to handle the share intent
+            }
+        }
+
+        return j2.p.a;
+    }
+
+    public final e2.m.a.j activity;
+    public final j2.v.c.t shareText;
+    public final ItemActionHandler owner;
+}

@@ -1,0 +1,43 @@
+package app.selriza.ui;
+
+import android.app.Dialog;
+
+import app.media.extract.AppDialogHelper;
+import app.media.extract.AppResources;
+import app.downloader.DownloaderDelegate;
+import app.downloader.StringRes;
+import unnamed.CallbackAction;
+
+/**
+ * Receives the index chosen in the clear-history list.
+ */
+public final class ClearHistoryConfirm extends j2.v.c.j implements j2.v.b.b {
+
+  public ClearHistoryConfirm(ItemClickHandler itemClickHandler) {
+    super(1);
+    this.owner = itemClickHandler;
+  }
+
+  @Override
+  public Object a(Object obj) {
+    // The argument must be a Number, or the cast throws ClassCastException.
+    int intValue = ((Number) obj).intValue();
+    // Only index 0 opens the pending dialog. Any other index just returns.
+    if (intValue == 0) {
+      AppDialogHelper appDialogHelper = new AppDialogHelper();
+      appDialogHelper.fullScreen = true;
+      Dialog messageDialog = appDialogHelper.showMessageDialog(
+        owner.owner.r(), AppResources.INSTANCE.getString(StringRes.dlg_clear_all_history),
+            AppResources.INSTANCE.getString(StringRes.status_download_pending));
+      if (messageDialog != null) {
+        messageDialog.show();
+      }
+      // The dialog, possibly null, is handed with this instance to the callback passed to
+      // initialize.
+      DownloaderDelegate.INSTANCE.initialize(new CallbackAction(22, this, messageDialog));
+    }
+    return j2.p.a;
+  }
+
+  public final ItemClickHandler owner;
+}

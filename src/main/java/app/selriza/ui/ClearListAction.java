@@ -1,0 +1,25 @@
+package app.selriza.ui;
+
+import app.helper.core.FileUtils;
+
+import k2.a.v0;
+
+/**
+ * Empties the owner's list before launching the coroutine that reloads all data.
+ */
+public final class ClearListAction extends j2.v.c.j implements j2.v.b.a {
+
+  public ClearListAction(PageVideoFragment pageVideoFragment) {
+    super(0);
+    this.owner = pageVideoFragment;
+  }
+
+  @Override
+  public Object invoke() {
+    owner.items.clear();
+    return FileUtils.launch(
+      v0.a, null, null, new LoadAllDataCoroutine(this, null), 3, null);
+  }
+
+  public final PageVideoFragment owner;
+}

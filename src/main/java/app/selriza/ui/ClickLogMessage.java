@@ -1,0 +1,24 @@
+package app.selriza.ui;
+
+/**
+ * Reads url and fallbackUrl only when invoked, so the log shows the values current at that moment.
+ */
+public final class ClickLogMessage extends j2.v.c.j implements j2.v.b.a {
+
+  public ClickLogMessage(ItemClickHandler handler, Object item) {
+    super(0);
+    this.owner = handler;
+  }
+
+  @Override
+  public Object invoke() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("on click video ");
+    sb.append(owner.owner.url);
+    sb.append(' ');
+    sb.append(owner.owner.fallbackUrl);
+    return sb.toString();
+  }
+
+  public final ItemClickHandler owner;
+}

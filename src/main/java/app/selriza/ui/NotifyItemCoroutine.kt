@@ -1,0 +1,30 @@
+package app.selriza.ui
+
+import kotlin.jvm.internal.Ref
+import unnamed.UiTask
+
+class NotifyItemCoroutine(
+    private val owner: DeleteEntityCoroutine
+) {
+    fun run() {
+        val index = Ref.IntRef()
+        // Stays -1 when the entity is null or not in the list.
+        index.element = -1
+
+        val entity = owner.entityRef.element
+        if (entity != null && owner.fragment.page.viewHolder.activity.items.contains(entity)) {
+            index.element = owner.fragment.page.viewHolder.activity.items.indexOf(entity)
+        }
+        owner.fragment.page.viewHolder.activity.eventLogger.post(
+            UiTask(44, this, index)
+        )
+        // Only positive indexes are refreshed, so position 0 is never notified here.
+        if (index.element > 0) {
+            owner.fragment.page.viewHolder.activity.adapter.notifyItemChanged(index.element)
+        }
+        // Skips a second notify when the page position is the row already refreshed.
+        if (owner.fragment.page.position != index.element) {
+            owner.fragment.page.viewHolder.activity.adapter.notifyItemChanged(owner.fragment.page.position)
+        }
+    }
+}

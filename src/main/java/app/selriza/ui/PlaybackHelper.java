@@ -1,0 +1,91 @@
+package app.selriza.ui;
+
+import android.net.Uri;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import app.helper.core.FileUtils;
+import app.media.extract.EventLogger;
+import app.downloader.DownloaderDelegate;
+import app.home.HomeFragment;
+
+import java.io.File;
+
+import k2.a.v0;
+
+/**
+ * Fills PageVideoFragment.instance with url, fallbackUrl, title and pendingFlag before playback.
+ */
+public final class PlaybackHelper {
+
+  public PlaybackHelper(j2.v.c.f marker) {
+  }
+
+  public final EventLogger getLogger() {
+    return PageVideoFragment.logger;
+  }
+
+  public void playLocalFile(final FileEntity fileEntity) {
+    FileUtils.launch(v0.a, null, null, new ViewEntityCoroutine(fileEntity, null), 3, null);
+
+    String localPath = FileUtils.getPath(fileEntity);
+    File localFile = new File(localPath);
+    String uri = localFile.exists() ? Uri.fromFile(localFile).toString() : "";
+
+    getLogger().log("view", "local file=" + localFile + " uri:" + uri);
+
+    // instance must be set before this runs; a null instance throws NullPointerException.
+    PageVideoFragment videoFragment = PageVideoFragment.instance;
+    videoFragment.url = uri;
+    String url = fileEntity.getUrl();
+    videoFragment.fallbackUrl = url != null ? url : "";
+    String filename = fileEntity.getFilename();
+    videoFragment.title = filename != null ? filename : "";
+
+    // Cleared so the error callback in PlayerEventListener never retries with fallbackUrl for
+    // local files.
+    videoFragment.pendingFlag = false;
+  }
+
+  public void playFile(final FileEntity fileEntity, boolean pendingFlag) {
+    FileUtils.launch(v0.a, null, null, new InflateEntityCoroutine(fileEntity, null), 3, null);
+    String localPath = FileUtils.getPath(fileEntity);
+    String url = fileEntity.getUrl();
+    String title = fileEntity.getTitle();
+    fileEntity.getCover();
+    PageVideoFragment.companion.play(localPath, url, title, pendingFlag);
+  }
+
+  /**
+   * A null localPath gives an empty uri. The video fragment is shown only when both the provider
+   * and its result are non-null.
+   */
+  public void play(String localPath, String url, String title, boolean pendingFlag) {
+    File localFile = null != localPath ? new File(localPath) : null;
+    String uri = (null != localFile && localFile.exists())
+        ? Uri.fromFile(localFile).toString() : "";
+
+    getLogger().log("view", "local file=" + localPath + " uri:" + uri + " remote=" + url);
+
+    PageVideoFragment videoFragment = PageVideoFragment.instance;
+    videoFragment.url = uri;
+    videoFragment.fallbackUrl = url != null ? url : "";
+    videoFragment.title = title != null ? title : "";
+    videoFragment.pendingFlag = pendingFlag;
+
+    j2.v.b.a<HomeFragment> fragmentProvider = DownloaderDelegate.INSTANCE.getFragmentProvider();
+    if (null != fragmentProvider) {
+      l2.b.a.l homeFragment = fragmentProvider.invoke();
+      if (null != homeFragment) homeFragment.a(videoFragment);
+    }
+  }
+
+  /**
+   * onDone is kept in a static field. With no local path, playback relies on url alone.
+   */
+  public void playRemote(String url, String title, j2.v.b.a<j2.p> onDone) {
+    PageVideoFragment.onDestroyCallback = onDone;
+    play(null, url, title, false);
+  }
+
+}

@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * Empty type-tagged marker. It declares no members to implement.
+ */
+public interface TypedMarker<T> {
+}

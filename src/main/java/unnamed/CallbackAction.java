@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.lanmetec.downloader.room.FileEntity;
+import com.vincent.filepicker.filter.entity.BaseFile;
+import com.vincent.filepicker.filter.entity.VideoFile;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback type shared by many call sites. kind picks the action, and target and arg are cast
+ * to whatever that kind expects. Pairing a kind with the wrong objects fails with
+ * ClassCastException.
+ */
+public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    @Override // j2.v.b.a
+    public final Object invoke() {
+        // Kinds 1/4/12, 5/13, 6/14, 2/7/15 and 3/8/16 have identical bodies. Kinds 9 and 10 read
+        // the URL from field a_3 of arg instead of taking arg as a string.
+        switch (this.kind) {
+            case 0: {
+                c2.a.a.b0.g tabs = ((c2.a.a.b0.c) this.target).b;
+                String url = (String) this.arg;
+                tabs.a(new c2.a.a.x0.n0(url), true);
+                c2.a.a.b0.g.a(((c2.a.a.b0.c) this.target).b, true);
+                // current may be null, and then nothing more is done.
+                c2.a.a.x0.s current = ((c2.a.a.b0.c) this.target).b.f.d();
+                if (current != null) {
+                    current.a(true);
+                }
+                return j2.p.a;
+            }
+            case 1:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
+                return j2.p.a;
+            case 2:
+                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
+                return j2.p.a;
+            case 3:
+                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
+                return j2.p.a;
+            case 4:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
+                return j2.p.a;
+            case 5:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
+                return j2.p.a;
+            case 6:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
+                return j2.p.a;
+            case 7:
+                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
+                return j2.p.a;
+            case 8:
+                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
+                return j2.p.a;
+            case 9:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, ((c2.a.a.e0.a) this.arg).a_3);
+                return j2.p.a;
+            case 10:
+                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, ((c2.a.a.e0.a) this.arg).a_3);
+                return j2.p.a;
+            case 11: {
+                // The chain applies g and then h before the wrapped callback is attached.
+                h2.a.a completable = ((c2.a.a.e0.l.c) ((c2.a.a.h0.q) this.target).b).a().b(((c2.a.a.h0.q) this.target).g).a(((c2.a.a.h0.q) this.target).h);
+                c2.a.a.d0.a callBack = (c2.a.a.d0.a) this.arg;
+                completable.a(new c2.a.a.h0.h(new c2.a.a.h0.n(callBack)));
+                return j2.p.a;
+            }
+            case 12:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
+                return j2.p.a;
+            case 13:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
+                return j2.p.a;
+            case 14:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
+                return j2.p.a;
+            case 15:
+                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
+                return j2.p.a;
+            case 16:
+                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
+                return j2.p.a;
+            case 17: {
+                Activity activity = ((c2.a.a.u0.b.f) this.target).a_3.outer.getActivity();
+                // getActivity() returns null once the fragment is detached, and then the export
+                // path message is skipped.
+                if (activity != null) {
+                    String string = activity.getString(c2.a.a.w.bookmark_export_path);
+                    c2.a.a.j.a(activity, string + " " + ((File) this.arg).getPath());
+                }
+                return j2.p.a;
+            }
+            case 18: {
+                app.download.task.TaskRegistry taskRegistry = app.download.task.TaskRegistry.INSTANCE;
+                FileEntity fileEntity = (FileEntity) this.target;
+                // A null entity throws here, before the registry is touched, so the callback in
+                // arg never runs.
+                if (fileEntity == null) {
+                    e2.t.a.a("fileInfo");
+                    throw null;
+                }
+                // The entry is removed before arg is invoked, so the callback sees the registry
+                // without it.
+                taskRegistry.remove(taskRegistry.computeKey(fileEntity));
+                ((j2.v.b.a) this.arg).invoke();
+                return j2.p.a;
+            }
+            case 19:
+                // One directory item per picked directory; missing child files are only logged
+                try {
+                    // Any exception ends the scan silently. Directories added before it stay in
+                    // the list, and the list is not sorted.
+                    Iterator it = ((List) this.arg).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            f2.q.b.x host = (f2.q.b.x) this.target;
+                            List list = host.loader.b;
+                            // Sorting runs once, after every directory is processed. Lists of zero
+                            // or one item are left alone.
+                            if (list.size() > 1) {
+                                f2.i.a.FileUtils.a(list, new ItemComparator(1));
+                            }
+                            return j2.p.a;
+                        }
+                        f2.s.a.b.b.a directory = (f2.s.a.b.b.a) it.next();
+                        f2.q.a.k.DirectoryItem directoryItem = new f2.q.a.k.DirectoryItem();
+                        e2.t.a.a(directory, "directory");
+                        String name = directory.a;
+                        e2.t.a.a(name, "directory.name");
+                        directoryItem.a_3 = name;
+                        e2.t.a.a(directory.a(), "directory.path");
+                        ((f2.q.b.x) this.target).loader.a_3.a(new LogMessageSupplier(74, directoryItem));
+                        File file = new File(directory.a());
+                        // File.lastModified() returns 0 when the path does not exist.
+                        directoryItem.a(file.lastModified());
+                        Iterator children = directory.c.iterator();
+                        while (children.hasNext()) {
+                            BaseFile baseFile = (BaseFile) children.next();
+                            e2.t.a.a(baseFile, "childFile");
+                            File childFile = new File(baseFile.h());
+                            // Children missing on disk are logged and skipped, not added.
+                            if (!childFile.exists()) {
+                                ((f2.q.b.x) this.target).loader.a_3.a(new LogMessageSupplier(75, baseFile));
+                                continue;
+                            }
+                            List files = directoryItem.e;
+                            FileEntity entity = f2.i.a.FileUtils.a(childFile);
+                            // Only VideoFile children get a duration set.
+                            if (baseFile instanceof VideoFile) {
+                                entity.setDuration(((VideoFile) baseFile).k());
+                            }
+                            files.add(entity);
+                        }
+                        directoryItem.e.size();
+                        // Directories left with no existing files are dropped.
+                        if (!directoryItem.e.isEmpty()) {
+                            ((f2.q.b.x) this.target).loader.b.add(directoryItem);
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+                return j2.p.a;
+            case 20: {
+                int indexOf = ((app.home.ItemActionHandler) this.target).host.items.indexOf(this.arg);
+                // indexOf is -1 when arg is not in the list. remove and notifyItemRemoved use the
+                // same index, which keeps the adapter in step with the list.
+                if (indexOf >= 0) {
+                    ((app.home.ItemActionHandler) this.target).host.items.remove(indexOf);
+                    ((app.home.ItemActionHandler) this.target).host.getAdapter().notifyItemRemoved(indexOf);
+                }
+                return j2.p.a;
+            }
+            case 21: {
+                ((app.home.ClearAllConfirmHandler) this.target).owner.b.reloadItems();
+                Dialog dialog = (e2.b.k.p) this.arg;
+                // arg may be null. The reload still runs and only the dismiss is skipped.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return j2.p.a;
+            }
+            case 22: {
+                ((app.selriza.ui.ClearHistoryConfirm) this.target).owner.b.refreshSelectedItem();
+                Dialog dialog = (e2.b.k.p) this.arg;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return j2.p.a;
+            }
+            default:
+                // Any other kind throws NullPointerException.
+                throw null;
+        }
+    }
+
+    public CallbackAction(int kind, Object target, Object arg) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import appkit.helper.core.FileUtils;
+import app.config.CfgApp;
+import appkit.suite.downloader.parser.HeadResolver;
+import appkit.suite.downloader.parser.ParserState;
+import appkit.suite.downloader.parser.VideoParser;
+import browser.core.app.view.BrowserWebClient;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+/**
+ * The message is built lazily, and what target, second and third hold depends on the kind. Kinds
+ * outside 0 to 7 throw a NullPointerException.
+ */
+public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
+    public final int kind;
+
+    public final Object second;
+
+    public final Object target;
+
+    public final Object third;
+
+    @Override
+    public final Object invoke() {
+        Integer noValue = null;
+        switch (kind) {
+            case 0:
+            {
+                StringBuilder builder = new StringBuilder().append("onLoadResource exe start ")
+                        .append((String) ((j2.v.c.t) target).a).append(" pageUrl=")
+                        .append(((BrowserWebClient) second).getPageUrl()).append(" progress=");
+                WebView webView = (WebView) third;
+                // A null web view prints "null" as the progress instead of failing.
+                return builder.append(webView != null ? Integer.valueOf(webView.getProgress()) : noValue).toString();
+            }
+            case 1:
+            {
+                boolean underReview = ((j2.v.c.p) target).a;
+                String tag = (String) ((j2.v.c.t) third).a;
+                CfgApp cfgApp = (CfgApp) second;
+                // containsTag is evaluated on every invoke, so the message reflects the config at
+                // the time of logging.
+                return "isUnderReview = " + underReview + " " + tag + ", hasTag=" + cfgApp.containsTag(cfgApp.getRateContent(), true);
+            }
+            case 2:
+                return "moveTo dir=" + (String) target + " filename=" + ((FileEntity) second).getFilename() + " error="
+                        + (String) ((j2.v.c.t) third).a;
+            case 3:
+                return "head result start len=" + ((j2.v.c.s) target).a + " type=" + (String) ((j2.v.c.t) third).a + " url="
+                        + (String) ((HeadResolver) second).url.a;
+            case 4:
+            {
+                StringBuilder builder = new StringBuilder().append("onVideoParsed, isValid=")
+                        .append(((j2.v.c.p) target).a).append(", size= ");
+                j2.g sizePair = (j2.g) third;
+                long byteSize = 0L;
+                Long sizeValue;
+                long megaSize;
+                // A missing pair or a missing long counts as 0. The size prints as whole
+                // megabytes, truncated, then as raw bytes. For example, 5000000 bytes print "4MB
+                // 5000000Byte".
+                if (sizePair != null && (sizeValue = (Long) sizePair.b) != null) {
+                    megaSize = sizeValue;
+                } else {
+                    megaSize = 0L;
+                }
+                // ParserState.check() runs every time this message is built.
+                ParserState.INSTANCE.check();
+                StringBuilder sizeBuilder = builder.append(megaSize / 1048576).append("MB ");
+                j2.g bytePair = (j2.g) third;
+                if (bytePair != null) {
+                    Long byteValue = (Long) bytePair.b;
+                    if (byteValue != null) {
+                        byteSize = byteValue;
+                    }
+                }
+                StringBuilder typeBuilder = sizeBuilder.append(byteSize).append("Byte ");
+                j2.g typePair = (j2.g) third;
+                Object type;
+                // A missing type prints 0 in its place.
+                if (typePair == null || (type = (String) typePair.a_3) == null) {
+                    type = 0;
+                }
+                return typeBuilder.append(type).append("Type ").append((String) ((VideoParser) second).result.a).toString();
+            }
+            case 5:
+            {
+                // String.valueOf makes a null cause or a null exception print "null" instead of
+                // failing.
+                String cause = String.valueOf((f2.j.a.j.g.a) second);
+                String realCause = String.valueOf((Exception) target);
+                FileUtils.describe((f2.j.a.e) third);
+                return "updateWhenCompelete taskEnd start cause=" + cause + " realCause=" + realCause + " ";
+            }
+            case 6:
+            {
+                String cause = String.valueOf((f2.j.a.j.g.a) second);
+                String realCause = String.valueOf((Exception) target);
+                String fileName = ((f2.j.a.e) third).f;
+                FileUtils.describe((f2.j.a.e) third);
+                return "updateWhenCompelete taskEnd end cause=" + cause + " realCause=" + realCause + " " + fileName + " ";
+            }
+            case 7:
+            {
+                StringBuilder builder = new StringBuilder().append("createReparseTask oldID=");
+                f2.j.a.j.f.c oldInfo = (f2.j.a.j.f.c) ((j2.v.c.t) second).a;
+                // A null old info prints "null" as the old ID.
+                StringBuilder idBuilder = builder.append(oldInfo != null ? Integer.valueOf(oldInfo.a_3) : null)
+                        .append(" new download taskID");
+                f2.j.a.e task = (f2.j.a.e) ((j2.v.c.t) target).a;
+                return idBuilder.append((task != null ? Integer.valueOf(task.b) : noValue).intValue()).append(' ')
+                        .append(((FileEntity) third).getUrl()).toString();
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public DebugLogSupplier2(final int kind, final Object second, final Object target, final Object third) {
+        super(0);
+        this.kind = kind;
+        this.second = second;
+        this.target = target;
+        this.third = third;
+    }
+}

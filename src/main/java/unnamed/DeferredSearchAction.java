@@ -1,0 +1,53 @@
+package unnamed;
+
+import app.kit.base.ad.AdBase;
+import app.ad.base.AdLifecycle;
+import app.ad.base.IgnoreAfterWaitTimeCoroutine;
+import browser.app.core.callback.ResultCallback;
+import browser.app.core.database.history.HistoryDatabase;
+import browser.app.core.presenter.CallbackObserver;
+import browser.app.core.presenter.HistoryDeletedCallback;
+import browser.app.core.presenter.PagePresenter;
+
+/**
+ * Kind 0 deletes the history entry for the query. Kind 1 runs the query callback, then binds the
+ * ad lifecycle.
+ */
+public final class DeferredSearchAction extends j2.v.c.j implements j2.v.b.a {
+
+    public final int kind;
+    public final Object presenter;
+    public final Object query;
+    public final Object listener;
+
+    public DeferredSearchAction(int kind, Object presenter, Object query, Object listener) {
+        super(0);
+        this.kind = kind;
+        this.presenter = presenter;
+        this.query = query;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                h2.a.a completable = ((HistoryDatabase) ((PagePresenter) this.presenter).historyRepository).deleteHistoryEntry((String) this.query).b(((PagePresenter) this.presenter).databaseScheduler).a(((PagePresenter) this.presenter).mainScheduler);
+                completable.a(new CallbackObserver(new HistoryDeletedCallback((ResultCallback) this.listener)));
+                return j2.p.a;
+            case 1:
+                ((j2.v.b.a) this.query).invoke();
+                AdBase adBase = (AdBase) this.presenter;
+                AdLifecycle lifecycle = (AdLifecycle) this.listener;
+                // The wait coroutine is started only when outTimeMillis is above 10. A value of 10
+                // or less binds the callback without it.
+                if (adBase.outTimeMillis > 10) {
+                    f2.i.a.p.a(k2.a.v0.a, null, null, new IgnoreAfterWaitTimeCoroutine(adBase, lifecycle, null), 3, null);
+                }
+                ((AdBase) this.presenter).bindCallback((AdLifecycle) this.listener, (j2.v.b.a) this.query);
+                return j2.p.a;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class HttpLogMessage extends j2.v.c.j implements j2.v.b.a {
+
+    public final int kind;
+    public final Object query;
+
+    public HttpLogMessage(int kind, Object query) {
+        super(0);
+        this.kind = kind;
+        this.query = query;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The query field holds an Exception for kind 0 and a String for kind 1.
+        switch (this.kind) {
+            case 0:
+                return "httpReq error " + ((Exception) this.query);
+            case 1:
+                return "httpReq options= " + ((String) this.query);
+            default:
+                throw null;
+        }
+    }
+}

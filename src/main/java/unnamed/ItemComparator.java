@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.util.Comparator;
+
+/**
+ * Kind 0 compares e0.a by field a_3. Kinds 1–4 pass the second item's key first: DirectoryItem.b,
+ * uid, lastModified and constructor parameter count. Any other kind throws.
+ */
+public final class ItemComparator<T> implements Comparator<T> {
+    public final int kind;
+
+    @Override // java.util.Comparator
+    public final int compare(T t, T t2) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    return f2.i.a.FileUtils.a(Long.valueOf(((FileEntity) t2).getUid()), Long.valueOf(((FileEntity) t).getUid()));
+                }
+                if (i != 3) {
+                    if (i == 4) {
+                        Constructor constructor = (Constructor) t;
+                        Constructor constructor2 = (Constructor) t2;
+                        e2.t.a.a(constructor2, "it");
+                        Integer valueOf = Integer.valueOf(constructor2.getParameterTypes().length);
+                        e2.t.a.a(constructor, "it");
+                        return f2.i.a.FileUtils.a(valueOf, Integer.valueOf(constructor.getParameterTypes().length));
+                    }
+                    throw null;
+                }
+                return f2.i.a.FileUtils.a(Long.valueOf(((File) t2).lastModified()), Long.valueOf(((File) t).lastModified()));
+            }
+            return f2.i.a.FileUtils.a(Long.valueOf(((f2.q.a.k.DirectoryItem) t2).b), Long.valueOf(((f2.q.a.k.DirectoryItem) t).b));
+        }
+        return f2.i.a.FileUtils.a((Comparable) ((c2.a.a.e0.a) t).a_3, (Comparable) ((c2.a.a.e0.a) t2).a_3);
+    }
+
+    public ItemComparator(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Both kinds return the same owner cast to HomeFragment. Any other kind throws.
+ */
+public final class ItemHolderGetter extends j2.v.c.j implements j2.v.b.a {
+    public final int kind;
+    public final Object owner;
+
+    @Override // j2.v.b.a
+    public final Object invoke() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            return (app.home.HomeFragment) this.owner;
+        }
+        return (app.home.HomeFragment) this.owner;
+    }
+
+    public ItemHolderGetter(int kind, Object owner) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

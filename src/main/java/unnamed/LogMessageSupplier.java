@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.main.browser.MoveToPrivateTask;
+import app.main.browser.ParserViewManager;
+import app.main.browser.download.DownloadItem;
+import app.main.browser.parser.DownloadCounter;
+import app.main.browser.parser.ParsedUrlRegistry;
+import app.main.browser.parser.ParserButton;
+import app.main.browser.parser.ReparseCallback;
+import app.main.browser.parser.ResultHolder;
+import app.main.browser.parser.SnifferCheck;
+import app.main.browser.player.VideoPlayerFragment;
+import app.main.browser.service.ServiceNotifier;
+import app.main.browser.service.StopSelfAction;
+import app.main.browser.settings.binder.SwitchViewBinderUpdate;
+import app.main.browser.storage.SdCardDeleteTask;
+import app.main.browser.task.DownloadConfig;
+import app.main.core.ads.AdUnit;
+import app.main.core.ads.AdWaitTimeoutTask;
+import app.main.core.ads.IgnoreReloadAction;
+import app.main.core.ads.ReloadAction;
+import app.main.core.ads.util.AdLogFormatter;
+import app.main.core.config.AppCfgLoader;
+import app.main.core.config.AppConfig;
+import app.main.core.files.FileFilterCallback;
+import app.main.core.net.http.HttpHelper;
+
+import browser.app.core.bookmark.view.BookmarksView;
+
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.lanmetec.downloader.room.FileEntity;
+import com.lanmetec.downloader.ui.MulitProgressBar;
+import com.vincent.filepicker.filter.entity.BaseFile;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import org.json.JSONObject;
+
+/**
+ * Builds a deferred log message (or value) chosen by {@code kind} from the captured object.
+ */
+public final class LogMessageSupplier extends Lambda implements Function0 {
+    /**
+     * Selects which branch invoke() runs. It is fixed at construction, and any value outside 0 to
+     * 156 makes every call fail.
+     */
+    public final int kind;
+    /**
+     * The single input each branch reads. Its runtime type must match the cast used by the chosen
+     * kind. A mismatch surfaces as a ClassCastException when invoke() runs, not when the supplier
+     * is built.
+     */
+    public final Object captured;
+
+    /**
+     * Nothing is read or concatenated until this is called, so a message that is never invoked
+     * costs only the allocation of this object. Fields of captured objects and Ref holders are
+     * read at call time. A holder changed between construction and invocation therefore reports
+     * its newer value.
+     */
+    @Override
+    public final Object invoke() {
+        // Kinds are matched by number alone, and several branches produce identical text (3 and 5,
+        // 21 and 22, 108 and 110, 155 and 156). Removing or renumbering a case changes the output
+        // for every caller that passes the later numbers.
+        switch (this.kind) {
+            case 0:
+                return "assetsBookmarks size=" + ((List) captured).size() + " " + ((List) captured).size();
+            case 1:
+                return "bookmarkButtonClicked deleteBookmark " + ((BookmarksView.ButtonClickHandler) captured).bookmarkTitle + " " + ((BookmarksView.ButtonClickHandler) captured).bookmarkUrl + " ";
+            case 2:
+                return "bookmarkButtonClicked addBookmark " + ((BookmarksView.ButtonClickHandler) captured).bookmarkTitle + " " + ((BookmarksView.ButtonClickHandler) captured).bookmarkUrl + " ";
+            case 3:
+                // Only the element current at invocation is printed, not the one held when the
+                // supplier was created.
+                return "chooseAdBlocker show ad " + (String) ((Ref.ObjectRef) captured).element;
+            case 4:
+                return "chooseAdBlocker block ad " + (String) ((Ref.ObjectRef) captured).element;
+            case 5:
+                return "chooseAdBlocker show ad " + (String) ((Ref.ObjectRef) captured).element;
+            case 6:
+                return "intentUtils shouldOverrideLoading is ad " + (String) captured;
+            case 7:
+                return "intentUtils shouldOverrideLoading is apk " + (String) captured;
+            case 8:
+                return "intentUtils shouldOverrideLoading normal url " + (String) captured;
+            case 9:
+                return "intentUtils shouldOverrideLoading about url " + (String) captured;
+            case 10:
+                return "intentUtils shouldOverrideLoading file url " + (String) captured;
+            case 11:
+                return "intentUtils shouldOverrideLoading is mail or intent " + (String) captured;
+            case 12:
+                return "intentUtils shouldOverrideLoading other format " + (String) captured;
+            case 13:
+                // Cases 13 to 19 return whatever the chained call yields rather than a log line,
+                // so the result need not be a String.
+                return f2.o.a.c.a((f2.o.a.c) this.captured).a().a(((f2.o.a.c) this.captured).D());
+            case 14:
+                return f2.o.a.c.a((f2.o.a.c) this.captured).b().a(((f2.o.a.c) this.captured).D());
+            case 15:
+                return f2.o.a.c.a((f2.o.a.c) this.captured).c().a(((f2.o.a.c) this.captured).D());
+            case 16:
+                return f2.o.a.c.a((f2.o.a.c) this.captured).d().a(((f2.o.a.c) this.captured).D());
+            case 17:
+                return f2.o.a.c.a((f2.o.a.c) this.captured).e().a(((f2.o.a.c) this.captured).D());
+            case 18:
+                return f2.o.a.c.a((f2.o.a.c) this.captured).f().a(((f2.o.a.c) this.captured).D());
+            case 19:
+                return f2.o.a.c.a((f2.o.a.c) this.captured).g().a(((f2.o.a.c) this.captured).D());
+            case 20:
+                // IntRef is a mutable holder, so this prints the count as it stands when invoked.
+                return "randomRefreshSecond " + ((Ref.IntRef) this.captured).element;
+            case 21:
+                return "uuid = ad = " + (String) this.captured;
+            case 22:
+                return "uuid = ad = " + (String) this.captured;
+            case 23:
+                // isLoaded() is queried at invocation, so this reports the load state at logging
+                // time.
+                return "ignoreAfterWaitTime isLoaded = " + ((AdWaitTimeoutTask) captured).coroutine.ad.isLoaded();
+            case 24:
+                return AdLogFormatter.describe(((AdUnit) captured).info, 11);
+            case 25:
+                return "ignore_reload_after_click_or_close|id=" + ((IgnoreReloadAction) captured).adapter.getId() + "|type=" + ((IgnoreReloadAction) captured).adapter.getClass().getSimpleName();
+            case 26:
+                return "reload_after_click_or_close|id=" + ((ReloadAction) captured).adapter.getId() + "|type=" + ((ReloadAction) captured).adapter.getClass().getSimpleName();
+            case 27:
+                return "click_____|id=" + ((AdUnit) captured).getAdUnitId();
+            case 28:
+                return "close_____|id=" + ((AdUnit) captured).getAdUnitId();
+            case 29:
+                return "has_loaded|id=" + ((AdUnit) captured).getAdUnitId();
+            case 30:
+                return "loaded____|id=" + ((AdUnit) captured).getAdUnitId();
+            case 31:
+                return "====reload|id=" + ((AdUnit) captured).getAdUnitId();
+            case 32:
+                return "show______|id=" + ((AdUnit) captured).getAdUnitId();
+            case 33:
+                return "=====load_|id=" + ((AdUnit) captured).getAdUnitId();
+            case 34:
+                return "wrapVisible = " + ((Ref.IntRef) captured).element;
+            case 35:
+                return "showPopBar " + (String) ((Ref.ObjectRef) captured).element;
+            case 36:
+                return (String) ((Ref.ObjectRef) captured).element;
+            case 37:
+                return "bar_cfg order= " + (String) ((Ref.ObjectRef) captured).element;
+            case 38:
+                // The clock is read when the message is built, so a delayed invoke() widens the
+                // gap between the two printed numbers.
+                return "TimeDif " + ((AppConfig) captured).timestamp + " " + System.currentTimeMillis();
+            case 39:
+                return "hasTag , tag is blank " + (String) ((Ref.ObjectRef) captured).element;
+            case 40:
+                return "hasTag " + (String) ((Ref.ObjectRef) captured).element;
+            case 41:
+                return "app json = " + (JSONObject) captured;
+            case 42:
+                return "invalid json " + (JSONObject) captured;
+            // Unlike the logging branches, this one has a side effect: it may write a user agent
+            // into the config before returning it.
+            case 43: {
+                // Without a configured user agent, store one picked at random from this list.
+                String userAgent = AppConfig.getUserAgent((AppConfig) this.captured);
+                // Both null and whitespace-only values count as missing, so a blank configured
+                // value is replaced too.
+                if (userAgent == null || StringsKt.isBlank(userAgent)) {
+                    ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{"Mozilla/5.0 (Linux; Android 8.0.0; SM-G930F Build/R16NW; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/74.0.3729.157 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; ANE-LX1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/74.0.3729.157 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; SM-G935F Build/R16NW; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/74.0.3729.157 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; moto g(6) play Build/OPP27.91-143) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/69.0.3497.100 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; SAMSUNG SM-G950F Build/R16NW) AppleWebKit/537.36 (KHTML, like Gecko) SamsungBrowser/7.2 Chrome/59.0.3071.125 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; WAS-LX3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.80 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; FLA-LX3 Build/HUAWEIFLA-LX3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/69.0.3497.100 Mobile Safari/537.36"});
+                    // With the literal list above, n is 7 and the random index falls in 0 to 6.
+                    int n = arrayList.size();
+                    AppConfig config = (AppConfig) this.captured;
+                    // nextInt throws IllegalArgumentException for a bound of 0. The n > 0 test
+                    // keeps an emptied list from making this branch throw.
+                    String string2 = n > 0 ? (String) arrayList.get(new Random().nextInt(n)) : "";
+                    config.userAgent$delegate.setValue(config, AppConfig.properties[13], string2);
+                }
+                // Returns the value read back from the config rather than the picked string, so
+                // the caller sees what the config now reports.
+                return AppConfig.getUserAgent((AppConfig) this.captured);
+            }
+            case 44:
+                return "cfg_process|getAppCfg " + (String) ((Ref.ObjectRef) captured).element + " " + AppCfgLoader.env.getKey() + " " + AppCfgLoader.env.getVersion() + " " + AppCfgLoader.env.getChannel();
+            case 45:
+                // Returns a resolved config path, not a message.
+                return HttpHelper.Companion.resolve(((AppCfgLoader) this.captured).getConfigPath());
+            case 46:
+                return "update " + AppCfgLoader.getUpdateInfo((AppCfgLoader) this.captured);
+            case 47:
+                return "addClickInfo" + (Exception) captured;
+            case 48:
+                return "get all fail : " + (Exception) captured;
+            case 49:
+                return "copyToClipboard " + (String) captured;
+            case 50:
+                return "copyToClipboard start " + (String) captured;
+            case 51:
+                return "APP LABEL " + ((List) captured).size();
+            case 52:
+                // CollectionsKt.first throws NoSuchElementException on an empty list, so this kind
+                // needs a list with at least one entry.
+                return "APP LABEL " + ((ResolveInfo) CollectionsKt.first((List) captured)).activityInfo.packageName;
+            case 53:
+                return "APP LABEL " + (PackageManager.NameNotFoundException) captured;
+            case 54:
+                return "device msg = " + (String) captured;
+            case 55:
+                return "createBuilder headers " + (Map.Entry) captured;
+            case 56:
+                return "httpContentLength start " + (String) captured;
+            case 57:
+                return "get start " + (String) captured;
+            case 58:
+                return "post form add " + (Map.Entry) captured;
+            case 59:
+                return "detachMedioAudeo mkdirs fail" + (String) captured;
+            case 60:
+                return "onScanCompleted " + (String) captured;
+            case 61:
+                return "onScanCompleted " + (String) captured;
+            case 62:
+                return "find first url value=" + ((j2.b0.j) (j2.b0.f) captured).b.group() + " group=" + ((j2.b0.j) (j2.b0.f) captured).a();
+            case 63:
+                return "init http base " + ((HttpHelper) captured).baseUrl;
+            case 64: {
+                StringBuilder builder = new StringBuilder().append("DownloadListener resume task in Service ");
+                f2.i.a.p.e((f2.j.a.e) this.captured);
+                return builder.append("").toString();
+            }
+            case 65:
+                // Here captured may be null, and the first flag reports exactly that. The parser
+                // view provider is invoked at logging time, not at construction.
+                return "onWebViewCreate webview exist=" + ((WebView) captured != null) + " parser_view_exist=" + (ParserViewManager.INSTANCE.getParserViewProvider().invoke() != null);
+            case 66:
+                return "createReparseTask reparse start " + ((FileEntity) this.captured).getUrl();
+            case 67:
+                return "showBrowserThenload " + (String) captured;
+            case 68:
+                return "moveToPrivate refreshDirectory " + (String) ((MoveToPrivateTask) captured).pair.second;
+            case 69:
+                return "updateWhenCompelete rename fail " + (Exception) captured;
+            case 70: {
+                StringBuilder builder = new StringBuilder().append("url is wrong ");
+                f2.i.a.p.e((f2.j.a.e) this.captured);
+                return builder.append("").toString();
+            }
+            case 71:
+                // Reads the file held at invocation. getParent() may be null for a bare name,
+                // which then prints as "null".
+                return "toFileEntity dir=" + ((File) ((Ref.ObjectRef) this.captured).element).getParent() + "  name=" + ((File) ((Ref.ObjectRef) this.captured).element).getName();
+            case 72:
+                return "validFileName = " + (String) ((Ref.ObjectRef) this.captured).element;
+            case 73:
+                return "FilterResultCallback load done " + ((List) captured).size();
+            case 74:
+                return "FilterResultCallback load childs " + ((FileFilterCallback) captured).children;
+            case 75:
+                return "FilterResultCallback load ignore " + ((BaseFile) this.captured).h();
+            case 76:
+                return "updateWhenCompelete|DownloadBindInfo " + (String) ((Ref.ObjectRef) captured).element;
+            case 77:
+                // getMessage() may return null, which concatenates as "null".
+                return "refreshing fail " + ((Exception) captured).getMessage();
+            case 78:
+                return "initConfigure hasPin = " + ((Ref.BooleanRef) this.captured).element;
+            case 79:
+                return "loadDownloadingList " + ((ArrayList) captured).size();
+            case 80:
+                return "loadDownloadedList " + ((ArrayList) captured).size();
+            case 81:
+                return "onChanged pos=" + ((Ref.IntRef) this.captured).element;
+            case 82:
+                return "onBackPressedSupport " + ((e2.m.a.j) this.captured).getClass().getSimpleName();
+            case 83:
+                return "refreshBanner start notify index = " + ((Ref.IntRef) this.captured).element;
+            case 84:
+                return "refreshBanner not notify index = " + ((Ref.IntRef) this.captured).element;
+            case 85:
+                return "btn_pause status= " + ((DownloadItem) ((Ref.ObjectRef) captured).element).status;
+            case 86:
+                // getClass() needs a non-null captured, so this kind must never be built with
+                // null.
+                return "mOnViewBinderItemClick " + this.captured.getClass().getSimpleName();
+            case 87:
+                return "ForbiddenMgr show msg " + (Activity) captured;
+            case 88:
+                return "httpReq response = " + (String) captured;
+            case 89:
+                return "httpReq callbackJs = " + (String) ((Ref.ObjectRef) captured).element;
+            case 90:
+                return "evaluateJavascript onPageUrlChange add ajax listener " + (WebView) captured;
+            case 91: {
+                // Every step is null-checked. A missing WebView or settings object prints
+                // "ua=null" instead of throwing.
+                WebView webView = (WebView) captured;
+                String userAgent = null;
+                if (webView != null) {
+                    WebSettings settings = webView.getSettings();
+                    if (settings != null) {
+                        userAgent = settings.getUserAgentString();
+                    }
+                }
+                return "addJsInterface ua=" + userAgent + ' ';
+            }
+            case 92:
+                // All three fields are read when invoked, so a holder updated after construction
+                // logs its latest size and page.
+                return "ResultTrace|ResultHolder: file size = " + ((ResultHolder) captured).fileSize + ", " + ((ResultHolder) captured).contentLength + " pageUrl=" + ((ResultHolder) captured).pageUrl;
+            case 93:
+                return "ResultTrace|ResultHolder: file size regain " + ((ResultHolder) captured).contentLength;
+            case 94:
+                return "addButton " + (ParserButton) captured;
+            case 95:
+                return "reset : " + (String) captured;
+            case 96:
+                return "updateDownloadCount " + ((DownloadCounter) captured).counter.value;
+            case 97:
+                return "return : url is not valid url , url= " + (String) ((Ref.ObjectRef) captured).element;
+            case 98:
+                return "return : url unlike video , url= " + (String) ((Ref.ObjectRef) captured).element;
+            case 99:
+                // The parsed map is consulted at invocation. A url with no entry prints "null"
+                // before the url itself.
+                return "return : it is already parsed, " + (j2.g) ParsedUrlRegistry.INSTANCE.getParsedMap().get((String) ((Ref.ObjectRef) captured).element) + " " + (String) ((Ref.ObjectRef) captured).element;
+            case 100:
+                return "start parse " + (String) ((Ref.ObjectRef) captured).element;
+            case 101:
+                return "noSniffer " + ((SnifferCheck) captured).url;
+            case 102:
+                return "needSniffer " + ((SnifferCheck) captured).url;
+            case 103:
+                return "getTargetUrl " + (Exception) captured;
+            case 104:
+                // length() is called on the element, so this kind needs a non-null string in the
+                // holder.
+                return "evaluateJavascript remove ad js = " + ((String) ((Ref.ObjectRef) captured).element).length() + " " + (String) ((Ref.ObjectRef) captured).element;
+            case 105:
+                return "reparseWeb fail Exception=" + (Exception) captured;
+            case 106:
+                // Reads the url holder inside the callback at call time. A null element prints as
+                // "null", matching the text of the message.
+                return "onReparse reparseWeb fail url = null " + (String) ((ReparseCallback) captured).urlRef.element;
+            case 107:
+                return "onReparse reparseWeb succeed new url = " + (String) ((Ref.ObjectRef) captured).element;
+            case 108:
+                return "delete " + (FileEntity) captured;
+            case 109:
+                return "insert " + (FileEntity) captured;
+            case 110:
+                return "delete " + (FileEntity) captured;
+            case 111:
+                return "insert " + (FileEntity) captured;
+            case 112:
+                return "service_life_notifyOnCreate " + (ServiceNotifier) captured;
+            case 113:
+                return "service_life_stopSelf after onStartCommand " + ((StopSelfAction) captured).startId;
+            case 114:
+                return "music_play_" + (String) captured;
+            case 115:
+                return "music_play_" + (String) captured;
+            case 116:
+                return "DownloadService control start " + (String) captured;
+            case 117:
+                return "taskEnd " + ((f2.j.a.e) this.captured == null ? null : "");
+            case 118:
+                return "checkDownloadingTask wait=" + ((Ref.IntRef) this.captured).element;
+            case 119:
+                return "taskStart " + ((f2.j.a.e) this.captured == null ? null : "");
+            case 120:
+                return "connectEnd " + f2.i.a.p.a((f2.j.a.e) this.captured).i_2;
+            case 121:
+                return "connectStart " + f2.i.a.p.a((f2.j.a.e) this.captured).i_2;
+            case 122:
+                return "infoReady " + f2.i.a.p.a((f2.j.a.e) this.captured).i_2;
+            case 123: {
+                StringBuilder builder = new StringBuilder().append("progressBlock ");
+                f2.i.a.p.e((f2.j.a.e) this.captured);
+                return builder.append("").toString();
+            }
+            case 124:
+                return "taskStart " + f2.i.a.p.a((f2.j.a.e) this.captured).i_2;
+            case 125:
+                // Path and channel are both taken from the task when invoked.
+                return "deleteFromSDCard complete " + (String) ((SdCardDeleteTask) captured).pathRef.element + " " + ((SdCardDeleteTask) captured).channel;
+            case 126:
+                return "getRequestHeads " + (HashMap) ((Ref.ObjectRef) captured).element;
+            case 127:
+                return "getRequestHeads " + (HashMap) ((Ref.ObjectRef) captured).element;
+            case 128:
+                return "delete downloaded item: " + (String) ((Ref.ObjectRef) captured).element;
+            case 129:
+                return "isDownloading" + (String) ((Ref.ObjectRef) captured).element;
+            case 130:
+                return "updateWhenReparse start " + (FileEntity) captured;
+            case 131:
+                return "updateWhenReparse by filename " + ((FileEntity) captured).getFilename();
+            case 132:
+                return "updateWhenCompelete start " + ((FileEntity) captured).getFilename() + " " + (FileEntity) captured;
+            case 133:
+                return "updateWhenCompelete end " + ((FileEntity) captured).getFilename() + " ";
+            case 134:
+                return "updateWhenCompelete deleteBreakPoint fail " + (Exception) captured;
+            case 135:
+                // Reads the task-derived value at invocation, so it reflects the state when the
+                // line is logged.
+                return "updateWhenCompelete deleteBreakPoint start update " + f2.i.a.p.a((f2.j.a.e) this.captured).c;
+            case 136: {
+                StringBuilder builder = new StringBuilder().append("DownloadListener onCompelete ");
+                f2.i.a.p.e((f2.j.a.e) this.captured);
+                return builder.append("").append(' ').toString();
+            }
+            case 137:
+                return "createTask fileInfo = " + (FileEntity) captured;
+            case 138:
+                return "createTask existTask = " + ((f2.j.a.e) ((Ref.ObjectRef) this.captured).element == null ? null : "");
+            case 139:
+                // The thread count comes from the shared DownloadConfig at invocation, not from
+                // the task, so the two printed numbers can differ.
+                return "createTask taskDownloadFrom thread count=" + DownloadConfig.INSTANCE.getThreadCount() + " setConnectionCount=" + ((f2.j.a.e) this.captured).o;
+            case 140:
+                // Both initAttr lines read the bar's current getters, so the start and end
+                // messages show any change made between the two calls.
+                return "initAttr start gap=" + ((MulitProgressBar) captured).getMGap() + " corner=" + ((MulitProgressBar) captured).getMCorner() + " bg=" + ((MulitProgressBar) captured).getMBlockPercent() + " ac=" + ((MulitProgressBar) captured).getMBlockColor();
+            case 141:
+                return "initAttr end gap=" + ((MulitProgressBar) captured).getMGap() + " corner=" + ((MulitProgressBar) captured).getMCorner() + " bg=" + ((MulitProgressBar) captured).getMBlockBG() + " ac=" + ((MulitProgressBar) captured).getMBlockColor();
+            case 142:
+                return "SwitchViewBinder update " + ((SwitchViewBinderUpdate) captured).item.getTitle();
+            case 143:
+                return "refreshAll msg " + (String) captured;
+            case 144:
+                return "disable vip mode, vip mode = " + ((AppConfig) this.captured).isVipMode();
+            case 145: {
+                // The fragment may not have created its orientation helper yet. In that case the
+                // value prints as "null" instead of throwing.
+                OrientationUtils orientationUtils = ((VideoPlayerFragment) this.captured).orientationUtils;
+                return "onBackPressed backToProtVideo isLand = " + (orientationUtils != null ? Integer.valueOf(orientationUtils.getIsLand()) : null);
+            }
+            case 146:
+                // isLand() is evaluated when invoked, so it reports orientation at logging time.
+                return "onConfigurationChanged isLand=" + ((VideoPlayerFragment) captured).isLand();
+            case 147:
+                return "onCreateView video = " + ((VideoPlayerFragment) captured).videoPlayer + " " + ((VideoPlayerFragment) captured).adsContainer;
+            case 148:
+                // Both flags are read at invocation, so the message shows the fragment state at
+                // the moment of logging.
+                return "onDestroy isPlay = " + ((VideoPlayerFragment) captured).playerInitialized + " isPause = " + ((VideoPlayerFragment) captured).isPaused;
+            case 149:
+                return "onPause isPlay = " + ((VideoPlayerFragment) captured).playerInitialized + " isPause = " + ((VideoPlayerFragment) captured).isPaused;
+            case 150:
+                return "onPause isPlay = " + ((VideoPlayerFragment) captured).playerInitialized + " isPause = " + ((VideoPlayerFragment) captured).isPaused;
+            case 151:
+                // getUrl() and fallbackUrl are read together at call time and may differ. Either
+                // may print as "null".
+                return "play " + ((VideoPlayerFragment) captured).getUrl() + " remote=" + ((VideoPlayerFragment) captured).fallbackUrl;
+            case 152:
+                return "onClickStop " + (String) captured;
+            case 153:
+                return "onPrepare " + (String) captured;
+            case 154:
+                return "onQuitFullscreen " + (String) captured;
+            case 155:
+                // Same text as kind 86, and like it needs a non-null captured.
+                return "mOnViewBinderItemClick " + this.captured.getClass().getSimpleName();
+            case 156:
+                return "mOnViewBinderItemClick " + this.captured.getClass().getSimpleName();
+            default:
+                // Throwing null raises a NullPointerException, so an unknown kind fails loudly at
+                // invocation rather than yielding a value.
+                throw null;
+        }
+    }
+
+    /**
+     * Only stores its arguments. No cast or check happens until invoke(), so a wrong kind or type
+     * is not detected here.
+     */
+    public LogMessageSupplier(int n, Object object) {
+        // Arity 0 matches Function0, whose invoke() takes no arguments.
+        super(0);
+        this.kind = n;
+        this.captured = object;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
+
+import android.text.TextUtils;
+
+import browser.app.core.callback.ResultCallback;
+import browser.app.core.database.PageEntry;
+import browser.app.core.database.bookmark.BookmarkDatabase;
+import browser.app.core.dialog.summary.SummaryUpdater;
+import browser.app.core.preference.UserPreferences;
+import browser.app.core.presenter.BookmarkEditedCallback;
+import browser.app.core.presenter.CallbackObserver;
+import browser.app.core.presenter.PagePresenter;
+import browser.app.core.search.engine.SearchEngine;
+
+/**
+ * Kind 0 edits a bookmark for the entry's URL. Kind 1 stores a search URL and updates the summary.
+ */
+public final class SearchTextHandler extends j2.v.c.j implements j2.v.b.b {
+
+    public final int kind;
+    public final Object fragment;
+    public final Object searchUrl;
+    public final Object provider;
+
+    public SearchTextHandler(int kind, Object fragment, Object searchUrl, Object provider) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+        this.searchUrl = searchUrl;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        switch (this.kind) {
+            case 0:
+                String text = (String) o;
+                // Null text never reaches the repository, and this branch always ends by throwing.
+                if (text == null) {
+                    e2.t.a.a("text");
+                    throw null;
+                } else if (!TextUtils.isEmpty(text)) {
+                    String url = ((PageEntry) this.searchUrl).getUrl();
+                    h2.a.a completable = ((BookmarkDatabase) ((PagePresenter) this.fragment).bookmarkRepository).editBookmark(url, text).b(((PagePresenter) this.fragment).databaseScheduler).a(((PagePresenter) this.fragment).mainScheduler);
+                    completable.a(new CallbackObserver(new BookmarkEditedCallback((ResultCallback) this.provider)));
+                    return j2.p.a;
+                } else {
+                    return j2.p.a;
+                }
+            case 1:
+                String url2 = (String) o;
+                // A null URL writes nothing, and this branch always ends by throwing.
+                if (url2 != null) {
+                    UserPreferences preferences = ((GeneralSettingsFragment) this.fragment).getUserPreferences();
+                    // The preference is written before the summary is updated.
+                    preferences.searchUrl.a(preferences, UserPreferences.DELEGATED_PROPERTIES[17], url2);
+                    ((SummaryUpdater) this.searchUrl).updateSummary(GeneralSettingsFragment.getSearchEngineSummary((GeneralSettingsFragment) this.fragment, (SearchEngine) this.provider));
+                    return j2.p.a;
+                }
+                e2.t.a.a("searchUrl");
+                throw null;
+            default:
+                throw null;
+        }
+    }
+}
