@@ -1,0 +1,17 @@
+/* Stand-in: the Kotlin runtime under the short name the app's files use; each call is handed on to Kotlin. */
+package j2.b0;
+
+/** kotlin.text.StringsKt. */
+public final class o {
+    private o() {
+    }
+
+    /** replace$default: the mask's bit 8 leaves ignoreCase at false. */
+    public static String a(String text, String oldValue, String newValue, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, (mask & 8) == 0 && ignoreCase);
+    }
+
+    public static boolean b(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in: the Kotlin runtime under the short name the app's files use; each call is handed on to Kotlin. */
+package j2.v.c;
+
+/** kotlin.jvm.internal.Ref.BooleanRef (a final Kotlin class): a is its element. */
+public final class p implements java.io.Serializable {
+    public boolean a;
+
+    @Override
+    public String toString() {
+        return String.valueOf(a);
+    }
+}
