@@ -1,0 +1,5 @@
+/* Stand-in for the MoPub ads SDK (not served by any registry): an ad "loads" at once as a plain
+ * view that shows, with no network, and the SDK's listeners are called as the SDK would call them. */
+package com.mopub.nativeads;
+
+public enum NativeErrorCode { EMPTY_AD_RESPONSE, NETWORK_NO_FILL }

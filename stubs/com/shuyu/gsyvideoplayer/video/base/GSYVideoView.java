@@ -1,0 +1,106 @@
+/* Stand-in for GSYVideoPlayer (not served by any registry), under the names the app's files use:
+ * the player plays through Android's MediaPlayer. */
+package com.shuyu.gsyvideoplayer.video.base;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.util.AttributeSet;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
+
+/** Plays its URL through a MediaPlayer onto a SurfaceView and reports to the callback. */
+public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.Callback {
+    protected String url;
+    protected String title = "";
+    protected f2.m.a.v.g callBack;
+    protected MediaPlayer mediaPlayer;
+    private final SurfaceView surface;
+
+    public GSYVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        surface = new SurfaceView(context);
+        surface.getHolder().addCallback(this);
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setVideoAllCallBack(f2.m.a.v.g callBack) {
+        this.callBack = callBack;
+    }
+
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        this.url = url;
+        this.title = title == null ? "" : title;
+        return true;
+    }
+
+    public void startPlayLogic() {
+        release();
+        MediaPlayer player = new MediaPlayer();
+        mediaPlayer = player;
+        try {
+            player.setOnPreparedListener(mp -> {
+                mp.start();
+                if (callBack != null) {
+                    callBack.p(url, title, this);
+                }
+            });
+            player.setOnErrorListener((mp, what, extra) -> {
+                if (callBack != null) {
+                    callBack.o(url, title, this);
+                }
+                return true;
+            });
+            player.setDataSource(getContext(), android.net.Uri.parse(url));
+            if (surface.getHolder().getSurface() != null && surface.getHolder().getSurface().isValid()) {
+                player.setDisplay(surface.getHolder());
+            }
+            player.prepareAsync();
+        } catch (Exception e) {
+            if (callBack != null) {
+                callBack.o(url, title, this);
+            }
+        }
+    }
+
+    public void onVideoPause() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
+    public void onVideoResume() {
+        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+            try {
+                mediaPlayer.start();
+            } catch (IllegalStateException ignored) {
+                // not prepared yet: it starts once prepared
+            }
+        }
+    }
+
+    public void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setDisplay(holder);
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setDisplay(null);
+        }
+    }
+}

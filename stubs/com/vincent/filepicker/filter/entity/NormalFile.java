@@ -1,0 +1,6 @@
+/* Stand-in for the vincent file picker (not served by any registry), under the names the app's
+ * files use: it lists the device's files by folder through Android's MediaStore. */
+package com.vincent.filepicker.filter.entity;
+
+public class NormalFile extends BaseFile {
+}
