@@ -2,15 +2,14 @@ package app.download.db;
 
 import android.content.Context;
 
-import app.browser.support.AdBase;
+import androidx.room.Room;
 
 import com.lanmetec.downloader.room.DownloadDatabase;
 import com.lanmetec.downloader.room.FileEntity;
 
 import app.media.extract.EventLogger;
 
-import e2.x.a.f;
-import e2.x.a.g.i;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import j2.p;
 
@@ -30,7 +29,7 @@ public final class DownloadStore {
       }
       // RecentStore builds the same database class on a different file, so rows written through
       // one store are not visible through the other.
-      DownloadDatabase databaseBuilder = AdBase.databaseBuilder(context, DownloadDatabase.class, "database_download").a();
+      DownloadDatabase databaseBuilder = Room.databaseBuilder(context, DownloadDatabase.class, "database_download").build();
       if (databaseBuilder == null) {
           e2.t.a.a();
           throw null;
@@ -46,27 +45,27 @@ public final class DownloadStore {
   public final Object updateFile(FileEntity fileEntity){
     int rowCount = 0;
     FileDao file = database.fileDao();
-    file.database.b();
-    file.database.c();
+    file.database.assertNotSuspendingTransaction();
+    file.database.beginTransaction();
     try {
         FileUpdateAdapter fileUpdate = file.updateAdapter;
-        f g = fileUpdate.a();
+        SupportSQLiteStatement g = fileUpdate.acquire();
         try {
             fileUpdate.bind(g, fileEntity);
-            rowCount = rowCount + ((i) g).a();
+            rowCount = rowCount + g.executeUpdateDelete();
         } catch (Throwable th) {
             // On failure the statement is handed back before the exception propagates. The success
             // path releases it below.
-            fileUpdate.a(g);
+            fileUpdate.release(g);
             throw th;
         }
         // release the shared statement
-        if (g == fileUpdate.c) {
-            fileUpdate.a.set(false);
+        {
+            fileUpdate.release(g);
         }
-        file.database.l();
+        file.database.setTransactionSuccessful();
     } finally {
-        file.database.f();
+        file.database.endTransaction();
     }
     int returnValue = rowCount;
     // The logger receives a message builder instead of a finished string, so the text is only

@@ -2,15 +2,14 @@ package app.download.db;
 
 import android.database.Cursor;
 
-import app.browser.support.AdBase;
+import androidx.room.util.CursorUtil;
 
 import com.lanmetec.downloader.room.DownloadDatabase;
 import com.lanmetec.downloader.room.FileEntity;
 
-import e2.v.a0;
-import e2.v.x;
-import e2.x.a.f;
-import e2.x.a.g.i;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ public final class FileDao {
     public final DownloadDatabase database;
     public final FileInsertAdapter insertAdapter;
     public final FileUpdateAdapter updateAdapter;
-    public final a0 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     public FileDao(DownloadDatabase downloadDatabase) {
 
@@ -35,58 +34,58 @@ public final class FileDao {
 
 
     public final long insert(FileEntity entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         long lowestFreeIndex;
         try {
             FileInsertAdapter inst = this.insertAdapter;
             // If bind or execute throws, the statement is passed back through a(g) before the
             // exception leaves.
-            f g = inst.a();
+            SupportSQLiteStatement g = inst.acquire();
             try {
                 inst.bind(g, entity);
                 // executeInsert returns the row ID of the new row, or -1 if the insert failed.
-                lowestFreeIndex = ((i) g).b.executeInsert();
+                lowestFreeIndex = g.executeInsert();
             } catch (Throwable th) {
-                inst.a(g);
+                inst.release(g);
                 throw th;
             }
             // release the shared statement
-            if (g == inst.c) {
-                inst.a.set(false);
+            {
+                inst.release(g);
             }
             // l() is reached only after a successful insert, while f() in the finally block runs
             // on every path.
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
         return lowestFreeIndex;
     }
 
     public final int deleteByFilename(String filename) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The filename is bound before the write starts. A null filename binds NULL, and because
         // `filename = NULL` never matches, the delete count is 0.
-        f g = this.deleteStatement.a();
+        SupportSQLiteStatement g = this.deleteStatement.acquire();
         if (filename == null) {
-            g.a(1);
+            g.bindNull(1);
         } else {
-            g.a(1, filename);
+            g.bindString(1, filename);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // Gives the number of rows removed, which is 0 when nothing matched.
-            int deleteCount = ((i) g).a();
-            this.database.l();
+            int deleteCount = g.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return deleteCount;
         } finally {
             // The statement is handed back in finally, so it is released even when the delete
             // throws.
-            this.database.f();
-            a0 component = this.deleteStatement;
-            if (g == component.c) {
-                component.a.set(false);
+            this.database.endTransaction();
+            SharedSQLiteStatement component = this.deleteStatement;
+            {
+                component.release(g);
             }
         }
     }
@@ -94,29 +93,29 @@ public final class FileDao {
 
     public final List<FileEntity> getAll() {
         // The query has no placeholders, so it takes 0 bind arguments.
-        x _statement = x.a("SELECT * FROM download", 0);
-        this.database.b();
-        Cursor _cursor = this.database.a(_statement, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM download", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = this.database.query(_statement, null);
         try {
             // Columns are looked up by name, so their order in the table does not matter. A
             // missing column throws here before any row is read.
-            int _cursorIndexOfuid = AdBase.getColumnIndexOrThrow(_cursor, "uid");
-            int _cursorIndexOfdone = AdBase.getColumnIndexOrThrow(_cursor, "done");
-            int _cursorIndexOfpause = AdBase.getColumnIndexOrThrow(_cursor, "pause");
-            int _cursorIndexOflength = AdBase.getColumnIndexOrThrow(_cursor, "length");
-            int _cursorIndexOftime = AdBase.getColumnIndexOrThrow(_cursor, "time");
-            int _cursorIndexOfduration = AdBase.getColumnIndexOrThrow(_cursor, "duration");
-            int _cursorIndexOfflag = AdBase.getColumnIndexOrThrow(_cursor, "flag");
-            int _cursorIndexOftag = AdBase.getColumnIndexOrThrow(_cursor, "tag");
-            int _cursorIndexOfjson = AdBase.getColumnIndexOrThrow(_cursor, "json");
-            int _cursorIndexOfvar1 = AdBase.getColumnIndexOrThrow(_cursor, "var1");
-            int _cursorIndexOfvar2 = AdBase.getColumnIndexOrThrow(_cursor, "var2");
-            int _cursorIndexOftitle = AdBase.getColumnIndexOrThrow(_cursor, "title");
-            int _cursorIndexOfurl = AdBase.getColumnIndexOrThrow(_cursor, "url");
-            int _cursorIndexOfcover = AdBase.getColumnIndexOrThrow(_cursor, "cover");
-            int _cursorIndexOfwebsite = AdBase.getColumnIndexOrThrow(_cursor, "website");
-            int _cursorIndexOfdirectory = AdBase.getColumnIndexOrThrow(_cursor, "directory");
-            int _cursorIndexOffilename = AdBase.getColumnIndexOrThrow(_cursor, "filename");
+            int _cursorIndexOfuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            int _cursorIndexOfdone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+            int _cursorIndexOfpause = CursorUtil.getColumnIndexOrThrow(_cursor, "pause");
+            int _cursorIndexOflength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+            int _cursorIndexOftime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfduration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            int _cursorIndexOfflag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+            int _cursorIndexOftag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            int _cursorIndexOfjson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
+            int _cursorIndexOfvar1 = CursorUtil.getColumnIndexOrThrow(_cursor, "var1");
+            int _cursorIndexOfvar2 = CursorUtil.getColumnIndexOrThrow(_cursor, "var2");
+            int _cursorIndexOftitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfurl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            int _cursorIndexOfcover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfwebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+            int _cursorIndexOfdirectory = CursorUtil.getColumnIndexOrThrow(_cursor, "directory");
+            int _cursorIndexOffilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
             // The list is presized from the cursor count. An empty table gives an empty list,
             // never null.
             List<FileEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -181,7 +180,7 @@ public final class FileDao {
         } finally {
             // The cursor is closed and the query released even if a column lookup throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -3,88 +3,88 @@ package app.download.db;
 import com.lanmetec.downloader.room.DownloadDatabase;
 import com.lanmetec.downloader.room.FileEntity;
 
-import e2.v.a0;
-import e2.x.a.f;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for the `download` table. The parameter numbers in bind must follow the column
  * order in c(), so a new column has to be added to both in the same position.
  */
-public class FileInsertAdapter extends a0 {
+public class FileInsertAdapter extends SharedSQLiteStatement {
     public FileInsertAdapter(FileDao dao, DownloadDatabase downloadDatabase) {
         super(downloadDatabase);
     }
 
     // Binds the entity's columns in the order of the INSERT statement; booleans are stored as 0/1.
-    public void bind(f fVar, Object obj) {
+    public void bind(SupportSQLiteStatement fVar, Object obj) {
         FileEntity fileEntity = (FileEntity) obj;
-        fVar.a(1, fileEntity.getUid());
-        fVar.a(2, (long) (fileEntity.getDone() ? 1 : 0));
-        fVar.a(3, (long) (fileEntity.getPause() ? 1 : 0));
-        fVar.a(4, fileEntity.getLength());
-        fVar.a(5, fileEntity.getTime());
-        fVar.a(6, fileEntity.getDuration());
+        fVar.bindLong(1, fileEntity.getUid());
+        fVar.bindLong(2, (long) (fileEntity.getDone() ? 1 : 0));
+        fVar.bindLong(3, (long) (fileEntity.getPause() ? 1 : 0));
+        fVar.bindLong(4, fileEntity.getLength());
+        fVar.bindLong(5, fileEntity.getTime());
+        fVar.bindLong(6, fileEntity.getDuration());
         // A null string goes through the one-argument call so that the column gets SQL NULL. The
         // same pattern repeats for every nullable text column below.
         if (fileEntity.getFlag() == null) {
-            fVar.a(7);
+            fVar.bindNull(7);
         } else {
-            fVar.a(7, fileEntity.getFlag());
+            fVar.bindString(7, fileEntity.getFlag());
         }
         if (fileEntity.getTag() == null) {
-            fVar.a(8);
+            fVar.bindNull(8);
         } else {
-            fVar.a(8, fileEntity.getTag());
+            fVar.bindString(8, fileEntity.getTag());
         }
         if (fileEntity.getJson() == null) {
-            fVar.a(9);
+            fVar.bindNull(9);
         } else {
-            fVar.a(9, fileEntity.getJson());
+            fVar.bindString(9, fileEntity.getJson());
         }
         if (fileEntity.getVar1() == null) {
-            fVar.a(10);
+            fVar.bindNull(10);
         } else {
-            fVar.a(10, fileEntity.getVar1());
+            fVar.bindString(10, fileEntity.getVar1());
         }
         if (fileEntity.getVar2() == null) {
-            fVar.a(11);
+            fVar.bindNull(11);
         } else {
-            fVar.a(11, fileEntity.getVar2());
+            fVar.bindString(11, fileEntity.getVar2());
         }
         if (fileEntity.getTitle() == null) {
-            fVar.a(12);
+            fVar.bindNull(12);
         } else {
-            fVar.a(12, fileEntity.getTitle());
+            fVar.bindString(12, fileEntity.getTitle());
         }
         if (fileEntity.getUrl() == null) {
-            fVar.a(13);
+            fVar.bindNull(13);
         } else {
-            fVar.a(13, fileEntity.getUrl());
+            fVar.bindString(13, fileEntity.getUrl());
         }
         if (fileEntity.getCover() == null) {
-            fVar.a(14);
+            fVar.bindNull(14);
         } else {
-            fVar.a(14, fileEntity.getCover());
+            fVar.bindString(14, fileEntity.getCover());
         }
         if (fileEntity.getWebsite() == null) {
-            fVar.a(15);
+            fVar.bindNull(15);
         } else {
-            fVar.a(15, fileEntity.getWebsite());
+            fVar.bindString(15, fileEntity.getWebsite());
         }
         if (fileEntity.getDirectory() == null) {
-            fVar.a(16);
+            fVar.bindNull(16);
         } else {
-            fVar.a(16, fileEntity.getDirectory());
+            fVar.bindString(16, fileEntity.getDirectory());
         }
         if (fileEntity.getFilename() == null) {
-            fVar.a(17);
+            fVar.bindNull(17);
         } else {
-            fVar.a(17, fileEntity.getFilename());
+            fVar.bindString(17, fileEntity.getFilename());
         }
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL, while any other uid is inserted as given. With
         // OR ABORT, a constraint conflict fails only this statement.
         return "INSERT OR ABORT INTO `download` (`uid`,`done`,`pause`,`length`,`time`,`duration`,`flag`,`tag`,`json`,`var1`,`var2`,`title`,`url`,`cover`,`website`,`directory`,`filename`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

@@ -2,7 +2,7 @@ package app.download.db;
 
 import android.content.Context;
 
-import app.browser.support.AdBase;
+import androidx.room.Room;
 
 import com.lanmetec.downloader.room.DownloadDatabase;
 
@@ -25,7 +25,7 @@ public final class RecentStore {
       }
       // Uses the same database class as DownloadStore under another file name, so both share a
       // schema but not their rows.
-      DownloadDatabase databaseBuilder = AdBase.databaseBuilder(context, DownloadDatabase.class, "database_recent").a();
+      DownloadDatabase databaseBuilder = Room.databaseBuilder(context, DownloadDatabase.class, "database_recent").build();
       if (databaseBuilder == null) {
           e2.t.a.a();
           throw null;

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
 
-@Entity
+@Entity(tableName = "download")
 data class FileEntity(
     var title: String,
     var url: String,
