@@ -7,7 +7,7 @@ import app.media.extract.Analytics;
 import app.util.FileUtils;
 import unnamed.BooleanNoOpAction;
 import unnamed.LogMessageSupplier;
-import unnamed.NoOpAction;
+import unnamed.EmptyAction;
 
 /**
  * Per-load event hub for one ad. It logs and reports each stage for currentAd, then runs the
@@ -21,17 +21,17 @@ public final class AdLifecycle {
      */
     public j2.v.b.b<? super Boolean, j2.p> onLoadCallback = BooleanNoOpAction.instanceZero;
 
-    public j2.v.b.a<j2.p> onLoadedAction = NoOpAction.instanceThree;
+    public j2.v.b.a<j2.p> onLoadedAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onShowAction = NoOpAction.instanceFour;
+    public j2.v.b.a<j2.p> onShowAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onFailAction = NoOpAction.instanceTwo;
+    public j2.v.b.a<j2.p> onFailAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onClickAction = NoOpAction.instanceZero;
+    public j2.v.b.a<j2.p> onClickAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onCloseAction = NoOpAction.instanceOne;
+    public j2.v.b.a<j2.p> onCloseAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onDismissAction = NoOpAction.instanceFive;
+    public j2.v.b.a<j2.p> onDismissAction = EmptyAction.zeroInstance;
 
     public boolean loaded;
 

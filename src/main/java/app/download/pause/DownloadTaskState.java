@@ -4,16 +4,19 @@ import app.download.task.TaskDownloadListener;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import f2.i.a.p;
-import f2.j.a.e;
-import f2.j.a.g;
-import f2.j.a.i;
-import f2.j.a.j.f.c;
-import f2.j.a.j.i.o;
+import app.util.FileUtils;
+
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 
 import java.util.HashMap;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DebugLogSupplier;
 import unnamed.LogMessageSupplier;
@@ -25,17 +28,17 @@ public final class DownloadTaskState {
     public boolean busy;
     public FileEntity entity;
     public final int maxRetries = 8;
-    public final e mTask;
+    public final DownloadTask mTask;
     public boolean ready;
     public String progressText = "-/-";
     public HashMap<Integer, Long> progressMap = new HashMap();
     public boolean selected;
     public String statusText = "";
-    public c taskInfo;
-    public i status = i.UNKNOWN;
+    public BreakpointInfo taskInfo;
+    public StatusUtil.Status status = StatusUtil.Status.UNKNOWN;
     public int retryCount;
 
-    public DownloadTaskState(e mTask) {
+    public DownloadTaskState(DownloadTask mTask) {
         this.mTask = mTask;
     }
 
@@ -51,48 +54,49 @@ public final class DownloadTaskState {
             try {
                 this.busy = true;
                 TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingStatusEnd);
-                e downloadTask = this.mTask;
+                DownloadTask downloadTask = this.mTask;
                 // a task that is not completed may still be pending or running
-                i status = p.d(downloadTask);
+                StatusUtil.Status status = StatusUtil.isCompletedOrUnknown(downloadTask);
                 // A completed status is kept as is; otherwise the pending check wins over the
                 // running check.
-                if (status != i.COMPLETED) {
-                    o statusChecker = g.a().a;
-                    if (statusChecker.f(downloadTask)) {
-                        status = i.PENDING;
-                    } else if (statusChecker.g(downloadTask)) {
-                        status = i.RUNNING;
+                if (status != StatusUtil.Status.COMPLETED) {
+                    DownloadDispatcher statusChecker = OkDownload.with().downloadDispatcher();
+                    if (statusChecker.isPending(downloadTask)) {
+                        status = StatusUtil.Status.PENDING;
+                    } else if (statusChecker.isRunning(downloadTask)) {
+                        status = StatusUtil.Status.RUNNING;
                     }
                 }
                 e2.t.a.a(status, "StatusUtil.getStatus(mTask)");
                 this.status = status;
                 TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingBreakPoint);
                 TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingBreakPointEnd);
-                f2.j.a.j.f.g taskMap = g.a().c;
+                BreakpointStore taskMap = OkDownload.with().breakpointStore();
                 // With no info known for this task, the progress text keeps its previous value.
-                c info = taskMap.get(taskMap.a(this.mTask));
-                this.taskInfo = info != null ? info.a() : null;
+                BreakpointInfo info = taskMap.get(taskMap.findOrCreateId(this.mTask));
+                this.taskInfo = info != null ? info.copy() : null;
                 TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingDone);
-                c downloadInfo = this.taskInfo;
+                BreakpointInfo downloadInfo = this.taskInfo;
                 String format;
                 if (downloadInfo != null) {
-                    downloadInfo.e();
+                    downloadInfo.getTotalOffset();
                     // A total of zero or less means the size is unknown, so "-/-" is shown;
                     // otherwise it shows current/total, both formatted as sizes.
-                    if (downloadInfo.d() > 0L) {
+                    if (downloadInfo.getTotalLength() > 0L) {
                         StringBuilder sb2 = new StringBuilder();
-                        sb2.append(f2.j.a.j.e.a(downloadInfo.e(), false));
+                        sb2.append(Util.humanReadableBytes(downloadInfo.getTotalOffset(), false));
                         sb2.append("/");
-                        sb2.append(f2.j.a.j.e.a(downloadInfo.d(), false));
+                        sb2.append(Util.humanReadableBytes(downloadInfo.getTotalLength(), false));
                         format = sb2.toString();
                     } else {
                         format = "-/-";
                     }
                     this.progressText = format;
                 }
-                this.busy = false;
             } catch (Exception e) {
                 TaskDownloadListener.INSTANCE.getLogger().logError(new LogMessageSupplier(77, e));
+            } finally {
+                this.busy = false;
             }
             TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.initView);
         }
@@ -108,7 +112,7 @@ public final class DownloadTaskState {
         if (fileEntity != null) {
             fileEntity.setPause(z);
         }
-        p.a(v0.a, null, null, new SetPauseCoroutine(this, null), 3, null);
+        FileUtils.launch(GlobalScope.INSTANCE, null, null, new SetPauseCoroutine(this, null), 3, null);
     }
 
     /**

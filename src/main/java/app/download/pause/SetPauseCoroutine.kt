@@ -15,3 +15,11 @@ suspend fun pauseEntity(
     val mgr = FileDownloadTaskMgr
     mgr.updateTask(entity)
 }
+
+/** The job setPaused launches: keeps the task's pause flag in its record. */
+class SetPauseCoroutine(
+    private val owner: DownloadTaskState,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = pauseEntity(owner)
+}

@@ -11,7 +11,7 @@ import unnamed.DebugLogSupplier;
 import app.download.task.DeferredAction;
 import unnamed.IntLogSupplier;
 import unnamed.LogMessageSupplier;
-import unnamed.NoOpAction;
+import unnamed.EmptyAction;
 
 /**
  * The lifecycle methods swap the static onAllComplete. The most recent call therefore decides what
@@ -20,16 +20,16 @@ import unnamed.NoOpAction;
 public abstract class DownloadService2 extends BaseDownloadService {
     public static final Companion Companion = new Companion(null);
     public static j2.v.b.a<? extends Intent> intentProvider = IntentFactory.INSTANCE;
-    public static j2.v.b.a<p> onAllComplete = NoOpAction.allCompleteDefault;
+    public static j2.v.b.a<p> onAllComplete = EmptyAction.zeroInstance;
     public ForegroundNotifier notifier = new ForegroundNotifier();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         this.logger.debug(new StartCommandMessage(flags, startId));
         updateForegroundNotification();
-        getLogger().debug(new IntLogSupplier(4, flags));
+        getLogger().debug(new IntLogSupplier(4, startId));
         // From here on, a zero count in reportProgress stops this service.
-        onAllComplete = new StopServiceAction(this, flags);
+        onAllComplete = new StopServiceAction(this, startId);
         // 1 is Service.START_STICKY, so the system may recreate the service after killing it.
         return 1;
     }
@@ -65,6 +65,6 @@ public abstract class DownloadService2 extends BaseDownloadService {
     public void onDestroy() {
         super.onDestroy();
         // After destroy, completion stops running the actions that hold this instance.
-        onAllComplete = NoOpAction.allCompleteAfterDestroy;
+        onAllComplete = EmptyAction.zeroInstance;
     }
 }

@@ -11,18 +11,18 @@ import unnamed.LogMessageSupplier;
  */
 public final class StopServiceAction extends j implements j2.v.b.a {
     public final DownloadService2 this$0;
-    public final int $flags;
+    public final int startId;
 
     @Override
     public Object invoke() {
         this.this$0.getLogger().debug(new LogMessageSupplier(113, this));
-        this.this$0.stopSelf();
+        this.this$0.stopSelf(this.startId);
         return p.a;
     }
 
-    public StopServiceAction(DownloadService2 service, int flags) {
+    public StopServiceAction(DownloadService2 service, int startId) {
         super(0);
         this.this$0 = service;
-        this.$flags = flags;
+        this.startId = startId;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.LogMessageSupplier;
  * message.
  */
 public final class ChannelOfferAction extends j implements j2.v.b.a {
-    public final k2.a.z $channel;
+    public final kotlinx.coroutines.channels.SendChannel $channel;
     public final j2.v.c.t $resultRef;
 
     @Override
@@ -19,7 +19,7 @@ public final class ChannelOfferAction extends j implements j2.v.b.a {
         return p.a;
     }
 
-    public ChannelOfferAction(k2.a.z channel, j2.v.c.t resultRef) {
+    public ChannelOfferAction(kotlinx.coroutines.channels.SendChannel channel, j2.v.c.t resultRef) {
         super(0);
         this.$channel = channel;
         this.$resultRef = resultRef;

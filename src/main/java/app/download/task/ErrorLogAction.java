@@ -33,7 +33,7 @@ public final class ErrorLogAction extends j implements j2.v.b.a {
         this.$info.setStatusText(sb.toString());
     }
 
-    public ErrorLogAction(DownloadTaskState downloadTaskState, j2.v.c.r cause, f2.j.a.e downloadTask, j2.v.c.t stateRef) {
+    public ErrorLogAction(DownloadTaskState downloadTaskState, j2.v.c.r cause, com.liulishuo.okdownload.DownloadTask downloadTask, j2.v.c.t stateRef) {
         super(0);
         this.$info = downloadTaskState;
         this.$cause = cause;

@@ -1,13 +1,14 @@
 package app.download.task
 
 import android.app.Application
-import app.download.core.DownloadTask
+import app.download.db.DownloadStore
+import app.download.db.FileDao
+import app.download.db.RecentStore
 import app.media.extract.EventLogger
 import app.media.extract.FileLoader
 import app.util.FileUtils
-import com.lanmetec.downloader.room.DownloadDatabaseHelper
 import com.lanmetec.downloader.room.FileEntity
-import com.lanmetec.downloader.room.RecentDatabaseHelper
+import com.liulishuo.okdownload.DownloadTask
 import com.lanmetec.downloader.web.CookieHelper
 import java.io.File
 import java.util.ArrayList
@@ -25,22 +26,28 @@ object FileDownloadTaskMgr {
 
     // ─── Static Fields ──────────────────────────────────────────────────────
 
-    private val logger = EventLogger("TaskMgr")
+    @JvmField
+    val instance = this
+
+    @JvmField
+    val logger = EventLogger("TaskMgr")
 
     /**
      * Resolved from Koin on first use, so Koin must be started before anything here touches the
      * database helpers.
      */
     val mApp: Application by lazy { KoinJavaComponent.get(Application::class.java) }
-    val mDBHelper: DownloadDatabaseHelper by lazy { DownloadDatabaseHelper(mApp) }
-    val mDBRecentHelper: RecentDatabaseHelper by lazy { RecentDatabaseHelper(mApp) }
+    val mDBHelper: DownloadStore by lazy { DownloadStore.companion.getInstance(mApp) }
+    val mDBRecentHelper: FileDao by lazy { RecentStore.Companion.getInstance(mApp).database.fileDao() }
 
     /**
      * remove() locks on these list instances, so reassigning a list would leave remove() locking a
      * different object.
      */
-    internal var downloadingList: ArrayList<FileEntity> = ArrayList()
-    internal var finishedList: ArrayList<FileEntity> = ArrayList()
+    @JvmField
+    var downloadingList: ArrayList<FileEntity> = ArrayList()
+    @JvmField
+    var finishedList: ArrayList<FileEntity> = ArrayList()
 
     private var userAgent: String =
         "Mozilla/5.0 (Linux; Android 8.0.0; SM-G930F Build/R16NW; wv) " +
@@ -104,7 +111,7 @@ object FileDownloadTaskMgr {
      * Load all records from the recent database, newest first.
      */
     suspend fun loadSortedTasks(): List<FileEntity> {
-        return mDBRecentHelper.queryAll().sortedByDescending { it.time }
+        return mDBRecentHelper.getAll().sortedByDescending { it.time }
     }
 
     // ─── Verification & Save ────────────────────────────────────────────────
@@ -115,7 +122,7 @@ object FileDownloadTaskMgr {
     fun verifyFile(inFileInfo: FileEntity, ui: () -> Unit) {
         val message = ""
         // The key is computed on the calling thread before the coroutine starts.
-        val key = TaskRegistry.getKey(inFileInfo)
+        val key = TaskRegistry.INSTANCE.computeKey(inFileInfo)
 
         GlobalScope.launch { VerifyCompletion(inFileInfo, message, ui, key).invokeSuspend() }
     }
@@ -128,7 +135,7 @@ object FileDownloadTaskMgr {
         // A failure after some deletions keeps those deletions and skips the insert; the caller is
         // not told.
         try {
-            val allRecords = mDBRecentHelper.queryAll()
+            val allRecords = mDBRecentHelper.getAll()
             for (record in allRecords) {
                 // Every record with this save path is removed, so at most one record per path
                 // remains after the insert.
@@ -169,7 +176,7 @@ object FileDownloadTaskMgr {
                 }
             }
             // The database is written even when no in-memory entry matched.
-            mDBHelper.update(fileInfo)
+            mDBHelper.updateFile(fileInfo)
             logger.d { "updateFile done" }
         }
     }
@@ -225,7 +232,7 @@ object FileDownloadTaskMgr {
      * Finished records whose file no longer exists are passed to [add] and skipped.
      */
     suspend fun checkDownloads() {
-        val allTasks = mDBHelper.queryAll()
+        val allTasks = mDBHelper.database.fileDao().getAll()
 
         val activeNow = ArrayList<FileEntity>()
         val activeDone = ArrayList<FileEntity>()
@@ -347,6 +354,37 @@ object FileDownloadTaskMgr {
             removed += finishedList.removeByFilename(filename)
         }
         return removed
+    }
+
+
+    // ─── Names the callers use ──────────────────────────────────────────────
+
+    @JvmStatic
+    fun appOf(mgr: FileDownloadTaskMgr): Application = mgr.mApp
+
+    fun getDownloadingList(): ArrayList<FileEntity> = downloadingList
+
+    fun getFinishedList(): ArrayList<FileEntity> = finishedList
+
+    fun getUserAgent(): String = userAgent
+
+    fun download(fileInfo: FileEntity, onDone: (Boolean, String) -> Unit) = add(fileInfo, onDone)
+
+    suspend fun updateTask(fileInfo: FileEntity?) = updateFile(fileInfo)
+
+    /** Deletes the record's file, then the record (see [notifyDone]). */
+    fun deleteFile(fileInfo: FileEntity, done: () -> Unit) {
+        File(FileUtils.savePath(fileInfo)).delete()
+        notifyDone(fileInfo, done)
+    }
+
+    /** Drops the records whose file lies at [path]; the file itself is left alone. */
+    fun deleteFileByPath(path: String, done: () -> Unit) {
+        val matching = (downloadingList + finishedList).filter { FileUtils.savePath(it) == path }
+        if (matching.isEmpty()) {
+            done()
+        }
+        for (entity in matching) notifyDone(entity, done)
     }
 
 }

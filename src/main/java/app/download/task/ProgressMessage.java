@@ -11,7 +11,7 @@ import j2.v.c.j;
  */
 public final class ProgressMessage extends j implements j2.v.b.a {
     public final DownloadTaskState $info;
-    public final f2.j.a.e $task;
+    public final com.liulishuo.okdownload.DownloadTask $task;
 
     @Override
     public Object invoke() {
@@ -19,7 +19,7 @@ public final class ProgressMessage extends j implements j2.v.b.a {
         return Strings.finish(this.$task, sb, "");
     }
 
-    public ProgressMessage(DownloadTaskState downloadTaskState, f2.j.a.h speed, long totalBytes, f2.j.a.e downloadTask) {
+    public ProgressMessage(DownloadTaskState downloadTaskState, com.liulishuo.okdownload.SpeedCalculator speed, long totalBytes, com.liulishuo.okdownload.DownloadTask downloadTask) {
         super(0);
         this.$info = downloadTaskState;
         this.$task = downloadTask;

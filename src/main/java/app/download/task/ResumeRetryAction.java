@@ -11,7 +11,7 @@ import j2.v.c.j;
  */
 public final class ResumeRetryAction extends j implements j2.v.b.a {
     public final ErrorLogAction $updateStatus;
-    public final f2.j.a.e $task;
+    public final com.liulishuo.okdownload.DownloadTask $task;
 
     @Override
     public Object invoke() {
@@ -21,7 +21,7 @@ public final class ResumeRetryAction extends j implements j2.v.b.a {
         return p.a;
     }
 
-    public ResumeRetryAction(ErrorLogAction errorLogAction, j2.v.c.r cause, f2.j.a.e downloadTask, j2.v.c.t stateRef) {
+    public ResumeRetryAction(ErrorLogAction errorLogAction, j2.v.c.r cause, com.liulishuo.okdownload.DownloadTask downloadTask, j2.v.c.t stateRef) {
         super(0);
         this.$updateStatus = errorLogAction;
         this.$task = downloadTask;

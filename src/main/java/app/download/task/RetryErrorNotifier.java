@@ -8,7 +8,7 @@ import j2.p;
 import j2.v.c.j;
 
 public final class RetryErrorNotifier extends j implements j2.v.b.a {
-    public final f2.j.a.e $task;
+    public final com.liulishuo.okdownload.DownloadTask $task;
 
     @Override
     public Object invoke() {
@@ -16,7 +16,7 @@ public final class RetryErrorNotifier extends j implements j2.v.b.a {
         return p.a;
     }
 
-    public RetryErrorNotifier(j2.v.c.r cause, f2.j.a.e downloadTask, j2.v.c.t stateRef) {
+    public RetryErrorNotifier(j2.v.c.r cause, com.liulishuo.okdownload.DownloadTask downloadTask, j2.v.c.t stateRef) {
         super(0);
         this.$task = downloadTask;
     }

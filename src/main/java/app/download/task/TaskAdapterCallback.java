@@ -1,7 +1,11 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
+
 import j2.p;
 import j2.v.c.j;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import unnamed.UiTask;
 
@@ -9,25 +13,25 @@ import unnamed.UiTask;
  * Redraws only the adapter row whose task has the same b as the given task.
  */
 public final class TaskAdapterCallback extends j implements j2.v.b.b {
-    public final l2.a.a.d $adapter;
+    public final MultiTypeAdapter $adapter;
 
     @Override
     public Object a(Object taskArg) {
-        f2.j.a.e downloadTask = (f2.j.a.e) taskArg;
+        DownloadTask downloadTask = (DownloadTask) taskArg;
         if (downloadTask != null) {
             j2.v.c.r indexRef = new j2.v.c.r();
             indexRef.a = -1;
-            l2.a.a.d adapter = this.$adapter;
+            MultiTypeAdapter adapter = this.$adapter;
             // Linear scan where the first match wins. With no match the index stays -1, and a
             // warning is logged instead of a redraw.
-            int size = adapter.c.size();
+            int size = adapter.getItems().size();
             int i = 0;
             while (true) {
                 if (i >= size) {
                     break;
                 }
-                Object item = adapter.c.get(i);
-                if ((item instanceof f2.j.a.e) && downloadTask.b == ((f2.j.a.e) item).b) {
+                Object item = adapter.getItems().get(i);
+                if ((item instanceof DownloadTask) && downloadTask.getId() == ((DownloadTask) item).getId()) {
                     indexRef.a = i;
                     break;
                 }
@@ -44,7 +48,7 @@ public final class TaskAdapterCallback extends j implements j2.v.b.b {
         throw null;
     }
 
-    public TaskAdapterCallback(l2.a.a.d adapter) {
+    public TaskAdapterCallback(MultiTypeAdapter adapter) {
         super(1);
         this.$adapter = adapter;
     }

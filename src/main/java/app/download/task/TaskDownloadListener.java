@@ -1,5 +1,16 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.exception.ServerCanceledException;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+import kotlinx.coroutines.GlobalScope;
+
 import app.download.pause.DownloadTaskState;
 import app.downloader.DownloaderDelegate;
 import app.downloader.StringRes;
@@ -17,25 +28,25 @@ import java.util.Map;
 import unnamed.DebugLogSupplier2;
 import app.download.task.DeferredAction;
 import unnamed.LogMessageSupplier;
-import unnamed.NoOpAction;
+import unnamed.EmptyAction;
 import unnamed.NonNullCheckAction;
 
 /**
  * Listener shared by all tasks. Status text, pause flag and retry count live in each task's
  * DownloadTaskState.
  */
-public final class TaskDownloadListener extends f2.j.a.j.n.d {
+public final class TaskDownloadListener extends DownloadListener4WithSpeed {
     public static final TaskDownloadListener INSTANCE = new TaskDownloadListener();
     public static final EventLogger logger = new EventLogger("DownloadListener");
     /**
      * These are placeholders until bindAdapter installs the adapter callbacks. The setters reject
      * null.
      */
-    public static j2.v.b.b<? super f2.j.a.e, j2.p> onTaskChanged = NonNullCheckAction.zeroInstance;
-    public static j2.v.b.b<? super f2.j.a.e, j2.p> onTaskUpdated = NonNullCheckAction.oneInstance;
+    public static j2.v.b.b<? super DownloadTask, j2.p> onTaskChanged = NonNullCheckAction.zeroInstance;
+    public static j2.v.b.b<? super DownloadTask, j2.p> onTaskUpdated = NonNullCheckAction.oneInstance;
 
     @Override
-    public void a(f2.j.a.e downloadTask, int i, f2.j.a.j.f.a block, f2.j.a.h blockSpeed) {
+    public void blockEnd(DownloadTask downloadTask, int i, BlockInfo block, SpeedCalculator blockSpeed) {
         if (downloadTask == null) {
             e2.t.a.a("task");
             throw null;
@@ -46,7 +57,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
     }
 
     @Override
-    public void b(f2.j.a.e downloadTask, int i, Map<String, List<String>> map) {
+    public void connectStart(DownloadTask downloadTask, int i, Map<String, List<String>> map) {
         if (downloadTask == null) {
             e2.t.a.a("task");
             throw null;
@@ -59,7 +70,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
     }
 
     @Override
-    public void a(f2.j.a.e downloadTask, int i, int i2, Map<String, List<String>> map) {
+    public void connectEnd(DownloadTask downloadTask, int i, int i2, Map<String, List<String>> map) {
         if (downloadTask == null) {
             e2.t.a.a("task");
             throw null;
@@ -71,7 +82,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
         }
     }
 
-    public final void setOnTaskUpdated(j2.v.b.b<? super f2.j.a.e, j2.p> listener) {
+    public final void setOnTaskUpdated(j2.v.b.b<? super DownloadTask, j2.p> listener) {
         if (listener != null) {
             onTaskUpdated = listener;
         } else {
@@ -81,7 +92,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
     }
 
     @Override
-    public void a(f2.j.a.e task, f2.j.a.j.f.c info, boolean fromBreakpoint, f2.j.a.j.n.e.c model) {
+    public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
         if (task == null) {
             e2.t.a.a("task");
             throw null;
@@ -100,7 +111,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
     }
 
     @Override
-    public void a(f2.j.a.e task, long currentOffset, f2.j.a.h taskSpeed) {
+    public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
         if (task == null) {
             e2.t.a.a("task");
             throw null;
@@ -109,20 +120,20 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
             if (state != null) {
                 // b() is called before c is read and again after it. c feeds both the "/s" text
                 // and the retry reset below.
-                taskSpeed.b();
+                long bytesPerSecond = taskSpeed.getInstantBytesPerSecondAndFlush();
                 StringBuilder sb = new StringBuilder();
-                sb.append(f2.j.a.j.e.a(taskSpeed.c, true));
+                sb.append(Util.humanReadableBytes(bytesPerSecond, true));
                 sb.append("/s");
                 state.statusText = String.valueOf(sb.toString());
-                taskSpeed.b();
+                taskSpeed.flush();
                 // Any progress with nonzero speed clears retryCount, so the limit counts only
                 // consecutive failures.
-                if (taskSpeed.c > 0 && currentOffset > 0) {
+                if (bytesPerSecond > 0 && currentOffset > 0) {
                     state.retryCount = 0;
                 }
                 // p() runs on every progress callback while the state stays paused.
                 if (state.isPaused()) {
-                    task.p();
+                    task.cancel();
                 }
                 logger.debug(new ProgressMessage(state, taskSpeed, currentOffset, task));
             }
@@ -135,7 +146,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
     }
 
     @Override
-    public void a(f2.j.a.e downloadTask, int i, long blockOffset, f2.j.a.h blockSpeed) {
+    public void progressBlock(DownloadTask downloadTask, int i, long blockOffset, SpeedCalculator blockSpeed) {
         if (downloadTask == null) {
             e2.t.a.a("task");
             throw null;
@@ -143,7 +154,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
             e2.t.a.a("blockSpeed");
             throw null;
         } else if (FileUtils.taskState(downloadTask).isPaused()) {
-            downloadTask.p();
+            downloadTask.cancel();
         }
         logger.debug(new LogMessageSupplier(123, downloadTask));
         // Each block's latest offset replaces its previous value under the block index.
@@ -151,7 +162,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
         onTaskUpdated.a(downloadTask);
     }
 
-    public final void trackEvent(String event, f2.j.a.e task, boolean error) {
+    public final void trackEvent(String event, DownloadTask task, boolean error) {
         if (event == null) {
             e2.t.a.a("event");
             throw null;
@@ -162,7 +173,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
         }
         // Any exception is swallowed, so tracking cannot break a download callback.
         try {
-            FileEntity fileInfo = FileUtils.taskState(task).fileInfo;
+            FileEntity fileInfo = FileUtils.taskState(task).entity;
             String website;
             if (fileInfo == null || (website = fileInfo.getWebsite()) == null) {
                 website = "";
@@ -185,7 +196,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
         }
     }
 
-    public final void setOnTaskChanged(j2.v.b.b<? super f2.j.a.e, j2.p> listener) {
+    public final void setOnTaskChanged(j2.v.b.b<? super DownloadTask, j2.p> listener) {
         if (listener != null) {
             onTaskChanged = listener;
         } else {
@@ -195,7 +206,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
     }
 
     @Override
-    public void a(f2.j.a.e task, f2.j.a.j.g.a cause, Exception exception, f2.j.a.h taskSpeed) {
+    public void taskEnd(DownloadTask task, EndCause cause, Exception exception, SpeedCalculator taskSpeed) {
         if (task == null) {
             e2.t.a.a("task");
             throw null;
@@ -209,10 +220,10 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
             j2.v.b.a onComplete = new DeferredAction(21, task);
             j2.v.c.t info = new j2.v.c.t();
             info.a = FileUtils.taskState(task);
-            if (cause == f2.j.a.j.g.a.COMPLETED) {
+            if (cause == EndCause.COMPLETED) {
                 trackEvent("succeed", task, false);
-                FileDownloadTaskMgr.instance.completeTask(task, new DeferredAction(19, task));
-                onComplete = NoOpAction.completedNoOp;
+                FileDownloadTaskMgr.INSTANCE.completeTask(task, new DeferredAction(19, task));
+                onComplete = EmptyAction.zeroInstance;
             } else if (((DownloadTaskState) info.a).isPaused()) {
                 trackEvent("pause", task, false);
                 ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_pause));
@@ -224,27 +235,27 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
                     trackEvent("try too much time", task, false);
                     ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_fail_times) + " : " + ((DownloadTaskState) info.a).maxRetries);
                     ((DownloadTaskState) info.a).setPaused(true);
-                } else if (cause == f2.j.a.j.g.a.SAME_TASK_BUSY) {
+                } else if (cause == EndCause.SAME_TASK_BUSY) {
                     ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_busy));
-                } else if (cause == f2.j.a.j.g.a.PRE_ALLOCATE_FAILED) {
+                } else if (cause == EndCause.PRE_ALLOCATE_FAILED) {
                     trackEvent("allocate_failed", task, true);
                     ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_allocate_fail));
-                } else if (cause == f2.j.a.j.g.a.FILE_BUSY) {
+                } else if (cause == EndCause.FILE_BUSY) {
                     ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_file_busy));
                 } else {
                     // The busy and allocation causes above only set text. Only this branch counts
                     // a retry and schedules one.
                     j2.v.c.r errorCode = new j2.v.c.r();
                     errorCode.a = 0;
-                    // Only f2.j.a.j.k.i exceptions carry a code. Any other exception keeps 0 and
+                    // Only ServerCanceledException carries a code. Any other exception keeps 0 and
                     // takes the below-400 branch.
-                    if (exception instanceof f2.j.a.j.k.i) {
-                        errorCode.a = ((f2.j.a.j.k.i) exception).a;
+                    if (exception instanceof ServerCanceledException) {
+                        errorCode.a = ((ServerCanceledException) exception).getResponseCode();
                     }
                     DownloadTaskState failedState = (DownloadTaskState) info.a;
                     INSTANCE.trackEvent(Strings.builder("error").append(errorCode.a).toString(), task, true);
                     j2.v.c.t retryAction = new j2.v.c.t();
-                    retryAction.a = NoOpAction.retryNoOp;
+                    retryAction.a = EmptyAction.zeroInstance;
                     failedState.retryCount++;
                     // Codes of 400 and up select and pause the task and refresh its text through
                     // ErrorLogAction. Lower codes restart the task through RetryErrorNotifier.
@@ -265,8 +276,8 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
                     }
                     // Run the chosen retry action after 3 seconds
                     DeferredAction runRetry = new DeferredAction(20, retryAction);
-                    NoOpAction runner = NoOpAction.runner;
-                    FileUtils.launch(k2.a.v0.a, null, null, new DelayedRun(runner, 3000L, runRetry, null), 3, null);
+                    EmptyAction runner = EmptyAction.zeroInstance;
+                    FileUtils.launch(GlobalScope.INSTANCE, null, null, new DelayedRun(runner, 3000L, runRetry, null), 3, null);
                 }
             }
             // Runs after the status text is set, in every branch.
@@ -279,7 +290,7 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
     }
 
     @Override
-    public void a(f2.j.a.e task) {
+    public void taskStart(DownloadTask task) {
         if (task != null) {
             DownloadTaskState state = FileUtils.taskState(task);
             // Clears selected, which the error path for codes of 400 and up sets, and resets the
@@ -302,11 +313,11 @@ public final class TaskDownloadListener extends f2.j.a.j.n.d {
     /**
      * The fields are stored with "? super" types, so the getters cast back to the exact type.
      */
-    public final j2.v.b.b<f2.j.a.e, j2.p> getOnTaskChanged() {
-        return (j2.v.b.b<f2.j.a.e, j2.p>) onTaskChanged;
+    public final j2.v.b.b<DownloadTask, j2.p> getOnTaskChanged() {
+        return (j2.v.b.b<DownloadTask, j2.p>) onTaskChanged;
     }
 
-    public final j2.v.b.b<f2.j.a.e, j2.p> getOnTaskUpdated() {
-        return (j2.v.b.b<f2.j.a.e, j2.p>) onTaskUpdated;
+    public final j2.v.b.b<DownloadTask, j2.p> getOnTaskUpdated() {
+        return (j2.v.b.b<DownloadTask, j2.p>) onTaskUpdated;
     }
 }

@@ -1,5 +1,11 @@
 package app.download.task;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
+import me.drakeet.multitype.MultiTypeAdapter;
+
 import app.download.pause.DownloadTaskState;
 import app.media.extract.Analytics;
 import app.media.extract.EventLogger;
@@ -16,14 +22,14 @@ import unnamed.UiTask;
 public final class TaskRegistry {
     public static final TaskRegistry INSTANCE = new TaskRegistry();
     public static HashMap<String, DownloadTaskState> downloadInfos = new HashMap<>();
-    public static HashMap<String, f2.j.a.e> tasks = new HashMap<>();
+    public static HashMap<String, DownloadTask> tasks = new HashMap<>();
     public static final EventLogger logger = new EventLogger("process");
 
     /**
      * Both arguments are required. Per-task updates go to the adapter callback; whole-list changes
      * go to refreshAll.
      */
-    public final void bindAdapter(l2.a.a.d adapter, j2.v.b.a<j2.p> refreshAll) {
+    public final void bindAdapter(MultiTypeAdapter adapter, j2.v.b.a<j2.p> refreshAll) {
         if (adapter == null) {
             e2.t.a.a("adapter");
             throw null;
@@ -40,8 +46,8 @@ public final class TaskRegistry {
     /**
      * The key is f followed by b as plain text, with no separator.
      */
-    public final String computeKey(f2.j.a.e downloadTask) {
-        return downloadTask.f + downloadTask.b;
+    public final String computeKey(DownloadTask downloadTask) {
+        return downloadTask.getFilename() + downloadTask.getId();
     }
 
     /**
@@ -60,33 +66,33 @@ public final class TaskRegistry {
      * Builds a fresh task from mFileInfo and moves the old task's stored info onto it under the
      * new id and URL.
      */
-    public final f2.j.a.e reparseTask(FileEntity mFileInfo, f2.j.a.e oldTask) {
+    public final DownloadTask reparseTask(FileEntity mFileInfo, DownloadTask oldTask) {
         if (mFileInfo == null) {
             e2.t.a.a("mFileInfo");
             throw null;
         } else if (oldTask != null) {
-            f2.j.a.j.f.g store = f2.j.a.g.a().c;
+            BreakpointStore store = OkDownload.with().breakpointStore();
             j2.v.c.t oldInfo = new j2.v.c.t();
-            oldInfo.a = store.get(oldTask.b);
+            oldInfo.a = store.get(oldTask.getId());
             j2.v.c.t newTask = new j2.v.c.t();
             newTask.a = FileUtils.createTask(mFileInfo);
             FileUtils.taskState(FileUtils.createTask(mFileInfo)).setPaused(false);
             Analytics.TaskRunner.debug(new DebugLogSupplier2(7, oldInfo, newTask, mFileInfo));
             try {
-                f2.j.a.j.f.c info = (f2.j.a.j.f.c) oldInfo.a;
+                BreakpointInfo info = (BreakpointInfo) oldInfo.a;
                 if (info != null) {
                     // Carry the old breakpoint info over to the new task
-                    f2.j.a.j.f.c copiedInfo = info.a(((f2.j.a.e) newTask.a).b, mFileInfo.getUrl());
+                    BreakpointInfo copiedInfo = info.copyWithReplaceIdAndUrl(((DownloadTask) newTask.a).getId(), mFileInfo.getUrl());
                     // The new task and the copied info are stored before the old entry is dropped.
-                    store.b((f2.j.a.e) newTask.a);
-                    store.a(copiedInfo);
-                    store.remove(oldTask.b);
+                    store.createAndInsert((DownloadTask) newTask.a);
+                    store.update(copiedInfo);
+                    store.remove(oldTask.getId());
                 }
             } catch (Exception e) {
                 // Failures are only logged. The new task is returned either way.
                 Analytics.TaskRunner.log("createReparseTask", e.getMessage());
             }
-            return (f2.j.a.e) newTask.a;
+            return (DownloadTask) newTask.a;
         } else {
             e2.t.a.a("oldTask");
             throw null;
@@ -95,7 +101,7 @@ public final class TaskRegistry {
 
     public final void removeTask(String computeKey) {
         if (computeKey != null) {
-            f2.j.a.e task = tasks.get(computeKey);
+            DownloadTask task = tasks.get(computeKey);
             String str;
             if (task == null || (str = INSTANCE.computeKey(task)) == null) {
                 str = "";

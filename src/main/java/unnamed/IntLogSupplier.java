@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Log texts with one number: 4 is the download service's start id. */
+public final class IntLogSupplier extends j2.v.c.j implements j2.v.b.a {
+    public final int kind;
+    public final int value;
+
+    public IntLogSupplier(int kind, int value) {
+        super(0);
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke() {
+        return kind == 4 ? "onStartCommand startId=" + value : "kind " + kind + " " + value;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.liulishuo.okdownload.DownloadTask;
+
+/**
+ * Log texts built only when a logger asks, each kind reading its two captured values: 0 the
+ * single-browser check, 11 an activity's lifecycle step, 13 the final config, 29 and 44 a list
+ * position, 41 a task row not found, 42 a task forgotten.
+ */
+public final class UiTask extends j2.v.c.j implements j2.v.b.a {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public UiTask(int kind, Object first, Object second) {
+        super(0);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return "singleBrowser check " + ((Activity) first).getClass().getSimpleName() + " = " + ((j2.v.c.p) second).a;
+            case 11:
+                return "lifecycle " + first + " " + (second == null ? "null" : second.getClass().getSimpleName());
+            case 13:
+                return "config json " + ((j2.v.c.t) first).a;
+            case 29:
+            case 44:
+                return "refresh position " + second;
+            case 41:
+                return "task row not found " + ((j2.v.c.r) first).a + " " + ((DownloadTask) second).getFilename();
+            case 42:
+                return "removeTask hadInfo=" + ((j2.v.c.p) first).a + " hadTask=" + ((j2.v.c.p) second).a;
+            default:
+                return "kind " + kind;
+        }
+    }
+}
