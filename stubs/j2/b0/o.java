@@ -11,6 +11,15 @@ public final class o {
         return kotlin.text.StringsKt.replace(text, oldValue, newValue, (mask & 8) == 0 && ignoreCase);
     }
 
+    /** contains$default: the mask's bit 4 leaves ignoreCase at false. */
+    public static boolean a(CharSequence text, CharSequence other, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.contains(text, other, (mask & 4) == 0 && ignoreCase);
+    }
+
+    public static boolean a(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     public static boolean b(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }

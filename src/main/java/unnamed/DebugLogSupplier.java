@@ -206,7 +206,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          case 5: {
             // Reading the Lazy delegate initializes it on first use, so the first message built
             // here can trigger that work. A name of "abc" gives "block_black_ad_abc".
-            Lazy onlyName = AppConfig.INSTANCE.getCfgApp().onlyNameDelegate;
+            Lazy onlyName = AppConfig.INSTANCE.getCfgApp().onlyName;
             KProperty property = CfgApp.properties[10];
             message = (String) onlyName.getValue();
             StringBuilder builder = new StringBuilder();

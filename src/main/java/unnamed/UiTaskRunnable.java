@@ -91,7 +91,7 @@ public final class UiTaskRunnable implements Runnable {
                 TextView textView = saveDirectoryCallback.owner.binding.download;
                 e2.t.a.a(textView, "getDownload");
                 // Fills the label with the download path from the app config.
-                textView.setText(AppConfig.INSTANCE.getCfgApp().getDownloadPath());
+                textView.setText(AppConfig.INSTANCE.getCfgApp().getDownloadDir());
                 return;
             default:
                 throw null;

@@ -70,7 +70,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             helper.start(context);
             CfgApp cfgApp = AppConfig.INSTANCE.getCfgApp();
             // write through the property delegate, as Kotlin does for a delegated setter
-            cfgApp.ratedDelegate.setValue(cfgApp, CfgApp.properties[6], Boolean.valueOf(true));
+            cfgApp.rated.setValue(cfgApp, CfgApp.properties[6], Boolean.valueOf(true));
             ((e2.b.k.p) this.target).dismiss();
             return;
          case 7:

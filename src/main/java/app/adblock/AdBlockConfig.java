@@ -20,7 +20,7 @@ public final class AdBlockConfig {
     private AdBlockConfig(){}
 
     public boolean isUnderReview(){
-        return AppConfig.INSTANCE.getCfgApp().isUnderReview();
+        return AppConfig.INSTANCE.getCfgApp().hasTag();
     }
 
     public static final String HIDE_WEB_AD_KEY = "hide_web_ad";

@@ -11,7 +11,7 @@ import j2.p;
 import j2.v.c.n;
 import j2.v.c.u;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ public final class AppConfig {
 
     public static final String appName = "tiny2pretty";
 
-    public static final j2.c appContext = e2.t.a.a(ContextProvider.instanceZero);
+    public static final j2.c appContext = e2.t.a.a(ContextProvider.instanceOne);
     public static final j2.z.k[] properties;
 
     static {
@@ -143,9 +143,9 @@ public final class AppConfig {
             throw null;
         }
 
-        // Hands onCfgDone to an UpdateJob started on v0.a and returns at once; the callback is not
-        // run here.
-        f2.i.a.p.a(v0.a, null, null, new UpdateJob(onCfgDone, null), 3, null);
+        // Hands onCfgDone to an UpdateJob started on GlobalScope and returns at once; the callback
+        // is not run here.
+        new UpdateJob(GlobalScope.INSTANCE, onCfgDone).start();
     }
 
     public final SharedPreferences getPreferences() {

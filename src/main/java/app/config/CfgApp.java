@@ -104,6 +104,7 @@ public final class CfgApp extends ConfigBase {
     public final j2.c userAgentLazy;
 
     public boolean blocked;
+    public boolean disableBlackAd;
     public JSONObject cachedJson;
     public long timestamp;
 
@@ -342,6 +343,7 @@ public final class CfgApp extends ConfigBase {
             }
 
             configRef.a = contentJson == null ? new JSONObject() : contentJson;
+            disableBlackAd = configRef.a.optBoolean("disable_black_ad", false);
             // The bundled config is used only when the primary content lacks "api". If that also
             // lacks it, the error is logged and the empty result is still cached, so nothing is
             // retried until clearCache.
@@ -424,7 +426,27 @@ public final class CfgApp extends ConfigBase {
     }
 
     public final String getRateContent() {
-        return (String) rName.getValue();
+        return (String) rateContent.a(this, properties[9]);
+    }
+
+    /** The config's switches: its "switch" object. */
+    public final JSONObject getSwitches() {
+        JSONObject switches = getConfigJson().optJSONObject("switch");
+        return switches == null ? new JSONObject() : switches;
+    }
+
+    public final boolean getSwitch(String name, boolean defaultValue) {
+        return getSwitches().optBoolean(name, defaultValue);
+    }
+
+    /** The config, whose "service" array lists the services the settings row offers. */
+    public final JSONObject serviceJson() {
+        return getConfigJson();
+    }
+
+    /** The config's own host: files from it are moved in and out of the hidden folder. */
+    public final String host() {
+        return getConfigJson().optString("host", "");
     }
 
     public final boolean isBlocked() {

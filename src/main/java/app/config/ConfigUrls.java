@@ -91,9 +91,8 @@ public final class ConfigUrls {
                     jsonObject = new JSONObject();
                 }
 
-                // getJSONObject throws when "api" is absent. The exception escapes through
-                // sneakyThrow to the caller, which includes AppConfig.init.
-                JSONObject api = jsonObject.getJSONObject("api");
+                // A config without "api" sets no ids.
+                JSONObject api = jsonObject.optJSONObject("api");
                 if (api != null) {
                     ConfigUrls configUrls = ConfigBase.configUrls;
                     String url = null;

@@ -148,13 +148,13 @@ public final class DownloaderDelegate {
                 rateChecked = true;
                 CfgApp cfg = AppConfig.INSTANCE.getCfgApp();
                 if (cfg != null) {
-                    int showTimes = cfg.getRateShowTimes();
-                    int newShowTimes = cfg.getRateShowTimes() + 1 + showTimes;
-                    cfg.rateShowTimesPref.setValue(cfg, CfgApp.properties[8], Integer.valueOf(newShowTimes));
+                    int showTimes = cfg.getRateAutoShowTimes();
+                    int newShowTimes = showTimes + 1;
+                    cfg.rateAutoShowTimes.setValue(cfg, CfgApp.properties[8], Integer.valueOf(newShowTimes));
                     EventLogger.event(rateLogger, "autoShow",
                             FileUtils.mapOf(new j2.g[]{new j2.g("rated", String.valueOf(cfg.isRated())),
-                            new j2.g("showTimes", String.valueOf(cfg.getRateShowTimes()))}), false, 4);
-                    if (!cfg.isRated() && cfg.getRateShowTimes() <= 10) {
+                            new j2.g("showTimes", String.valueOf(cfg.getRateAutoShowTimes()))}), false, 4);
+                    if (!cfg.isRated() && cfg.getRateAutoShowTimes() <= 10) {
                         INSTANCE.showRate();
                     }
                 }
@@ -193,7 +193,7 @@ public final class DownloaderDelegate {
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         // optJSONObject returns null when "app_new" is absent. The first use inside the try then
         // throws, the catch returns, and no dialog is shown.
-        JSONObject newAppConfig = AppConfig.INSTANCE.getCfgApp().getOnlineConfig().optJSONObject("app_new");
+        JSONObject newAppConfig = AppConfig.INSTANCE.getCfgApp().getConfigJson().optJSONObject("app_new");
         LinearLayout layout;
         ImageView view;
         int widthPixels;
@@ -205,7 +205,7 @@ public final class DownloaderDelegate {
             // stored 1,000,000 give 90 s, which is below a gap_second of 120, so the method
             // returns.
             long currentGap = (currentTimeMillis
-                    - Long.parseLong((String) cfg.newAppShowTimePref.getValue(cfg, CfgApp.properties[5]))) / 1000;
+                    - Long.parseLong((String) cfg.showAdDialogTime.getValue(cfg, CfgApp.properties[5]))) / 1000;
             // optInt yields 0 when gap_second is absent, so any non-negative gap passes.
             int gapSecond = newAppConfig.optInt("gap_second");
             if (currentGap < gapSecond) {
@@ -216,7 +216,7 @@ public final class DownloaderDelegate {
             String now = String.valueOf(System.currentTimeMillis());
             // The timestamp is written before the activity check, so a missing activity still uses
             // up this interval.
-            cfgToUpdate.newAppShowTimePref.setValue(cfgToUpdate, CfgApp.properties[5], now);
+            cfgToUpdate.showAdDialogTime.setValue(cfgToUpdate, CfgApp.properties[5], now);
             if (activity == null) {
                 return;
             }

@@ -72,7 +72,7 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
 
       ((ArrayList) items.a).add(new DividerItem());
       this.home.eventLogger.log(DebugLogSupplier.loadHide);
-      ArrayList musicItems = HomeItemsLoader.buildFileItems$default(HomeItemsLoader.INSTANCE, AppConfig.INSTANCE.getCfgApp().getMusicDir(), 6, AppResources.INSTANCE.getString(R.string.home_music_converted), FileEntityMapper.INSTANCE, null, false, 48);
+      ArrayList musicItems = HomeItemsLoader.buildFileItems$default(HomeItemsLoader.INSTANCE, AppConfig.INSTANCE.getCfgApp().getMusicDownloadDir(), 6, AppResources.INSTANCE.getString(R.string.home_music_converted), FileEntityMapper.INSTANCE, null, false, 48);
       ((ArrayList) items.a).addAll(musicItems);
       this.home.updateCount(((ArrayList) items.a).size());
       this.home.eventLogger.log(DebugLogSupplier.loadMusic);

@@ -58,7 +58,7 @@ class ItemActionHandler(val host: HomeFragment) :
 
         if (item is GuideItem || item == host.videoGuideItem) {
             // A missing "guide_url" config key yields an empty string, which is still passed on.
-            val url = AppConfig.getConfigValue("guide_url", "")
+            val url = AppConfig.INSTANCE.getConfigValue("guide_url", "")
             DownloaderDelegate.onUrlReceived(url)
             return
         }
@@ -108,7 +108,7 @@ class ItemActionHandler(val host: HomeFragment) :
 
         if (item == host.serviceItem) {
             host.eventLogger.logEvent("view_service")
-            val services = AppConfig.getCfgApp().serviceJson()
+            val services = AppConfig.INSTANCE.getCfgApp().serviceJson()
             var array: JSONArray? = null
             // A missing or non-array "service" entry falls back to an empty array, so no dialog
             // appears but the row is still marked paused.
@@ -264,7 +264,7 @@ class ItemActionHandler(val host: HomeFragment) :
                 val adaption = ActionMenu()
                 // Case-insensitive substring match against the configured host picks which one of
                 // the two host entries is added.
-                if (FileUtils.getWebsiteHost(item).contains(AppConfig.getCfgApp().host(), true)) {
+                if (FileUtils.getWebsiteHost(item).contains(AppConfig.INSTANCE.getCfgApp().host(), true)) {
                     adaption.addSameHostItem(MenuCallback1(this, item, view, position))
                 } else {
                     adaption.addOtherHostItem(MenuCallback2(this, item, view, position))

@@ -49,7 +49,7 @@ abstract class AdBase(val mPosKey: String) {
   fun getAdUnitId(): String {
     // Cached only once non-blank, so a missing id is re-read from config on every call.
     if (adUnitId.isBlank()) {
-      val json = AppConfig.getAdsJson()
+      val json = AppConfig.INSTANCE.getAdsJson()
       // A missing key or id gives an empty object or string instead of throwing.
       var json2 = (try { json.getJSONObject(mPosKey) } catch (e: Exception) { null }) ?: JSONObject()
       var id = (try { json2.getString("id") } catch (e: Exception) { null }) ?: ""
@@ -63,7 +63,7 @@ abstract class AdBase(val mPosKey: String) {
   }
 
   fun loadAd(activity: Activity, placeholder: ViewGroup?) {
-    if (AppConfig.getCfgApp().isDisabled()) {
+    if (AppConfig.INSTANCE.getCfgApp().isVipMode()) {
       eventLogger.logOnce { "ads disabled, skip loading" }
     } else {
       if (getAdUnitId().isEmpty()) {

@@ -21,7 +21,7 @@ public final class AdLoadAction extends j2.v.c.j implements j2.v.b.a {
             cpAd.isPaused = true;
             cpAd.outTimeMillis = 200L;
             PermissionResultHandler dismissAction = new PermissionResultHandler(1, this);
-            if (AppConfig.INSTANCE.getCfgApp().adsDisabled()) {
+            if (AppConfig.INSTANCE.getCfgApp().isVipMode()) {
                 cpAd.eventLogger.warn(DebugLogSupplier.adDisabled);
             } else {
                 // In both skip branches the dismiss action never runs, because no lifecycle is

@@ -257,7 +257,7 @@ public final class AdManager {
             throw null;
         } else if (viewGroup != null) {
             // VIP users get no bar at all, and nothing is built or logged for them.
-            if (AppConfig.INSTANCE.getCfgApp().isVipUser()) {
+            if (AppConfig.INSTANCE.getCfgApp().isVipMode()) {
                 return;
             }
             BannerBinder bannerBinder = new BannerBinder(viewGroup, z, adBar);

@@ -20,7 +20,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CfgApp config = AppConfig.INSTANCE.getCfgApp();
         // Choosing feedback still sets the rated flag to true, so this choice counts as rated too.
-        config.rated.setValue(config, CfgApp.delegatedProperties[6], Boolean.valueOf(true));
+        config.rated.setValue(config, CfgApp.properties[6], Boolean.valueOf(true));
         // The feedback dialog opens on the fragment held by the rate task.
         new AppDialogHelper().showFeedbackDialog(rateTask.fragment, true);
         dialog.dismiss();

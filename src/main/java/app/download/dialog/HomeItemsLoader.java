@@ -160,7 +160,7 @@ public final class HomeItemsLoader {
                 if (downloadedList.size() >= 2) {
                     CfgApp config = AppConfig.INSTANCE.getCfgApp();
                     config.logger.log(new ConfigLogSupplier(144, config));
-                    config.downloadSucceed.setValue(config, CfgApp.delegatedProperties[7], Boolean.valueOf(true));
+                    config.downloadSucceed.setValue(config, CfgApp.properties[7], Boolean.valueOf(true));
                 }
                 list.add(new HeaderItem(AppResources.INSTANCE.getString(StringRes.home_recent_download)));
                 // Split as in buildFileItems, but this "more" directory keeps its default expanded

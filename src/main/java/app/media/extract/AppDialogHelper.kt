@@ -161,8 +161,8 @@ class AppDialogHelper {
             data.m = fullScreen
             // The comment is only set when rateContent is non-empty, so its check below cannot
             // fail.
-            if (AppConfig.cfgApp.rateContent.isNotEmpty()) {
-                val comment = AppConfig.cfgApp.rateContent
+            if (AppConfig.cfgApp.getRateContent().isNotEmpty()) {
+                val comment = AppConfig.cfgApp.getRateContent()
                 f2.o.a.h.a.a.a(!TextUtils.isEmpty(comment), "comment cannot be empty")
                 data.k.a = comment
                 data.k.b = 0

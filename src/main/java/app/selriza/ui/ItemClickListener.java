@@ -54,7 +54,7 @@ public final class ItemClickListener extends Lambda implements Function5 {
 				ActionMenu menu = new ActionMenu();
 				FileEntity entity = (FileEntity) item;
 				// files already inside the hidden folder can be moved out, others moved in
-				if (j2.b0.o.a((CharSequence) FileUtils.getFilePath(entity), (CharSequence) AppConfig.INSTANCE.getCfgApp().getHiddenPath(), true)) {
+				if (j2.b0.o.a((CharSequence) FileUtils.getFilePath(entity), (CharSequence) AppConfig.INSTANCE.getCfgApp().getPrivateDownloadDir(), true)) {
 					menu.addMoveOutToVd(new MoveOutAction(this, item, view, position));
 				} else {
 					menu.addMoveIn(new MoveInAction(this, item, view, position));
