@@ -133,16 +133,16 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                             return j2.p.a;
                         }
                         f2.s.a.b.b.a directory = (f2.s.a.b.b.a) it.next();
-                        f2.q.a.k.DirectoryItem directoryItem = new f2.q.a.k.DirectoryItem();
+                        app.media.model.DirectoryItem directoryItem = new app.media.model.DirectoryItem();
                         e2.t.a.a(directory, "directory");
                         String name = directory.a;
                         e2.t.a.a(name, "directory.name");
-                        directoryItem.a_3 = name;
+                        directoryItem.title = name;
                         e2.t.a.a(directory.a(), "directory.path");
                         ((f2.q.b.x) this.target).loader.a_3.a(new LogMessageSupplier(74, directoryItem));
                         File file = new File(directory.a());
                         // File.lastModified() returns 0 when the path does not exist.
-                        directoryItem.a(file.lastModified());
+                        directoryItem.lastModified = file.lastModified();
                         Iterator children = directory.c.iterator();
                         while (children.hasNext()) {
                             BaseFile baseFile = (BaseFile) children.next();
@@ -153,7 +153,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                                 ((f2.q.b.x) this.target).loader.a_3.a(new LogMessageSupplier(75, baseFile));
                                 continue;
                             }
-                            List files = directoryItem.e;
+                            List files = directoryItem.children;
                             FileEntity entity = f2.i.a.FileUtils.a(childFile);
                             // Only VideoFile children get a duration set.
                             if (baseFile instanceof VideoFile) {
@@ -161,9 +161,9 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                             }
                             files.add(entity);
                         }
-                        directoryItem.e.size();
+                        directoryItem.children.size();
                         // Directories left with no existing files are dropped.
-                        if (!directoryItem.e.isEmpty()) {
+                        if (!directoryItem.children.isEmpty()) {
                             ((f2.q.b.x) this.target).loader.b.add(directoryItem);
                         }
                     }

@@ -34,7 +34,7 @@ public final class ItemComparator<T> implements Comparator<T> {
                 }
                 return f2.i.a.FileUtils.a(Long.valueOf(((File) t2).lastModified()), Long.valueOf(((File) t).lastModified()));
             }
-            return f2.i.a.FileUtils.a(Long.valueOf(((f2.q.a.k.DirectoryItem) t2).b), Long.valueOf(((f2.q.a.k.DirectoryItem) t).b));
+            return f2.i.a.FileUtils.a(Long.valueOf(((app.media.model.DirectoryItem) t2).lastModified), Long.valueOf(((app.media.model.DirectoryItem) t).lastModified));
         }
         return f2.i.a.FileUtils.a((Comparable) ((c2.a.a.e0.a) t).a_3, (Comparable) ((c2.a.a.e0.a) t2).a_3);
     }

@@ -1,6 +1,6 @@
 package app.downloader;
 
-import app.main.media.dir.DirectoryItem;
+import app.media.model.DirectoryItem;
 import app.media.extract.EventLogger;
 
 import com.vincent.filepicker.filter.entity.BaseFile;

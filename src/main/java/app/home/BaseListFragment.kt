@@ -8,15 +8,17 @@ import app.download.ui.RecyclerItemAdapter
 import app.media.model.DirectoryItem
 import app.media.extract.EventLogger
 import app.downloader.IdRes
-import e2.u.d.x0
+import androidx.recyclerview.widget.SimpleItemAnimator
 import me.drakeet.multitype.MultiTypeAdapter
 
 abstract class BaseListFragment : l2.b.a.l() {
 
-    private var spanCount = 6
-    lateinit var mList: RecyclerView
-    val mAdapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
-    private var viewTypeIndex = HashMap<String, Int>()
+    @JvmField
+    var spanCount = 6
+    lateinit var list: RecyclerView
+    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    @JvmField
+    var viewTypeIndex = HashMap<String, Int>()
     /**
      * Keyed by class name, so registering the same class again replaces its index.
      */
@@ -24,34 +26,38 @@ abstract class BaseListFragment : l2.b.a.l() {
         viewTypeIndex[cls.name] = index
     }
 
-    abstract fun loadItems()
+    open fun loadItems() {}
 
-    private var logger = EventLogger(
-            tag = "file_list_fragment|file_loader"
+    @JvmField
+    var eventLogger = EventLogger(
+            "file_list_fragment|file_loader"
     )
 
+    @JvmField
     val itemClick: (
         adapter: RecyclerItemAdapter<*, *>,
         item: Any,
         view: View, position:
         Int,
         longClick: Boolean
-    ) -> Unit = ItemClickHandler(
+    ) -> Any? = ItemClickHandler(
         this
     )
+    @JvmField
     var longClick: (
         adapter: RecyclerItemAdapter<*, *>,
         item: Any,
         view: View,
         position: Int,
         longClick: Boolean
-    ) -> Unit = NoOpClickHandler
+    ) -> Any? = NoOpClickHandler.instance
+    @JvmField
     var items = mutableListOf<Any>()
 
-    override fun f(
+    override fun onSaveInstanceState(
         args: Bundle
     ) {
-        super.f(
+        super.onSaveInstanceState(
             args
         )
     }
@@ -59,7 +65,7 @@ abstract class BaseListFragment : l2.b.a.l() {
     open fun setupList(
         view: View
     ) {
-        logger.log {
+        eventLogger.log {
             "setup list"
         }
         val recyclerList = view.findViewById<View>(
@@ -67,36 +73,36 @@ abstract class BaseListFragment : l2.b.a.l() {
         ) as RecyclerView
         // animations
         val animator = recyclerList.itemAnimator
-        if (animator != null && animator is x0) {
+        if (animator != null && animator is SimpleItemAnimator) {
             animator.run {
-                g = false
-                f = 0
-                c = 200
-                d = 200
-                e = 200
+                supportsChangeAnimations = false
+                changeDuration = 0
+                addDuration = 200
+                removeDuration = 200
+                moveDuration = 200
             }
         }
         // user interface
-        recyclerList.adapter = mAdapter
+        recyclerList.adapter = adapter
         recyclerList.addItemDecoration(
             GridPaddingDecoration()
         )
-        this.mList = recyclerList
+        this.list = recyclerList
     }
 
-    protected fun refreshItems() {
-        logger.log {
+    fun refreshItems() {
+        eventLogger.log {
             "refresh items"
         }
-        mAdapter.items = items
-        mAdapter.notifyDataSetChanged()
+        adapter.items = items
+        adapter.notifyDataSetChanged()
     }
 
     protected fun removeItem(
         item: Any,
         position: Int
     ){
-        logger.log {
+        eventLogger.log {
             "remove $item at $position"
         }
         var itemPosition = position
@@ -111,7 +117,7 @@ abstract class BaseListFragment : l2.b.a.l() {
                 continue
             }
             val directoryItem = next
-            val directory = directoryItem.files
+            val directory = directoryItem.children
             if (!directory.contains(item)) {
                 continue
             }
@@ -124,39 +130,39 @@ abstract class BaseListFragment : l2.b.a.l() {
                 itemPosition--
             } else {
                 // The directory still has files, so its row is refreshed to show the smaller list.
-                mAdapter.notifyItemChanged(items.indexOf(next))
+                adapter.notifyItemChanged(items.indexOf(next))
             }
             // Only the first directory that holds the item is updated.
             break
         }
-        mAdapter.notifyItemRangeRemoved(itemPosition, cancelled)
+        adapter.notifyItemRangeRemoved(itemPosition, cancelled)
     }
 
-    override fun P() {
-        super.P()
-        // Reloads items every time this override runs, after the superclass call.
+    override fun onResume() {
+        super.onResume()
+        // Reloads items on every resume, after the superclass call.
         loadItems()
     }
 
-    override fun a(
+    override fun onActivityCreated(
         savedInstanceState: Bundle?
     ) {
-        super.a(
+        super.onActivityCreated(
             savedInstanceState
         )
-        logger.log {
+        eventLogger.log {
             "set layout manager"
         }
         val layoutManager = GridLayoutManager(
-            v(),
+            context,
             spanCount
         )
-        layoutManager.a(
+        layoutManager.spanSizeLookup =
             SpanSizeResolver(
                 this
             )
-        )
-        // setupList must have run already. Otherwise reading the lateinit mList throws.
-        mList.layoutManager = layoutManager
+
+        // setupList must have run already. Otherwise reading the lateinit list throws.
+        list.layoutManager = layoutManager
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import java.util.ArrayList;
 
-import app.video.common.settings.DirectoryItem;
+import app.media.model.DirectoryItem;
 import app.download.ui.DividerItem;
 
 import unnamed.DebugLogSupplier;

@@ -19,7 +19,7 @@ class GridPaddingDecoration: RecyclerView.ItemDecoration() {
     ) {
 
         val lp = view.layoutParams as RecyclerView.LayoutParams
-        lp.a()
+        lp.viewLayoutPosition
 
         // Adds no spacing. This decoration only realigns the first child of matching rows.
         outRect.set(0, 0, 0, 0)

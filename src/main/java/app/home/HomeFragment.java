@@ -16,7 +16,7 @@ import app.ad.base.GridNativeAdAdapter;
 import app.ad.base.NativeAdAdapter;
 import app.video.common.settings.ActionItem;
 import app.video.common.settings.CategoryItem;
-import app.video.common.settings.DirectoryItem;
+import app.media.model.DirectoryItem;
 import app.video.common.settings.FolderItem;
 import app.video.common.settings.SwitchItem;
 import app.media.extract.AppResources;

@@ -23,7 +23,7 @@ import app.media.extract.Analytics
 import app.media.extract.AppDialogHelper
 import app.media.extract.AppResources
 import app.model.BookmarkItem
-import app.model.DirectoryItem
+import app.media.model.DirectoryItem
 import app.model.FileItem
 import app.model.FolderItem
 import app.task.DownloadState
@@ -296,18 +296,18 @@ class ItemActionHandler(val host: HomeFragment) :
                 return
             }
 
-            if (item.items.isNotEmpty()) {
+            if (item.children.isNotEmpty()) {
                 // If every child is already listed, the directory collapses; otherwise the
                 // children are inserted right after it. For example, a directory at row 3 with 4
                 // children adds or removes rows 4 to 7.
-                if (host.items.containsAll(item.items)) {
-                    host.items.removeAll(item.items)
-                    item.selected = false
-                    host.adapter.notifyItemRangeRemoved(position + 1, item.items.size)
+                if (host.items.containsAll(item.children)) {
+                    host.items.removeAll(item.children)
+                    item.expanded = false
+                    host.adapter.notifyItemRangeRemoved(position + 1, item.children.size)
                 } else {
-                    item.selected = true
-                    host.items.addAll(position + 1, HomeItemsLoader.buildFileItems(item.items))
-                    host.adapter.notifyItemRangeInserted(position + 1, item.items.size)
+                    item.expanded = true
+                    host.items.addAll(position + 1, HomeItemsLoader.buildFileItems(item.children))
+                    host.adapter.notifyItemRangeInserted(position + 1, item.children.size)
                 }
                 host.adapter.notifyItemChanged(position)
             }

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class SpanSizeResolver extends GridLayoutManager.b {
+public final class SpanSizeResolver extends GridLayoutManager.SpanSizeLookup {
     public final BaseListFragment fragment;
 
     public SpanSizeResolver(BaseListFragment fragment) {
@@ -11,9 +11,9 @@ public final class SpanSizeResolver extends GridLayoutManager.b {
     }
 
     @Override
-    public int a(int pos) {
+    public int getSpanSize(int pos) {
         BaseListFragment fragment = this.fragment;
-        Object item = fragment.getAdapter().c.get(pos);
+        Object item = fragment.getAdapter().getItems().get(pos);
         Integer spanSize = fragment.viewTypeIndex.get(item.getClass().getName());
         return spanSize != null ? spanSize.intValue() : fragment.spanCount;
     }

@@ -14,8 +14,8 @@ import unnamed.LogMessageSupplier;
  * Each bar holds three ads: two native bars and one banner, all named from pos.
  */
 public final class AdBar {
-    public NativeBar naturalBarBase;
-    public NativeBar naturalBarGood;
+    public BannerNativeAdAdapter naturalBarBase;
+    public BannerNativeAdAdapter naturalBarGood;
     public BannerAd bannerGood;
     public String pos;
 
@@ -40,7 +40,7 @@ public final class AdBar {
             AdBase line = (AdBase) it.next();
             // Each weight is read from "bar_cfg" under a key ending in "_weight". A missing key or
             // missing "bar_cfg" gives weight 5.
-            String key = j2.b0.o.a(line.posKey, f2.b.a.a.a.a(new StringBuilder(), this.pos, '_'), "", false, 4) + "_weight";
+            String key = j2.b0.o.a(line.posKey, this.pos + '_', "", false, 4) + "_weight";
             line.retryCount = optJSONObject.optInt(key, 5);
             tVar.a = (String) tVar.a + " " + key + "=" + line.retryCount;
         }
@@ -89,7 +89,7 @@ public final class AdBar {
         Iterator it8 = arrayList.iterator();
         while (it8.hasNext()) {
             AdBase adBase = (AdBase) it8.next();
-            StringBuilder builder = f2.b.a.a.a.a((String) tVar2.a);
+            StringBuilder builder = new StringBuilder((String) tVar2.a);
             builder.append(adBase.posKey);
             builder.append(' ');
             builder.append(adBase.retryCount);
@@ -103,15 +103,15 @@ public final class AdBar {
     public AdBar(String str) {
         if (str != null) {
             this.pos = str;
-            NativeBar nativeBar = new NativeBar(f2.b.a.a.a.a(new StringBuilder(), this.pos, "_natbar_good"));
+            BannerNativeAdAdapter nativeBar = new BannerNativeAdAdapter(this.pos + "_natbar_good");
             // These weights last only until getAds runs, which overwrites them from "bar_cfg"
             // (default 5).
             nativeBar.retryCount = 10;
             this.naturalBarGood = nativeBar;
-            BannerAd bannerAd = new BannerAd(f2.b.a.a.a.a(new StringBuilder(), this.pos, "_banner_good"));
+            BannerAd bannerAd = new BannerAd(this.pos + "_banner_good");
             bannerAd.retryCount = 2;
             this.bannerGood = bannerAd;
-            NativeBar nativeBar2 = new NativeBar(f2.b.a.a.a.a(new StringBuilder(), this.pos, "_natbar_base"));
+            BannerNativeAdAdapter nativeBar2 = new BannerNativeAdAdapter(this.pos + "_natbar_base");
             nativeBar2.retryCount = 20;
             this.naturalBarBase = nativeBar2;
             return;

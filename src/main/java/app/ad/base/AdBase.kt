@@ -16,32 +16,42 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-abstract class AdBase(val mPosKey: String) {
+abstract class AdBase(@JvmField val posKey: String) {
   /**
    * Pads to at least seven characters so log tags line up, e.g. "abc" becomes '    abc'.
    */
   private val mPosKeyPaddinged: String by lazy {
-    "'" + mPosKey.padStart(7, ' ') + "'"
+    "'" + posKey.padStart(7, ' ') + "'"
   }
 
   companion object {
+    @JvmField
     var testDevices = ""
     var sdkInitialized = false
+    @JvmField
     var initialized = false
+
+    /** An ad event for the analytics. */
+    fun logEvent(key: String, value: String) = app.media.extract.Analytics.logEvent(key, Pair("value", value))
   }
 
   var removeOnClose = false
   var closeWhenDone = false
+  @JvmField
   var isPaused = false
+  @JvmField
   var retryCount = 0
   /**
    * Used both as the wait-time delay and in the failure message.
    */
+  @JvmField
   var outTimeMillis = -1L
+  @JvmField
   var eventLogger = EventLogger("ad_process|" +
       mPosKeyPaddinged)
 
-  var onInitAction: () -> Unit = {}
+  @JvmField
+  var onInitAction: () -> Any? = {}
   private var adUnitId = ""
 
   abstract fun loadAdInto(activity: Activity, placeholder: ViewGroup?, adCallback: AdLifecycle)
@@ -51,7 +61,7 @@ abstract class AdBase(val mPosKey: String) {
     if (adUnitId.isBlank()) {
       val json = AppConfig.INSTANCE.getAdsJson()
       // A missing key or id gives an empty object or string instead of throwing.
-      var json2 = (try { json.getJSONObject(mPosKey) } catch (e: Exception) { null }) ?: JSONObject()
+      var json2 = (try { json.getJSONObject(posKey) } catch (e: Exception) { null }) ?: JSONObject()
       var id = (try { json2.getString("id") } catch (e: Exception) { null }) ?: ""
       if(id.isBlank()) {
         eventLogger.logOnce(AdUnitIdFailMessage(json2, this))
@@ -77,7 +87,7 @@ abstract class AdBase(val mPosKey: String) {
   open fun loadView(activity: Activity, adCallback: AdLifecycle, adView: Any,
                actionLoadAd: () -> Any) {
     eventLogger.log { "load start in ${activity.localClassName}" }
-    eventLogger.log { "load ad for $mPosKey" }
+    eventLogger.log { "load ad for $posKey" }
     adCallback.reportEvent("start_load", "")
     adCallback.currentAd = this
     adCallback.loaded = false
@@ -144,7 +154,7 @@ abstract class AdBase(val mPosKey: String) {
         placeholder.removeAllViews()
         var viewContainer = placeholder
         if (removeOnClose) {
-          viewContainer = AdHelper.wrapWithCloseButton(
+          viewContainer = AdHelper.INSTANCE.wrapWithCloseButton(
               viewContainer, onClose, closeWhenDone)
         }
         // A view can have only one parent, so it is detached first and the caller can reset the

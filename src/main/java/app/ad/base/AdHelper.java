@@ -22,7 +22,7 @@ public final class AdHelper {
      * frame for the ad content. Width is WRAP_CONTENT (-2) when wrapContent is true, otherwise
      * MATCH_PARENT (-1). Height is always WRAP_CONTENT.
      */
-    public final ViewGroup wrapWithCloseButton(ViewGroup vgIn, j2.v.b.a<j2.p> onClose, boolean wrapContent) {
+    public final ViewGroup wrapWithCloseButton(ViewGroup vgIn, j2.v.b.a onClose, boolean wrapContent) {
         vgIn.removeAllViews();
         Context ctx = vgIn.getContext();
         FrameLayout frameLayout = new FrameLayout(ctx);

@@ -13,7 +13,7 @@ import unnamed.EmptyAction;
  * Per-load event hub for one ad. It logs and reports each stage for currentAd, then runs the
  * matching action.
  */
-public final class AdLifecycle {
+public final class AdLifecycle implements AdCallback {
 
     /**
      * Every action starts as a no-op object, so the handlers below can invoke them without null
@@ -31,7 +31,7 @@ public final class AdLifecycle {
 
     public j2.v.b.a<j2.p> onCloseAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onDismissAction = EmptyAction.zeroInstance;
+    public j2.v.b.a onDismissAction = EmptyAction.zeroInstance;
 
     public boolean loaded;
 

@@ -27,13 +27,13 @@ public final class AdManager {
     public static AdBar clickBar = new AdBar("ad_click");
     public static AdBar usualBar = new AdBar("ad_usual");
     public static AdBar blackBar = new AdBar("ad_black");
-    public static InterstitialAd cpFullAd = new InterstitialAd("ad_usual_cpfull");
-    public static NativeBigAd natBigAd = new NativeBigAd("ad_usual_natbig");
+    public static InterstitialAdapter cpFullAd = new InterstitialAdapter("ad_usual_cpfull");
+    public static NativeAdAdapter natBigAd = new NativeAdAdapter("ad_usual_natbig");
     public static int eventCount;
     public static DelayedTimer cpGapLimiter;
 
     static {
-        new NativeGridAd("ad_usual_natgrid");
+        new GridNativeAdAdapter("ad_usual_natgrid");
         eventCount = 1;
         // "cp_gap" is in seconds, so the default 180 becomes a 180000 ms timer. The timer does not
         // repeat, so each reset arms it once.
@@ -90,11 +90,11 @@ public final class AdManager {
         return usualBar;
     }
 
-    public final InterstitialAd getCpFullAd() {
+    public final InterstitialAdapter getCpFullAd() {
         return cpFullAd;
     }
 
-    public final NativeBigAd getNatBigAd() {
+    public final NativeAdAdapter getNatBigAd() {
         return natBigAd;
     }
 

@@ -9,8 +9,10 @@ import app.media.extract.AppResources
 import com.mopub.mobileads.MoPubView
 
 class BannerAd(postKey: String) : AdBase(postKey) {
+  @JvmField
   var mopubView: MoPubView? = null
-  private var autoRefreshEnabled = false
+  @JvmField
+  var autoRefreshEnabled = false
   fun setAutoRefresh(value: Boolean, context: String?): BannerAd {
     // Before a view exists this only logs.
     mopubView?.setAutorefreshEnabled(value)
@@ -24,7 +26,7 @@ class BannerAd(postKey: String) : AdBase(postKey) {
     fun createBannerView(): MoPubView {
       val view = MoPubView(activity)
       view.setAdUnitId(getAdUnitId())
-      view.setBannerAdListener(BannerAdListener(this@BannerAd, adCallback))
+      view.setBannerAdListener(BannerListener(this@BannerAd, adCallback))
       eventLogger.log { "banner view created" }
       view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
         eventLogger.log { "banner layout changed, height=${view.height}" }

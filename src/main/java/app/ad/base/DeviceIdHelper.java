@@ -33,7 +33,7 @@ public final class DeviceIdHelper {
       throw null;
     }
     // This is a static field, so every AdBase shares the last test device set here.
-    AdBase.admobTestDevice = admob;
+    AdBase.testDevices = admob;
     AdSettings.addTestDevice(facebook);
   }
 

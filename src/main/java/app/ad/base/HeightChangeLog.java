@@ -18,7 +18,7 @@ public final class HeightChangeLog extends j2.v.c.j implements j2.v.b.a {
     public Object invoke() {
         // Logs absolute differences, and the second number is the width change. Height 50→90 and
         // width 320→300 gives "change to 40 from 20".
-        return f2.b.a.a.a.a("Banner height change to ")
+        return new StringBuilder("Banner height change to ")
             .append(Math.abs(this.newHeight - this.oldHeight)).append(" from ")
             .append(Math.abs(this.newWidth - this.oldWidth)).toString();
     }

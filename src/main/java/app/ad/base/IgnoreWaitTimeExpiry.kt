@@ -5,7 +5,7 @@ package app.ad.base
  */
 class IgnoreWaitTimeExpiry(private val coroutine: IgnoreAfterWaitTimeCoroutine) {
   fun run() {
-    coroutine.adBase.eventLogger.log { "wait time expired: ${coroutine.adBase.mPosKey}" }
+    coroutine.adBase.eventLogger.log { "wait time expired: ${coroutine.adBase.posKey}" }
     val callback = coroutine.callback
     // A load that finished in time is left alone; otherwise the pending init action is dropped and
     // failure reported.

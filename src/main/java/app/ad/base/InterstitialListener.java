@@ -7,10 +7,10 @@ import com.mopub.mobileads.MoPubInterstitial;
  * Every event tolerates a null callback. A null error code is reported as an empty string.
  */
 public final class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
-    public final InterstitialAd ad;
+    public final InterstitialAdapter ad;
     public final AdCallback callback;
 
-    public InterstitialListener(InterstitialAd interstitialAd, AdCallback adCallback) {
+    public InterstitialListener(InterstitialAdapter interstitialAd, AdCallback adCallback) {
         this.ad = interstitialAd;
         this.callback = adCallback;
     }

@@ -9,10 +9,10 @@ import unnamed.KindedAction;
 
 public final class InterstitialShowAction extends j2.v.c.j implements j2.v.b.a {
     public final MoPubInterstitial interstitial;
-    public final InterstitialAd ad;
+    public final InterstitialAdapter ad;
     public final AdCallback callback;
 
-    public InterstitialShowAction(MoPubInterstitial moPubInterstitial, InterstitialAd interstitialAd, AdCallback adCallback, Activity activity, ViewGroup viewGroup) {
+    public InterstitialShowAction(MoPubInterstitial moPubInterstitial, InterstitialAdapter interstitialAd, AdCallback adCallback, Activity activity, ViewGroup viewGroup) {
         super(0);
         this.interstitial = moPubInterstitial;
         this.ad = interstitialAd;

@@ -20,7 +20,7 @@ public final class AdContainerAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         AdContainerViewHolder adContainerViewHolder = (AdContainerViewHolder) holder;
         ColorBarItem colorBarItem = (ColorBarItem) obj;
         if (adContainerViewHolder == null) {
@@ -42,7 +42,7 @@ public final class AdContainerAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
             e2.t.a.a("inflater");
             throw null;

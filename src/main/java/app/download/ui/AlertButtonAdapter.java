@@ -29,7 +29,7 @@ public final class AlertButtonAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         HintCoverViewHolder hintCoverViewHolder = (HintCoverViewHolder) holder;
         AlertButton alertButton = (AlertButton) obj;
         if (hintCoverViewHolder == null) {
@@ -63,7 +63,7 @@ public final class AlertButtonAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
             e2.t.a.a("inflater");
             throw null;

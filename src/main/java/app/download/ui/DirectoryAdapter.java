@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.extract.AppResources;
 import app.media.extract.TextFormatter;
-import app.download.dialog.DirectoryItem;
+import app.media.model.DirectoryItem;
 import app.download.ui.DirectoryViewHolder;
 import app.download.ui.RecyclerItemAdapter;
 import app.downloader.ColorRes;
@@ -69,7 +69,7 @@ public final class DirectoryAdapter extends RecyclerItemAdapter {
       sb.append(" (");
       // The count excludes hidden entries. For example, 12 items with hiddenCount 3 gives "Docs
       // (9)".
-      sb.append(entity.items.size() - entity.hiddenCount);
+      sb.append(entity.children.size() - entity.hiddenCount);
       sb.append(')');
 
       pTitle.setText(sb.toString());

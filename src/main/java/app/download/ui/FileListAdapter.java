@@ -136,7 +136,7 @@ public class FileListAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
             e2.t.a.a("inflater");
             throw null;
@@ -151,7 +151,7 @@ public class FileListAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         bindFileItem((FileViewHolder) holder, (FileEntity) obj);
     }
 }

@@ -28,7 +28,7 @@ public final class GuideAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         GuideViewHolder guideViewHolder = (GuideViewHolder) holder;
         GuideItem guideItem = (GuideItem) obj;
         if (guideViewHolder == null) {
@@ -75,7 +75,7 @@ public final class GuideAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
             e2.t.a.a("inflater");
             throw null;

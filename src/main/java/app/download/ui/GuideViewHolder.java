@@ -11,7 +11,7 @@ import app.downloader.IdRes;
 /**
  * Finds the title, description, tutorial button and guide image once.
  */
-public final class GuideViewHolder extends RecyclerView.b0 {
+public final class GuideViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView descView;
     /**

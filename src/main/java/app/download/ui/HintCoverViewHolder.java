@@ -10,7 +10,7 @@ import app.downloader.IdRes;
 /**
  * Finds the hint and cover views once, so binding does no lookups.
  */
-public final class HintCoverViewHolder extends RecyclerView.b0 {
+public final class HintCoverViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView coverView;
 

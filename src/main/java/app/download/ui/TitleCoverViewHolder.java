@@ -11,7 +11,7 @@ import app.downloader.IdRes;
 /**
  * Finds the title and cover views once, so binding does no lookups.
  */
-public final class TitleCoverViewHolder extends RecyclerView.b0 {
+public final class TitleCoverViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView coverView;
 

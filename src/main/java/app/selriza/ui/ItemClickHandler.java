@@ -11,7 +11,7 @@ import app.ad.base.AdManager;
 import app.ad.base.GridNativeAdAdapter;
 import app.ad.base.NativeAdAdapter;
 import app.main.common.item.BookmarkItem;
-import app.main.common.item.DirectoryItem;
+import app.media.model.DirectoryItem;
 import app.main.common.item.FolderItem;
 import app.media.extract.Analytics;
 import app.media.extract.AppDialogHelper;

@@ -12,7 +12,7 @@ import com.lanmetec.downloader.room.FileEntity;
 import app.ad.base.GridNativeAdAdapter;
 import app.ad.base.NativeAdAdapter;
 import app.main.common.item.AlertItem;
-import app.main.common.item.DirectoryItem;
+import app.media.model.DirectoryItem;
 import app.main.common.item.FolderItem;
 import app.main.common.item.MediaItem;
 import app.main.common.item.PlaylistItem;
