@@ -220,6 +220,9 @@ public final class FileUtils {
             DownloadTask.Builder builder = new DownloadTask.Builder(entity.getUrl(), entity.getDirectory(), entity.getFilename())
                     .setMinIntervalMillisCallbackProcess(500)
                     .setPassIfAlreadyCompleted(false);
+            if (app.download.dialog.NumberPicker.get() > 0) {
+                builder.setConnectionCount(app.download.dialog.NumberPicker.get());
+            }
             for (Map.Entry<String, String> header : FileDownloadTaskMgr.INSTANCE.buildHeaders(entity.getWebsite()).entrySet()) {
                 builder.addHeader(header.getKey(), header.getValue());
             }

@@ -8,7 +8,7 @@ import app.media.extract.AppResources
 import app.downloader.StringRes
 
 class ChildViewUpdater(
-    dialog: DownloadDialog,
+    dialog: DownloadDialogBuilder,
     editText: EditText,
     private val container: ViewGroup
 ) : (Int) -> Unit {

@@ -91,8 +91,8 @@ public final class DownloadDialogBuilder extends Lambda implements Function0 {
 
       ChildViewUpdater updater=new ChildViewUpdater(this, downloadTitle, parallelThreadContainer);
       // The thread count is reset to 0 for every dialog before the updater renders it.
-      DownloadTaskDialog.INSTANCE.setThreadCount(0);
-      updater.update(DownloadTaskDialog.INSTANCE.getThreadCount());
+      NumberPicker.set(0);
+      updater.updateButtons(NumberPicker.get());
     }
 
     return Unit.INSTANCE;

@@ -94,6 +94,7 @@ class AppDialogHelper {
             t1.element = e
             val builder = AlertDialog.Builder(it)
             builder.setTitle(title)
+            builder.setMessage(msg)
             //确认
             val onClickListener = InputConfirmListener(t1, text, title, positiveTitle, onDone)
             builder.setPositiveButton(positiveTitle, onClickListener)

@@ -88,6 +88,10 @@ object AppResources {
     @JvmStatic
     fun toPx(id: Int): Number = getDimension(id)
 
+    /** The message when no app can open an intent. */
+    val activityNotFound: String
+        get() = getString(app.video.main.R.string.activity_not_found)
+
     @JvmStatic
     fun margin(): Number = dp(8f)
 
