@@ -27,7 +27,7 @@ import app.common.FileUtils;
 import app.config.AppConfig;
 import app.config.CfgApp;
 import app.data.BookMarkEntity;
-import app.data.FolderItem;
+import app.media.model.FolderItem;
 import app.download.dialog.DownloadTaskDialog;
 import app.download.dialog.RateDialog;
 import app.download.service.DownloadService2;

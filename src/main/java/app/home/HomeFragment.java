@@ -17,7 +17,7 @@ import app.ad.base.NativeAdAdapter;
 import app.video.common.settings.ActionItem;
 import app.video.common.settings.CategoryItem;
 import app.media.model.DirectoryItem;
-import app.video.common.settings.FolderItem;
+import app.media.model.FolderItem;
 import app.video.common.settings.SwitchItem;
 import app.media.extract.AppResources;
 import app.video.common.util.ClipboardHelper;

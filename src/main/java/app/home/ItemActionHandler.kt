@@ -22,10 +22,10 @@ import app.selriza.ui.PageVideoFragment
 import app.media.extract.Analytics
 import app.media.extract.AppDialogHelper
 import app.media.extract.AppResources
-import app.model.BookmarkItem
+import app.media.model.BookmarkItem
 import app.media.model.DirectoryItem
 import app.model.FileItem
-import app.model.FolderItem
+import app.media.model.FolderItem
 import app.task.DownloadState
 import app.task.DownloadTask
 import app.util.FileUtils

@@ -77,7 +77,7 @@ public final class HomeItemsLoader {
             if (columnCount > 0 && originFiles.length != 0) {
                 HeaderItem headerItem = new HeaderItem(dirTitle);
                 if (iconRes != null && iconRes.intValue() > 0) {
-                    headerItem.icon = iconRes;
+                    headerItem.iconRes = iconRes;
                 }
                 list.add(headerItem);
                 // Example: columnCount 4 with 10 files lists files 0-3 directly and files 4-9
@@ -115,7 +115,7 @@ public final class HomeItemsLoader {
         List downloadList = DownloaderDelegate.INSTANCE.loadDownloadList();
         if (downloadList != null && !downloadList.isEmpty()) {
             HeaderItem item = new HeaderItem(AppResources.INSTANCE.getString(StringRes.home_history));
-            item.icon = DrawableRes.ic_clear_all;
+            item.iconRes = DrawableRes.ic_clear_all;
             list.add(item);
             // History is capped at the first 200 entries of the download list.
             int count = Math.min(200, downloadList.size());

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.view.View;
 
-import app.adblock.item.FolderItem;
+import app.media.model.FolderItem;
 
 /**
  * Click handler that does nothing. It requires a non-null adapter, folder item and view.

@@ -90,7 +90,7 @@ public final class DirectoryAdapter extends RecyclerItemAdapter {
 
       // Both the whole row and its title are bound to the same item.
       View[] views = new View[]{vh.itemView, vh.titleView};
-      this.bindClicks(entity, views);
+      this.bindClickViews(entity, views);
     }
   }
 

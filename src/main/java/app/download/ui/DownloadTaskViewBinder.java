@@ -181,7 +181,7 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
 
       // These five views are bound even when the state is null.
       View[] views = new View[]{vh.titleView, vh.statusIcon, vh.pauseView, vh.deleteView, vh.coverView};
-      this.bindClicks(entity, views);
+      this.bindClickViews(entity, views);
     }
   }
 

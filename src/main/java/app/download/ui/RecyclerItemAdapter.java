@@ -27,7 +27,7 @@ public abstract class RecyclerItemAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /** Sends clicks and long clicks on each view to onItemClick with the row's item and position. */
-    public final void bindClicks(Object item, View[] views) {
+    public final void bindClickViews(Object item, View... views) {
         for (View view : views) {
             view.setOnClickListener(clicked -> click(item, clicked, false));
             view.setOnLongClickListener(clicked -> {

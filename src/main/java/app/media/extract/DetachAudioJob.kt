@@ -1,6 +1,7 @@
 package app.media.extract
 
 import android.media.MediaFormat
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,9 @@ class DetachAudioJob(
         private val path: String,
         private val tag: String,
         private val onSuccess: () -> Unit,
-        private val onFailure: (String) -> Unit) {
+        private val onFailure: (String) -> Unit) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = detach()
 
     //在协程中工作
     suspend fun detach() {

@@ -13,7 +13,7 @@ import app.ad.base.GridNativeAdAdapter;
 import app.ad.base.NativeAdAdapter;
 import app.main.common.item.AlertItem;
 import app.media.model.DirectoryItem;
-import app.main.common.item.FolderItem;
+import app.media.model.FolderItem;
 import app.main.common.item.MediaItem;
 import app.main.common.item.PlaylistItem;
 import app.media.extract.AppResources;

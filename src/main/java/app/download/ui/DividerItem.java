@@ -1,0 +1,5 @@
+package app.download.ui;
+
+/** A divider row between sections. */
+public class DividerItem {
+}
