@@ -28,6 +28,7 @@ public final class IdRes {
     public static final int grid_padding = R.id.grid_padding;
     public static final int guide_image = R.id.guide_image;
     public static final int hint = R.id.hint;
+    public static final int icon = R.id.icon;
     public static final int icon_hide = R.id.icon_hide;
     public static final int list = R.id.list;
     public static final int title = R.id.title;

@@ -24,10 +24,10 @@ import app.media.extract.AppDialogHelper
 import app.media.extract.AppResources
 import app.media.model.BookmarkItem
 import app.media.model.DirectoryItem
-import app.model.FileItem
+import app.video.media.file.FileItem
 import app.media.model.FolderItem
-import app.task.DownloadState
-import app.task.DownloadTask
+import com.liulishuo.okdownload.StatusUtil.Status as DownloadState
+import com.liulishuo.okdownload.DownloadTask
 import app.util.FileUtils
 import com.lanmetec.downloader.room.FileEntity
 import kotlin.jvm.functions.Function5

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adblock.item.AlertButton;
+import app.video.common.settings.ActionItem;
 import app.downloader.ColorRes;
 import app.downloader.LayoutRes;
 import app.media.extract.AppResources;
 
 /**
- * Shows AlertButton items in rows of item_alert_button, with the whole row as the click target.
+ * Shows ActionItem items in rows of item_alert_button, with the whole row as the click target.
  */
 public final class AlertButtonAdapter extends RecyclerItemAdapter {
 
-    public j2.v.b.d<? super RecyclerItemAdapter<AlertButton, HintCoverViewHolder>, ? super AlertButton, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick;
+    public j2.v.b.d<? super RecyclerItemAdapter<ActionItem, HintCoverViewHolder>, ? super ActionItem, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick;
 
     public AlertButtonAdapter(j2.v.b.d onItemClick) {
         super(onItemClick);
@@ -31,7 +31,7 @@ public final class AlertButtonAdapter extends RecyclerItemAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         HintCoverViewHolder hintCoverViewHolder = (HintCoverViewHolder) holder;
-        AlertButton alertButton = (AlertButton) obj;
+        ActionItem alertButton = (ActionItem) obj;
         if (hintCoverViewHolder == null) {
             e2.t.a.a("holder");
             throw null;
@@ -45,7 +45,7 @@ public final class AlertButtonAdapter extends RecyclerItemAdapter {
             bindClickViews(alertButton, viewArr);
             // 0 is VISIBLE and 8 is GONE. The hint is shown unless the item's hintHidden value is
             // true.
-            hintCoverViewHolder.hintView.setVisibility(!((Boolean) alertButton.hintHidden$delegate.getValue(alertButton, AlertButton.$$delegatedProperties[0])).booleanValue() ? 0 : 8);
+            hintCoverViewHolder.hintView.setVisibility(!((Boolean) alertButton.hintHidden$delegate.getValue(alertButton, ActionItem.$$delegatedProperties[0])).booleanValue() ? 0 : 8);
             // Only positive icon ids are loaded and tinted with colorPrimary. For zero or negative
             // ids the cover keeps whatever drawable it already had.
             if (alertButton.getIconRes() > 0) {
@@ -58,8 +58,8 @@ public final class AlertButtonAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public j2.v.b.d<RecyclerItemAdapter<AlertButton, HintCoverViewHolder>, AlertButton, View, Integer, Boolean, j2.p> getOnItemClick() {
-        return (j2.v.b.d<RecyclerItemAdapter<AlertButton, HintCoverViewHolder>, AlertButton, View, Integer, Boolean, j2.p>) (j2.v.b.d) this.onItemClick;
+    public j2.v.b.d<RecyclerItemAdapter<ActionItem, HintCoverViewHolder>, ActionItem, View, Integer, Boolean, j2.p> getOnItemClick() {
+        return (j2.v.b.d<RecyclerItemAdapter<ActionItem, HintCoverViewHolder>, ActionItem, View, Integer, Boolean, j2.p>) (j2.v.b.d) this.onItemClick;
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import app.ad.base.GridNativeAdAdapter;
 import app.ad.base.NativeAdAdapter;
-import app.main.common.item.AlertItem;
+import app.video.common.settings.ActionItem;
 import app.media.model.DirectoryItem;
 import app.media.model.FolderItem;
-import app.main.common.item.MediaItem;
-import app.main.common.item.PlaylistItem;
+import app.video.common.settings.CategoryItem;
+import app.video.common.settings.SwitchItem;
 import app.media.extract.AppResources;
 import app.media.extract.DisplayConfig;
 import app.main.common.util.TimeStrings;
@@ -27,27 +27,27 @@ import app.home.BaseListFragment;
 import app.download.ui.AdContainerAdapter;
 import app.download.ui.AlertButtonAdapter;
 import app.download.ui.BaseItem;
-import app.main.downloader.list.ui.BaseItemBinder;
+import app.download.ui.BaseItemBinder;
 import app.download.ui.ColorBarItem;
 import app.download.ui.DirectoryAdapter;
 import app.download.ui.DividerItem;
-import app.main.downloader.list.ui.DividerItemBinder;
+import app.download.ui.DividerItemBinder;
 import app.download.ui.DownloadTaskViewBinder;
 import app.download.ui.FileListAdapter;
-import app.main.downloader.list.ui.FolderItemBinder;
-import app.main.downloader.list.ui.GridNativeAdBinder;
+import app.download.ui.FolderItemBinder;
+import app.download.ui.GridNativeAdBinder;
 import app.download.ui.GuideAdapter;
 import app.download.ui.GuideItem;
 import app.download.ui.HeaderItem;
-import app.main.downloader.list.ui.HeaderItemBinder;
-import app.main.downloader.list.ui.LoadingItem;
-import app.main.downloader.list.ui.LoadingItemBinder;
-import app.main.downloader.list.ui.NativeAdBinder;
-import app.main.downloader.list.ui.PlaylistItemBinder;
+import app.download.ui.HeaderItemBinder;
+import app.video.main.list.item.ListEntryItem;
+import app.video.main.list.item.ListEntryBinder;
+import app.download.ui.NativeAdBinder;
+import app.video.main.list.item.SwitchBinder;
 import app.download.dialog.HomeItemsLoader;
-import app.main.extra.ui.ExtraItem;
-import app.main.extra.ui.ExtraItemBinder;
-import app.main.extra.ui.MediaItemBinder;
+import app.video.media.file.FileItem;
+import app.video.media.file.FileItemBinder;
+import app.video.media.file.CategoryBinder;
 import app.task.model.DownloadTask;
 import unnamed.DeferredUiRunnable;
 
@@ -77,7 +77,7 @@ public final class SelriZaFragment extends BaseListFragment {
     // registered before super.onActivityCreated runs.
     registerViewType(DownloadTask.class, 6);
     registerViewType(GuideItem.class, 6);
-    registerViewType(ExtraItem.class, 2);
+    registerViewType(FileItem.class, 2);
     // Integer division: a span count of 3 gives 2, a span count of 4 truncates to 1, and a span
     // count of 0 throws ArithmeticException.
     registerViewType(FileEntity.class, 6 / DisplayConfig.INSTANCE.getSpanCount());
@@ -85,9 +85,9 @@ public final class SelriZaFragment extends BaseListFragment {
     registerViewType(NativeAdAdapter.class, 6);
     registerViewType(ColorBarItem.class, 6);
     registerViewType(FolderItem.class, 1);
-    registerViewType(MediaItem.class, 6);
-    registerViewType(PlaylistItem.class, 1);
-    registerViewType(AlertItem.class, 1);
+    registerViewType(CategoryItem.class, 6);
+    registerViewType(SwitchItem.class, 1);
+    registerViewType(ActionItem.class, 1);
 
     super.onActivityCreated(savedInstanceState);
 
@@ -98,14 +98,14 @@ public final class SelriZaFragment extends BaseListFragment {
       getAdapter().register(FileEntity.class, new FileListAdapter(itemClick));
       getAdapter().register(DirectoryItem.class, new DirectoryAdapter(itemClick));
       getAdapter().register(GuideItem.class, new GuideAdapter(itemClick));
-      getAdapter().register(ExtraItem.class, new ExtraItemBinder(itemClick));
+      getAdapter().register(FileItem.class, new FileItemBinder(itemClick));
       getAdapter().register(HeaderItem.class, new HeaderItemBinder(itemClick));
-      getAdapter().register(LoadingItem.class, new LoadingItemBinder(itemClick));
+      getAdapter().register(ListEntryItem.class, new ListEntryBinder(itemClick));
       getAdapter().register(DownloadTask.class, new DownloadTaskViewBinder(itemClick));
       getAdapter().register(FolderItem.class, new FolderItemBinder(itemClick));
-      getAdapter().register(MediaItem.class, new MediaItemBinder(itemClick));
-      getAdapter().register(PlaylistItem.class , new PlaylistItemBinder(itemClick));
-      getAdapter().register(AlertItem.class, new AlertButtonAdapter(itemClick));
+      getAdapter().register(CategoryItem.class, new CategoryBinder(itemClick));
+      getAdapter().register(SwitchItem.class , new SwitchBinder(itemClick));
+      getAdapter().register(ActionItem.class, new AlertButtonAdapter(itemClick));
       getAdapter().register(GridNativeAdAdapter.class, new GridNativeAdBinder(itemClick));
       getAdapter().register(NativeAdAdapter.class, new NativeAdBinder(itemClick));
 

@@ -1,0 +1,32 @@
+package app.video.common.settings;
+
+import app.config.AppConfig;
+import app.config.PrefBooleanDelegate;
+
+/**
+ * A settings cell with an icon, named by its key; a new one shows a hint dot until it is tapped
+ * (setPaused(true)), and the app remembers that under the key.
+ */
+public class ActionItem {
+    public static final j2.z.k[] $$delegatedProperties = {
+            new j2.v.c.l(j2.v.c.u.a(ActionItem.class), "hintHidden", "getHintHidden()Z")};
+
+    public final int iconRes;
+    public final String key;
+    public final j2.w.a hintHidden$delegate;
+
+    public ActionItem(int iconRes, String key, boolean showHint) {
+        this.iconRes = iconRes;
+        this.key = key;
+        this.hintHidden$delegate = new PrefBooleanDelegate("hint_hidden_" + key, !showHint,
+                AppConfig.INSTANCE.getPreferences());
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public void setPaused(boolean hintHidden) {
+        hintHidden$delegate.a(this, $$delegatedProperties[0], hintHidden);
+    }
+}
