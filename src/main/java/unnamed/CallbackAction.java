@@ -182,7 +182,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
             }
             case 21: {
                 ((app.home.ClearAllConfirmHandler) this.target).owner.b.reloadItems();
-                Dialog dialog = (e2.b.k.p) this.arg;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) this.arg;
                 // arg may be null. The reload still runs and only the dismiss is skipped.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -191,7 +191,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
             }
             case 22: {
                 ((app.selriza.ui.ClearHistoryConfirm) this.target).owner.b.refreshSelectedItem();
-                Dialog dialog = (e2.b.k.p) this.arg;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) this.arg;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -42,7 +42,7 @@ public final class DeferredSearchAction extends j2.v.c.j implements j2.v.b.a {
                 // The wait coroutine is started only when outTimeMillis is above 10. A value of 10
                 // or less binds the callback without it.
                 if (adBase.outTimeMillis > 10) {
-                    f2.i.a.p.a(k2.a.v0.a, null, null, new IgnoreAfterWaitTimeCoroutine(adBase, lifecycle, null), 3, null);
+                    app.util.FileUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new IgnoreAfterWaitTimeCoroutine(adBase, lifecycle, null), 3, null);
                 }
                 ((AdBase) this.presenter).bindCallback((AdLifecycle) this.listener, (j2.v.b.a) this.query);
                 return j2.p.a;

@@ -13,7 +13,7 @@ import appkit.dialog.base.listener.DialogListener;
 import app.media.extract.EventLogger;
 import appkit.suite.common.util.PermissionHelper;
 import appkit.suite.common.util.PermissionRequest;
-import appkit.suite.downloader.security.pin.PinManager;
+import app.video.main.lock.PinLockManager;
 import browser.core.app.FolderUtils;
 import browser.core.app.Strings;
 import browser.core.app.database.BookmarkEntry;
@@ -226,15 +226,15 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // change nothing. The change callback still runs for every index.
                 switch (i) {
                     case 0:
-                        EventLogger.log(PinManager.getLogger(), "delete pin", null, 2);
-                        PinManager.deletePin((Activity) target);
+                        EventLogger.log(PinLockManager.getLogger(), "delete pin", null, 2);
+                        PinLockManager.deletePin((Activity) target);
                         break;
                     case 1:
-                        EventLogger.log(PinManager.getLogger(), "reset pin", null, 2);
-                        PinManager.resetPin((Activity) target);
+                        EventLogger.log(PinLockManager.getLogger(), "reset pin", null, 2);
+                        PinLockManager.resetPin((Activity) target);
                         break;
                 }
-                PinManager.getOnChanged().invoke();
+                PinLockManager.getOnChanged().invoke();
                 return;
             default:
                 throw null;

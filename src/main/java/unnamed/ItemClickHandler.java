@@ -17,7 +17,7 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.b {
             } else if (((c2.a.a.h0.f) obj) != null) {
                 c2.a.a.h0.f item = (c2.a.a.h0.f) obj;
                 item.e.invoke();
-                ((e2.b.k.p) this.owner).dismiss();
+                ((androidx.appcompat.app.AlertDialog) this.owner).dismiss();
                 return j2.p.a;
             } else {
                 e2.t.a.a("item");
@@ -26,7 +26,7 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.b {
         } else if (((c2.a.a.h0.f) obj) != null) {
             c2.a.a.h0.f item = (c2.a.a.h0.f) obj;
             item.e.invoke();
-            ((e2.b.k.p) this.owner).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.owner).dismiss();
             return j2.p.a;
         } else {
             e2.t.a.a("item");

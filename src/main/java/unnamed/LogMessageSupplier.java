@@ -288,7 +288,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 81:
                 return "onChanged pos=" + ((Ref.IntRef) this.captured).element;
             case 82:
-                return "onBackPressedSupport " + ((e2.m.a.j) this.captured).getClass().getSimpleName();
+                return "onBackPressedSupport " + ((androidx.fragment.app.FragmentActivity) this.captured).getClass().getSimpleName();
             case 83:
                 return "refreshBanner start notify index = " + ((Ref.IntRef) this.captured).element;
             case 84:

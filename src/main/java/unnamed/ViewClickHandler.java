@@ -48,19 +48,19 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             return;
          case 1:
-            ((e2.b.k.p) this.target).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
          case 2:
             ((HiddenToggleCallback) this.target).applyHiddenState(true);
             return;
          case 3:
-            ((e2.b.k.p) this.target).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
          case 4:
-            ((e2.b.k.p) this.target).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
          case 5:
-            ((e2.b.k.p) this.target).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
          case 6:
             // The helper starts with the clicked view's context, then rated is stored as true, and
@@ -71,13 +71,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             CfgApp cfgApp = AppConfig.INSTANCE.getCfgApp();
             // write through the property delegate, as Kotlin does for a delegated setter
             cfgApp.rated.setValue(cfgApp, CfgApp.properties[6], Boolean.valueOf(true));
-            ((e2.b.k.p) this.target).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
          case 7:
-            ((e2.b.k.p) this.target).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
          case 8:
-            ((e2.b.k.p) this.target).dismiss();
+            ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
          case 9:
             ((PageVideoFragment) this.target).closeVideo();

@@ -4,7 +4,7 @@ import com.vincent.filepicker.filter.entity.NormalFile;
 
 public final class ApkFileLoader extends BaseFileLoader<NormalFile> {
     @Override
-    public void loadFiles(e2.m.a.j act, FileLoadHandler<NormalFile> callback) {
+    public void loadFiles(androidx.fragment.app.FragmentActivity act, FileLoadHandler<NormalFile> callback) {
         // Only files with the apk extension are requested.
         String[] apkTypes = {"apk"};
         e2.q.a.a.a(act).a(3, null, new f2.s.a.b.a.a(act, callback, 3, apkTypes));

@@ -1,9 +1,9 @@
 package app.downloader;
 
 public final class BannerAd extends j2.v.c.j implements j2.v.b.a<String> {
-    public final e2.m.a.j $act;
+    public final androidx.fragment.app.FragmentActivity $act;
 
-    public BannerAd(BaseFileLoader fileLoader, e2.m.a.j act) {
+    public BannerAd(BaseFileLoader fileLoader, androidx.fragment.app.FragmentActivity act) {
         super(0);
         this.$act = act;
     }

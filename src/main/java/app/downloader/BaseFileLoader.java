@@ -19,7 +19,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
     public boolean loading;
     public j2.v.b.b<? super ArrayList<DirectoryItem>, j2.p> onComplete = CallbackHolder.noOp;
 
-    public abstract void loadFiles(e2.m.a.j act, FileLoadHandler<T> callback);
+    public abstract void loadFiles(androidx.fragment.app.FragmentActivity act, FileLoadHandler<T> callback);
 
     /**
      * Clears the loading flag and hands the collected files to the callback.

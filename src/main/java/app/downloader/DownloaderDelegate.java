@@ -58,7 +58,7 @@ import unnamed.ViewAction;
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONObject;
 
@@ -282,12 +282,12 @@ public final class DownloaderDelegate {
         }
     }
 
-    public final void launchActivityTask(e2.m.a.j activity) {
+    public final void launchActivityTask(androidx.fragment.app.FragmentActivity activity) {
         if (activity == null) {
             e2.t.a.a("activity");
             throw null;
         }
-        FileUtils.launch(v0.a, null, null, new ActivityJob(activity, null), 3, null);
+        FileUtils.launch(GlobalScope.INSTANCE, null, null, new ActivityJob(activity, null), 3, null);
     }
 
     public final j2.p openBookMark(BookMarkEntity bookMarkEntity) {
@@ -311,7 +311,7 @@ public final class DownloaderDelegate {
      * Must follow attachParser on the same activity. Android throws IllegalArgumentException when
      * unregistering a receiver that was never registered.
      */
-    public final void detach(e2.m.a.j activity) {
+    public final void detach(androidx.fragment.app.FragmentActivity activity) {
         if (activity == null) {
             e2.t.a.a("activity");
             throw null;
@@ -332,7 +332,7 @@ public final class DownloaderDelegate {
      * Adds a HomeFragment only when none is present, so a recreated activity does not get a second
      * one. When one already exists, fragmentProvider is left unchanged.
      */
-    public final void initialize(e2.m.a.j activity) {
+    public final void initialize(androidx.fragment.app.FragmentActivity activity) {
         l2.b.a.a fragmentationConfig = new l2.b.a.a();
         fragmentationConfig.b = 2;
         l2.b.a.b.c = new l2.b.a.b(fragmentationConfig);
@@ -415,7 +415,7 @@ public final class DownloaderDelegate {
      * Wires the parser view, listeners and host for this activity. The close-dialogs receiver is
      * registered last, and detach undoes that registration.
      */
-    public final void attachParser(e2.m.a.j activity, ParserStatusView parserStatusView, j2.v.b.a<j2.p> onReady) {
+    public final void attachParser(androidx.fragment.app.FragmentActivity activity, ParserStatusView parserStatusView, j2.v.b.a<j2.p> onReady) {
         if (activity == null) {
             e2.t.a.a("activity");
             throw null;
@@ -428,7 +428,7 @@ public final class DownloaderDelegate {
             e2.t.a.a("onReady");
             throw null;
         }
-        FileUtils.launch(v0.a, null, null, new AttachJob(activity, null), 3, null);
+        FileUtils.launch(GlobalScope.INSTANCE, null, null, new AttachJob(activity, null), 3, null);
         if (PermissionHelper.INSTANCE.shouldRequest((Context) activity)) {
             PermissionHelper.INSTANCE.request(activity);
         }
@@ -461,7 +461,7 @@ public final class DownloaderDelegate {
         activity.registerReceiver(closeDialogsReceiver, intentFilter);
     }
 
-    public final void onActivityResult(e2.m.a.j activity, int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(androidx.fragment.app.FragmentActivity activity, int requestCode, int resultCode, Intent data) {
         if (activity == null) {
             e2.t.a.a("activity");
             throw null;
@@ -602,7 +602,7 @@ public final class DownloaderDelegate {
             if (provider != null) {
                 Fragment fragment = provider.invoke();
                 if (fragment != null) {
-                    e2.m.a.j activity = fragment.r();
+                    androidx.fragment.app.FragmentActivity activity = fragment.r();
                     if (activity != null) {
                         logger.log(DebugLogSupplier.openFileDetail);
                         DownloadTaskDialog.INSTANCE.show(activity, fileEntity);

@@ -6,7 +6,7 @@ import com.vincent.filepicker.filter.entity.BaseFile;
 
 import java.util.List;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.CallbackAction;
 import unnamed.LogMessageSupplier;
@@ -15,7 +15,7 @@ import unnamed.TargetAction;
 public final class FileLoadHandler<T extends BaseFile> {
     public final BaseFileLoader loader;
 
-    public FileLoadHandler(BaseFileLoader loader, e2.m.a.j act) {
+    public FileLoadHandler(BaseFileLoader loader, androidx.fragment.app.FragmentActivity act) {
         this.loader = loader;
     }
 
@@ -27,6 +27,6 @@ public final class FileLoadHandler<T extends BaseFile> {
         // The list is emptied before the job is launched; the files passed in are handed to the
         // job separately.
         this.loader.files.clear();
-        f2.i.a.p.a(v0.a, null, null, new DeliverResultsJob(new CallbackAction(19, this, files), (long) 0, new TargetAction(12, this), null), 3, null);
+        app.util.FileUtils.launch(GlobalScope.INSTANCE, null, null, new DeliverResultsJob(new CallbackAction(19, this, files), (long) 0, new TargetAction(12, this), null), 3, null);
     }
 }

@@ -4,7 +4,7 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import app.common.FileUtils;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Receives a reparse result. On success it stores the new URL on the entity and launches a job to
@@ -32,7 +32,7 @@ public final class UrlChangeHandler extends j2.v.c.j implements j2.v.b.c {
             this.$entity.setUrl(newUrl);
             j2.v.c.t taskRef = new j2.v.c.t<>();
             taskRef.a = this.$callback;
-            FileUtils.launch(v0.a, null, null, new RestartTaskJob(this, taskRef, null), 3, null);
+            FileUtils.launch(GlobalScope.INSTANCE, null, null, new RestartTaskJob(this, taskRef, null), 3, null);
         }
         return j2.p.a;
     }

@@ -13,7 +13,7 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import java.io.File;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.LogMessageSupplier;
 import unnamed.ProgressAction;
@@ -50,7 +50,7 @@ public final class ConvertToAudioAction extends j2.v.c.j implements j2.v.b.a<j2.
             String outputName = filename + ".acc";
             AppDialogHelper dialogHelper = new AppDialogHelper();
             dialogHelper.cancelable = true;
-            e2.b.k.p dialog = dialogHelper.showMessageDialog(home.r(), "Converting MP4 to MP3 ", "Waiting");
+            androidx.appcompat.app.AlertDialog dialog = dialogHelper.showMessageDialog(home.r(), "Converting MP4 to MP3 ", "Waiting");
             // The helper may return no dialog; the conversion still runs and the callbacks receive
             // null.
             if (dialog != null) {
@@ -68,7 +68,7 @@ public final class ConvertToAudioAction extends j2.v.c.j implements j2.v.b.a<j2.
             } catch (Exception e) {
                 Analytics.logger.logError(new LogMessageSupplier(59, output));
             }
-            f2.i.a.p.a(v0.a, null, null, new DetachAudioJob(extractor, input, output, onDone, onProgress, null), 3, null);
+            app.util.FileUtils.launch(GlobalScope.INSTANCE, null, null, new DetachAudioJob(extractor, input, output, onDone, onProgress), 3, null);
         } else {
             e2.t.a.a("item");
             throw null;

@@ -10,10 +10,10 @@ import unnamed.UiTaskRunnable;
 
 public final class DismissAndRefreshAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
     public final HomeFragment owner;
-    public final e2.b.k.p dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final View view;
 
-    public DismissAndRefreshAction(HomeFragment owner, View view, e2.b.k.p dialog) {
+    public DismissAndRefreshAction(HomeFragment owner, View view, androidx.appcompat.app.AlertDialog dialog) {
         super(0);
         this.owner = owner;
         this.view = view;

@@ -167,7 +167,7 @@ public final class HomeFragment extends BaseListFragment {
             LocalDirectoryLoader cached = AppServices.INSTANCE.getLocalLoader();
             // Set before load() so the handler is already in place when results arrive.
             cached.onLoaded = new DirectoryListHandler(this, refresher);
-            e2.m.a.j activity = this.r();
+            androidx.fragment.app.FragmentActivity activity = this.r();
             if (cached.loaded) {
                 cached.logger.log(DebugLogSupplier.loadLocalCachedNotify);
             } else if (activity != null) {
@@ -229,7 +229,7 @@ public final class HomeFragment extends BaseListFragment {
             this.getAdapter().register(DividerItem.class, new DividerItemBinder());
             this.getAdapter().register(ColorBarItem.class, new AdContainerAdapter());
         }
-        e2.m.a.j activity = this.r();
+        androidx.fragment.app.FragmentActivity activity = this.r();
         if (activity != null) {
             j2.v.c.p hasClip = new j2.v.c.p();
             // hasClip holds PinLockManager's lock state, which becomes pinLockerItem's checked
@@ -286,7 +286,7 @@ public final class HomeFragment extends BaseListFragment {
 
     @Override
     public boolean onBackPressed() {
-        e2.m.a.j activity = this.r();
+        androidx.fragment.app.FragmentActivity activity = this.r();
         if (activity != null) {
             this.eventLogger.log(new LogMessageSupplier(82, activity));
         }

@@ -2,7 +2,6 @@ package app.home
 
 import android.view.View
 import app.ad.base.AdBase
-import app.ad.base.AdItem
 import app.ad.base.AdManager
 import app.config.AppConfig
 import app.download.dialog.ActionMenu
@@ -15,7 +14,7 @@ import app.downloader.DownloaderDelegate
 import app.downloader.DrawableRes
 import app.downloader.IdRes
 import app.downloader.StringRes
-import app.downloader.lock.PinLockerHelper
+import app.video.main.lock.PinLockManager
 import app.downloader.task.DownloadDelegate
 import app.selriza.ui.SelriZaFragment
 import app.selriza.ui.PageVideoFragment
@@ -35,12 +34,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import unnamed.CallbackAction
+import unnamed.DebugLogSupplier
+import unnamed.LogMessageSupplier
 
 class ItemActionHandler(val host: HomeFragment) :
-    Function5<RecyclerItemAdapter, Any, View, Int, Boolean, Unit> {
+    Function5<RecyclerItemAdapter<*, *>, Any, View, Int, Boolean, Unit> {
 
     override fun invoke(
-        adapter: RecyclerItemAdapter,
+        adapter: RecyclerItemAdapter<*, *>,
         item: Any,
         view: View,
         position: Int,
@@ -52,19 +54,19 @@ class ItemActionHandler(val host: HomeFragment) :
         // The pin-lock row is matched before every type check, so it wins even if it also matches
         // a later type. Nothing opens when the fragment is detached.
         if (item == host.pinLockerItem) {
-            host.activity?.let { PinLockerHelper.show(it) }
+            host.activity?.let { PinLockManager.show(it) }
             return
         }
 
         if (item is GuideItem || item == host.videoGuideItem) {
             // A missing "guide_url" config key yields an empty string, which is still passed on.
             val url = AppConfig.INSTANCE.getConfigValue("guide_url", "")
-            DownloaderDelegate.onUrlReceived(url)
+            DownloaderDelegate.INSTANCE.onUrlReceived(url)
             return
         }
 
-        if (item is AdItem || item is AdBase) {
-            AdManager.showCpFull()
+        if (item is AdBase) {
+            AdManager.INSTANCE.showCpFull(200L)
             return
         }
 
@@ -72,7 +74,7 @@ class ItemActionHandler(val host: HomeFragment) :
             val h = item
             if (h.iconRes == DrawableRes.ic_clear_all) {
                 val helper = AppDialogHelper()
-                helper.setFullScreen(true)
+                helper.fullScreen = true
                 val dialog = helper.showStringItemsDialog(
                     host.activity,
                     ClearAllConfirmHandler(this),
@@ -91,11 +93,12 @@ class ItemActionHandler(val host: HomeFragment) :
                         AppResources.getString(StringRes.home_share_app_content) +
                         "\nhttps://play.google.com/store/apps/details?id=" + act.packageName
                 val helper = AppDialogHelper()
-                helper.setFullScreen(true)
+                helper.fullScreen = true
                 val dialog = helper.showStringItemsDialog(
                     act,
                     ShareClickAction(act, content, this),
-                    AppResources.getString(StringRes.home_share_app)
+                    AppResources.getString(StringRes.home_share_app),
+                    AppResources.getString(app.video.main.R.string.home_share_copy)
                 )
                 dialog?.show()
             }
@@ -128,7 +131,7 @@ class ItemActionHandler(val host: HomeFragment) :
                 }
 
                 val helper = AppDialogHelper()
-                helper.setFullScreen(true)
+                helper.fullScreen = true
                 val dialog = helper.showStringItemsDialog(
                     host.activity,
                     ServiceSelectAction(0, this, map),
@@ -144,7 +147,7 @@ class ItemActionHandler(val host: HomeFragment) :
         if (item == host.feedbackItem) {
             host.eventLogger.logEvent("view_feed_back")
             host.feedbackItem.setPaused(true)
-            DownloaderDelegate.showRateDialog()
+            DownloaderDelegate.INSTANCE.showRate()
             host.adapter.notifyItemChanged(position)
             return
         }
@@ -159,7 +162,7 @@ class ItemActionHandler(val host: HomeFragment) :
                     Pair("host", FileUtils.hostOf(b.url)),
                     Pair("url", b.url)
                 )
-                DownloaderDelegate.onUrlReceived(b.url)
+                DownloaderDelegate.INSTANCE.onUrlReceived(b.url)
                 return
             }
         }
@@ -167,7 +170,7 @@ class ItemActionHandler(val host: HomeFragment) :
         if (item is FolderItem) {
             // A short click on a folder falls through to the checks below.
             if (longClick) {
-                DownloaderDelegate.saveBookmarkEntity(item)
+                DownloaderDelegate.INSTANCE.addBookMark(item.title, item.url)
                 return
             }
         }
@@ -175,13 +178,13 @@ class ItemActionHandler(val host: HomeFragment) :
         if (item is DownloadTask) {
             when (view.id) {
                 IdRes.cover -> {
-                    host.eventLogger.log(DebugLogSupplier.getCoverClick2())
+                    host.eventLogger.log(DebugLogSupplier.coverClick2)
                     val f = FileUtils.findFile(item)
                     if (f != null) {
-                        host.eventLogger.log(DebugLogSupplier.getCoverClick3())
+                        host.eventLogger.log(DebugLogSupplier.coverClick3)
                         if (host.activity != null) {
-                            host.eventLogger.log(DebugLogSupplier.getRenameRefreshDone())
-                            PageVideoFragment.Companion.playFile(f, true)
+                            host.eventLogger.log(DebugLogSupplier.renameRefreshDone)
+                            PageVideoFragment.companion.playFile(f, true)
                         }
                     }
                 }
@@ -199,7 +202,7 @@ class ItemActionHandler(val host: HomeFragment) :
 
                     // A selected task that cannot be paused is removed instead, and its paused
                     // flag is cleared.
-                    if (st.isSelected && !DownloadDelegate.isPausable()) {
+                    if (st.selected && !DownloadDelegate.isPausable()) {
                         st.setPaused(false)
                         FileUtils.removeTask(item)
                     } else {
@@ -208,7 +211,7 @@ class ItemActionHandler(val host: HomeFragment) :
                         when (st.status) {
                             DownloadState.RUNNING, DownloadState.PENDING -> {
                                 st.setPaused(true)
-                                item.pause()
+                                item.cancel()
                             }
 
                             DownloadState.IDLE, DownloadState.UNKNOWN -> {
@@ -226,17 +229,17 @@ class ItemActionHandler(val host: HomeFragment) :
                     val f = FileUtils.findFile(item)
                     // With no matching file or no website, an empty url is sent.
                     val url = if (f != null) f.website ?: "" else ""
-                    DownloaderDelegate.onUrlReceived(url)
+                    DownloaderDelegate.INSTANCE.onUrlReceived(url)
                 }
 
                 IdRes.btn_delete -> {
                     // The task is paused and flagged before its entity is deleted. With no
                     // matching file, nothing is deleted but the task stays paused.
                     FileUtils.getTaskState(item).setPaused(true)
-                    item.pause()
+                    item.cancel()
                     val f = FileUtils.findFile(item)
                     if (f != null) {
-                        FileUtils.deleteEntity(f, ActionCallback(20, this, item))
+                        FileUtils.deleteEntity(f, CallbackAction(20, this, item))
                     }
                 }
             }
@@ -246,45 +249,44 @@ class ItemActionHandler(val host: HomeFragment) :
         if (item is FileItem) {
             if (view.id == IdRes.btn_menu) {
                 val menu = ActionMenu()
-                menu.addDeleteItem(DownloadMenuAction(this, item, position, view))
-                menu.addShareItem(DownloadMenuAction2(this, item, position, view))
-                menu.addDetailsItem(DownloadMenuAction3(this, item, position, view))
-                menu.show(host.activity)
+                menu.addDelete(DownloadMenuAction(this, item, position, view))
+                menu.addShare(ShareFileAction(this, item, position, view))
+                menu.addPath(DownloadMenuAction3(this, item, position, view))
+                menu.show(host.requireActivity())
                 return
             }
             // A plain click on a file row plays it and then continues into the checks below, since
             // there is no return.
             if (host.activity != null) {
-                PageVideoFragment.Companion.play(item.file.absolutePath, "", item.file.name, false)
+                PageVideoFragment.companion.play(item.file.absolutePath, "", item.file.name, false)
             }
         }
 
         if (item is FileEntity) {
             if (view.id == IdRes.btn_menu) {
                 val adaption = ActionMenu()
-                // Case-insensitive substring match against the configured host picks which one of
-                // the two host entries is added.
-                if (FileUtils.getWebsiteHost(item).contains(AppConfig.INSTANCE.getCfgApp().host(), true)) {
-                    adaption.addSameHostItem(MenuCallback1(this, item, view, position))
+                // A file in the hidden folder can be moved out of it, any other moved in.
+                if (FileUtils.getFilePath(item).contains(AppConfig.INSTANCE.getCfgApp().getPrivateDownloadDir(), true)) {
+                    adaption.addMoveOutToVd(OpenFileAction(this, item, view, position))
                 } else {
-                    adaption.addOtherHostItem(MenuCallback2(this, item, view, position))
+                    adaption.addMoveIn(ClearHistoryAction(this, item, view, position))
                 }
                 // This entry is written straight into the items map, keyed by its label, instead
                 // of through an add helper.
-                adaption.items[AppResources.getString(StringRes.menu_convert_to_audio)] =
-                    MenuCallback3(this, item, view, position)
+                adaption.events[AppResources.getString(StringRes.menu_convert_to_audio)] =
+                    ConvertToAudioAction(this, item, view, position)
                 if (FileUtils.isWebsiteValid(item.website)) {
-                    adaption.addWebsiteItem(MenuCallback4(this, item, view, position))
+                    adaption.addWeb(OpenWebsiteAction(this, item, view, position))
                 }
-                adaption.addDetailsItem(MenuCallback5(this, item, view, position))
-                adaption.addShareItem(MenuCallback6(this, item, view, position))
-                adaption.addRenameItem(MenuCallback7(this, item, view, position))
-                adaption.addDeleteItem(MenuCallback8(this, item, view, position))
-                adaption.show(host.activity)
+                adaption.addPath(FilePathDialogAction(this, item, view, position))
+                adaption.addShare(ShareFileAction2(this, item, view, position))
+                adaption.addRename(RenameDialogAction(this, item, view, position))
+                adaption.addDelete(DeleteDialogAction(this, item, view, position))
+                adaption.show(host.requireActivity())
                 return
             }
             if (host.activity != null) {
-                PageVideoFragment.Companion.playFile(item, false)
+                PageVideoFragment.companion.playFile(item, false)
             }
         }
 
@@ -292,7 +294,7 @@ class ItemActionHandler(val host: HomeFragment) :
             // Matched by the localized label text, so a title containing that label opens the
             // hidden videos view.
             if (item.title.contains(AppResources.getString(StringRes.home_video_hidden))) {
-                DownloaderDelegate.delegateHandlesUrl(SelriZaFragment.Companion.newInstance())
+                DownloaderDelegate.INSTANCE.addFragment(SelriZaFragment.Companion.getInstance())
                 return
             }
 
@@ -306,7 +308,7 @@ class ItemActionHandler(val host: HomeFragment) :
                     host.adapter.notifyItemRangeRemoved(position + 1, item.children.size)
                 } else {
                     item.expanded = true
-                    host.items.addAll(position + 1, HomeItemsLoader.buildFileItems(item.children))
+                    host.items.addAll(position + 1, HomeItemsLoader.INSTANCE.prepareItems(item.children))
                     host.adapter.notifyItemRangeInserted(position + 1, item.children.size)
                 }
                 host.adapter.notifyItemChanged(position)

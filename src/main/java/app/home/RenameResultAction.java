@@ -8,7 +8,7 @@ import app.files.base.FileUtils;
 import app.media.extract.AppDialogHelper;
 import app.download.task.FileDownloadTaskMgr;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DebugLogSupplier;
 
@@ -55,7 +55,7 @@ public final class RenameResultAction extends j2.v.c.j implements j2.v.b.b {
         // An empty message means success and starts RenameCoroutine, which gets downloadedFile
         // even when that is null. Any other text is shown as the failure reason.
         if (errorMsg.length() == 0) {
-            FileUtils.launch(v0.a, null, null, new RenameCoroutine(this, downloadedFile, null), 3, null);
+            FileUtils.launch(GlobalScope.INSTANCE, null, null, new RenameCoroutine(this, downloadedFile, null), 3, null);
         } else {
             AppDialogHelper dialogHelper = new AppDialogHelper();
             dialogHelper.fullScreen = true;

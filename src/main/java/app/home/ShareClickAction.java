@@ -14,7 +14,7 @@ import app.video.main.R;
  * clipboard and shows a toast, and any other value does nothing.
  */
 public final class ShareClickAction extends j2.v.c.j implements j2.v.b.b {
-    public ShareClickAction(e2.m.a.j activity, j2.v.c.t shareText, ItemActionHandler owner) {
+    public ShareClickAction(androidx.fragment.app.FragmentActivity activity, kotlin.jvm.internal.Ref.ObjectRef shareText, ItemActionHandler owner) {
         super(1);
         this.activity = activity;
         this.shareText = shareText;
@@ -26,8 +26,8 @@ public final class ShareClickAction extends j2.v.c.j implements j2.v.b.b {
         int it = ((Number) o).intValue();
         if (it != 0) {
             if (it == 1) {
-                ClipboardHelper.INSTANCE.copy((String) this.shareText.a);
-                e2.m.a.j activity = this.activity;
+                ClipboardHelper.INSTANCE.copy((String) this.shareText.element);
+                androidx.fragment.app.FragmentActivity activity = this.activity;
                 // The shared ToastHelper is rebuilt from this activity when it is missing or its
                 // context reference has been cleared.
                 if (ToastHelper.instance == null || ToastHelper.contextRef.get() == null) {
@@ -68,7 +68,7 @@ public final class ShareClickAction extends j2.v.c.j implements j2.v.b.b {
         return j2.p.a;
     }
 
-    public final e2.m.a.j activity;
-    public final j2.v.c.t shareText;
+    public final androidx.fragment.app.FragmentActivity activity;
+    public final kotlin.jvm.internal.Ref.ObjectRef shareText;
     public final ItemActionHandler owner;
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.media.extract.EventLogger;
-import app.main.media.extract.ShareHelper;
-import app.main.share.model.ShareableFile;
+import app.media.extract.ShareHelper;
+import app.video.media.file.FileItem;
 
 public final class ShareFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
     public final ItemActionHandler this$0;
@@ -27,9 +27,9 @@ public final class ShareFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
         EventLogger.log$default(this.this$0.host.eventLogger, "share_local_file", null, 2);
         try {
             ShareHelper shareHelper = ShareHelper.INSTANCE;
-            e2.m.a.j activity = this.this$0.host.r();
-            // The item must be a ShareableFile; any other type throws and ends in the toast below.
-            String absolutePath = ((ShareableFile) this.item).file.getAbsolutePath();
+            androidx.fragment.app.FragmentActivity activity = this.this$0.host.r();
+            // The item must be a FileItem; any other type throws and ends in the toast below.
+            String absolutePath = ((FileItem) this.item).file.getAbsolutePath();
             e2.t.a.a(absolutePath, "item.fileEntity.absolutePath");
             shareHelper.shareFile(activity, absolutePath);
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import app.files.base.FileUtils;
 import app.media.extract.EventLogger;
-import app.video.common.util.ShareLauncher;
+import app.media.extract.ShareHelper;
 
 /**
  * Shares a downloaded file by its display path; file must be a FileEntity. Any exception from the
@@ -26,7 +26,7 @@ public final class ShareFileAction2 extends j2.v.c.j implements j2.v.b.a {
         EventLogger.event$default(this.owner.owner.eventLogger, "share_local_file", null, 2);
 
         try {
-            ShareLauncher.INSTANCE.shareFile(this.owner.owner.r(), FileUtils.displayPath((FileEntity) this.file));
+            ShareHelper.INSTANCE.shareFile(this.owner.owner.r(), FileUtils.displayPath((FileEntity) this.file));
         } catch (Exception e) {
             Toast.makeText(this.view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -13,37 +13,37 @@ class ActionMenu {
      * key, so two actions with the same text keep one entry: the later action replaces the earlier
      * one and the entry stays in its first position.
      */
-    val events = LinkedHashMap<String, () -> Unit>()
+    val events = LinkedHashMap<String, () -> Any?>()
 
-    fun addDelete(action: () -> Unit) {
+    fun addDelete(action: () -> Any?) {
         events[AppResources.s(StringRes.menu_file_delete)] = action
     }
 
-    fun addPath(action: () -> Unit) {
+    fun addPath(action: () -> Any?) {
         events[AppResources.s(StringRes.menu_file_path)] = action
     }
 
-    fun addMoveOutToVd(action: () -> Unit) {
+    fun addMoveOutToVd(action: () -> Any?) {
         events[
                 AppResources.s(StringRes.menu_move_out) + " " + AppResources.s(StringRes.home_video_hidden) + " To vdVideo"
         ] = action
     }
 
-    fun addMoveIn(action: () -> Unit) {
+    fun addMoveIn(action: () -> Any?) {
         events[
                 AppResources.s(StringRes.menu_move_in) + " " + AppResources.s(StringRes.home_video_hidden)
         ] = action
     }
 
-    fun addRename(action: () -> Unit) {
+    fun addRename(action: () -> Any?) {
         events[AppResources.s(StringRes.menu_rename)] = action
     }
 
-    fun addShare(action: () -> Unit) {
+    fun addShare(action: () -> Any?) {
         events[AppResources.s(StringRes.menu_go_share)] = action
     }
 
-    fun addWeb(action: () -> Unit) {
+    fun addWeb(action: () -> Any?) {
         events[AppResources.s(StringRes.menu_go_web)] = action
     }
 

@@ -22,7 +22,7 @@ public final class DownloadTaskDialog {
     /**
      * Posts the work to the UI thread, so this may be called from any thread.
      */
-    public final void showTask(e2.m.a.j activity, FileEntity entity) {
+    public final void showTask(androidx.fragment.app.FragmentActivity activity, FileEntity entity) {
         activity.runOnUiThread(new ShowDownloadDialogTask(activity, entity));
     }
 

@@ -7,10 +7,10 @@ import android.widget.ImageView;
  * Confirms exit by closing the dialog, then running the task's onOk callback.
  */
 public final class ExitConfirmListener implements View.OnClickListener {
-    public final e2.b.k.p dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final ExitDialogTask exitTask;
 
-    public ExitConfirmListener(e2.b.k.p dialog, ExitDialogTask exitTask, View okButton, ImageView closeButton,
+    public ExitConfirmListener(androidx.appcompat.app.AlertDialog dialog, ExitDialogTask exitTask, View okButton, ImageView closeButton,
             View cancelButton) {
         this.dialog = dialog;
         this.exitTask = exitTask;

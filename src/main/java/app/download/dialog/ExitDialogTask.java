@@ -42,7 +42,7 @@ public final class ExitDialogTask implements Runnable {
         closeButton.setImageDrawable(AppResources.getTintedDrawable(AppResources.INSTANCE, DrawableRes.ic_close,
                 ColorRes.colorAccent, 0, 0, 12));
         // When no dialog comes back, no listeners are attached and nothing is shown.
-        e2.b.k.p dialog = new AppDialogHelper().showViewDialog(activity, view, true);
+        androidx.appcompat.app.AlertDialog dialog = new AppDialogHelper().showViewDialog(activity, view, true);
         if (dialog != null) {
             okButton.setOnClickListener(new ExitConfirmListener(dialog, this, okButton, closeButton, cancelButton));
             closeButton.setOnClickListener(new ViewClickHandler(4, dialog));

@@ -13,7 +13,7 @@ import app.media.extract.AppDialogHelper;
  * one.
  */
 public final class FeedbackClickListener implements View.OnClickListener {
-    public final e2.b.k.p dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final RateDialogTask rateTask;
 
     @Override
@@ -26,7 +26,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public FeedbackClickListener(e2.b.k.p dialog, RateDialogTask rateTask, TextView fiveStarButton,
+    public FeedbackClickListener(androidx.appcompat.app.AlertDialog dialog, RateDialogTask rateTask, TextView fiveStarButton,
             ImageView closeButton, TextView feedButton, TextView laterButton) {
         this.dialog = dialog;
         this.rateTask = rateTask;

@@ -57,7 +57,7 @@ public final class RateDialogTask implements Runnable {
         closeButton.setImageDrawable(AppResources.getTintedDrawable(AppResources.INSTANCE, DrawableRes.ic_close,
                 ColorRes.colorAccent, 0, 0, 12));
         // When no dialog comes back, no button is wired and nothing is shown.
-        e2.b.k.p dialog = new AppDialogHelper().showViewDialog((Activity) activityRef.element, view, true);
+        androidx.appcompat.app.AlertDialog dialog = new AppDialogHelper().showViewDialog((Activity) activityRef.element, view, true);
         if (dialog != null) {
             fiveStarButton.setOnClickListener(new ViewClickHandler(6, dialog));
             closeButton.setOnClickListener(new ViewClickHandler(7, dialog));

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import app.media.extract.EventLogger;
 import app.util.FileUtils;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DebugLogSupplier;
 import unnamed.LogMessageSupplier;
@@ -57,6 +57,6 @@ public abstract class BaseDownloadService extends Service {
     public void onCreate() {
         super.onCreate();
         this.logger.debug(DebugLogSupplier.onDestroy);
-        FileUtils.launch(v0.a, null, null, new ServiceCreateJob(this, null), 3, null);
+        FileUtils.launch(GlobalScope.INSTANCE, null, null, new ServiceCreateJob(this, null), 3, null);
     }
 }

@@ -195,7 +195,7 @@ class AppDialogHelper {
      */
     fun showTextItemsDialog(
         activity: Activity?,
-        onClick: (Int) -> Unit,
+        onClick: (Int) -> Any?,
         arrayList: Array<CharSequence>): AlertDialog? {
         var dialog: AlertDialog? = null
         activity?.also {
@@ -216,8 +216,8 @@ class AppDialogHelper {
 
     fun showStringItemsDialog(
         activity: Activity?,
-        onClick: (Int) -> Unit,
-        vararg dd: String): AlertDialog? {
+        onClick: (Int) -> Any?,
+        vararg dd: CharSequence): AlertDialog? {
         var dialog: AlertDialog? = null
         activity?.also {
             val builder = AlertDialog.Builder(it)

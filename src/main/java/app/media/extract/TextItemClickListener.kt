@@ -7,7 +7,7 @@ import android.content.DialogInterface
 class TextItemClickListener(
     private val helper: AppDialogHelper,
     private val items: Array<out CharSequence>,
-    private val onClick: (Int) -> Unit,
+    private val onClick: (Int) -> Any?,
     private val activity: Activity
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

@@ -2,7 +2,7 @@ package app.selriza.ui;
 
 import app.helper.core.FileUtils;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Empties the owner's list before launching the coroutine that reloads all data.
@@ -18,7 +18,7 @@ public final class ClearListAction extends j2.v.c.j implements j2.v.b.a {
   public Object invoke() {
     owner.items.clear();
     return FileUtils.launch(
-      v0.a, null, null, new LoadAllDataCoroutine(this, null), 3, null);
+      GlobalScope.INSTANCE, null, null, new LoadAllDataCoroutine(this, null), 3, null);
   }
 
   public final PageVideoFragment owner;

@@ -11,7 +11,7 @@ import app.home.HomeFragment;
 
 import java.io.File;
 
-import k2.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Fills PageVideoFragment.instance with url, fallbackUrl, title and pendingFlag before playback.
@@ -26,7 +26,7 @@ public final class PlaybackHelper {
   }
 
   public void playLocalFile(final FileEntity fileEntity) {
-    FileUtils.launch(v0.a, null, null, new ViewEntityCoroutine(fileEntity, null), 3, null);
+    FileUtils.launch(GlobalScope.INSTANCE, null, null, new ViewEntityCoroutine(fileEntity, null), 3, null);
 
     String localPath = FileUtils.getPath(fileEntity);
     File localFile = new File(localPath);
@@ -48,7 +48,7 @@ public final class PlaybackHelper {
   }
 
   public void playFile(final FileEntity fileEntity, boolean pendingFlag) {
-    FileUtils.launch(v0.a, null, null, new InflateEntityCoroutine(fileEntity, null), 3, null);
+    FileUtils.launch(GlobalScope.INSTANCE, null, null, new InflateEntityCoroutine(fileEntity, null), 3, null);
     String localPath = FileUtils.getPath(fileEntity);
     String url = fileEntity.getUrl();
     String title = fileEntity.getTitle();

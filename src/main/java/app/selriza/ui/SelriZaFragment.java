@@ -61,7 +61,7 @@ import java.util.HashMap;
 public final class SelriZaFragment extends BaseListFragment {
 
   public static SelriZaFragment instance;
-  public static final SelriZaCompanion Companion = new SelriZaCompanion(null);
+  public static final InstanceProvider Companion = new InstanceProvider(null);
   public HashMap _$_findViewCache;
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
