@@ -181,7 +181,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                 return j2.p.a;
             }
             case 21: {
-                ((app.home.ClearAllConfirmHandler) this.target).owner.b.reloadItems();
+                ((app.home.ClearAllConfirmHandler) this.target).owner.host.loadItems();
                 Dialog dialog = (androidx.appcompat.app.AlertDialog) this.arg;
                 // arg may be null. The reload still runs and only the dismiss is skipped.
                 if (dialog != null) {

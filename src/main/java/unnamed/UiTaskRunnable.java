@@ -65,7 +65,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ((ClipboardChangeListener) this.activity).fragment.updateDisplay();
+                ((ClipboardChangeListener) this.activity).fragment.loadItems();
                 return;
             case 6:
                 ((j2.v.b.a) ((j2.v.c.t) this.activity).a).invoke();

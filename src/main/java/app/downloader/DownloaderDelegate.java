@@ -661,7 +661,7 @@ public final class DownloaderDelegate {
                     if (homeProvider != null) {
                         HomeFragment homeFragment = homeProvider.invoke();
                         if (homeFragment != null) {
-                            homeFragment.refresh();
+                            homeFragment.loadItems();
                         }
                     }
                 }
@@ -808,7 +808,7 @@ public final class DownloaderDelegate {
         if (provider != null) {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
-                homeFragment.onPageHidden();
+                homeFragment.loadItems();
             }
         }
     }
@@ -818,7 +818,7 @@ public final class DownloaderDelegate {
         if (provider != null) {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
-                homeFragment.refresh();
+                homeFragment.loadItems();
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import unnamed.CallbackAction;
 import unnamed.LogMessageSupplier;
-import unnamed.TargetAction;
+import unnamed.KindedAction;
 
 public final class FileLoadHandler<T extends BaseFile> {
     public final BaseFileLoader loader;
@@ -27,6 +27,6 @@ public final class FileLoadHandler<T extends BaseFile> {
         // The list is emptied before the job is launched; the files passed in are handed to the
         // job separately.
         this.loader.files.clear();
-        app.util.FileUtils.launch(GlobalScope.INSTANCE, null, null, new DeliverResultsJob(new CallbackAction(19, this, files), (long) 0, new TargetAction(12, this), null), 3, null);
+        app.util.FileUtils.launch(GlobalScope.INSTANCE, null, null, new DeliverResultsJob(new CallbackAction(19, this, files), (long) 0, new KindedAction(12, this), null), 3, null);
     }
 }

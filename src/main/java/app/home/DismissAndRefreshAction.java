@@ -25,7 +25,7 @@ public final class DismissAndRefreshAction extends j2.v.c.j implements j2.v.b.a<
      */
     public final j2.p invoke() {
         Analytics.logger.log(DebugLogSupplier.clipChangedListener);
-        this.owner.loadItems2();
+        this.owner.loadItems();
         this.view.postDelayed(new UiTaskRunnable(4, this), 500);
         Dialog dialog = this.dialog;
         // The dialog is closed only when one was shown.

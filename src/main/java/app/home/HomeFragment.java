@@ -94,7 +94,7 @@ public final class HomeFragment extends BaseListFragment {
      */
     public List<Object> directoryItems = new ArrayList<>();
     /**
-     * Each loadItems2 call made before the downloader starts replaces this, so only the latest
+     * Each loadItems call made before the downloader starts replaces this, so only the latest
      * deferred load runs.
      */
     public j2.v.b.a<j2.p> pendingAction = PendingActions.idle;
@@ -132,7 +132,8 @@ public final class HomeFragment extends BaseListFragment {
      * Runs HomeLoader on a new thread once the downloader has started; otherwise keeps it for
      * releasePending.
      */
-    public final void loadItems2() {
+    @Override
+    public void loadItems() {
         AppServices.INSTANCE.getLogger().log(DebugLogSupplier.loadAllRun);
         DownloaderDelegate.INSTANCE.refreshParser();
         j2.v.c.t refresh = new j2.v.c.t<>();
@@ -239,7 +240,7 @@ public final class HomeFragment extends BaseListFragment {
             SwitchItem pinLockerItem = this.pinLockerItem;
             pinLockerItem.checkedDelegate.a(pinLockerItem, SwitchItem.$$delegatedProperties[0], Boolean.valueOf(hasClip.a));
         }
-        this.loadItems2();
+        this.loadItems();
         TaskRegistry.INSTANCE.bindAdapter(this.getAdapter(), new KindedAction(14, this));
         this.refreshSelectedItem();
     }
@@ -292,7 +293,7 @@ public final class HomeFragment extends BaseListFragment {
         }
         if (DownloaderDelegate.INSTANCE.isParserVisible() && this.getList().computeVerticalScrollOffset() > 2) {
             this.getList().scrollToPosition(0);
-            this.loadItems2();
+            this.loadItems();
             return true;
         }
         super.onBackPressed();

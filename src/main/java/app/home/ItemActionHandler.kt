@@ -38,7 +38,7 @@ import unnamed.CallbackAction
 import unnamed.DebugLogSupplier
 import unnamed.LogMessageSupplier
 
-class ItemActionHandler(val host: HomeFragment) :
+class ItemActionHandler(@JvmField val host: HomeFragment) :
     Function5<RecyclerItemAdapter<*, *>, Any, View, Int, Boolean, Unit> {
 
     override fun invoke(
@@ -193,7 +193,7 @@ class ItemActionHandler(val host: HomeFragment) :
                     // The button is disabled before any state change so repeated taps cannot
                     // toggle the task twice.
                     view.isEnabled = false
-                    GlobalScope.launch { FileUtils.pauseView(view) }
+                    GlobalScope.launch { enableAfterDelay(view) }
                     val state = Ref.ObjectRef<DownloadTaskState>()
                     val st = FileUtils.getTaskState(item)
                     st.refreshStatus()

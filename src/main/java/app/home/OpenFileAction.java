@@ -6,7 +6,7 @@ import app.download.task.FileDownloadTaskMgr;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import unnamed.TargetAction;
+import unnamed.KindedAction;
 
 public final class OpenFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
     public final ItemActionHandler this$0;
@@ -22,7 +22,7 @@ public final class OpenFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
         // Deletion by the pair's second value runs only when the check on its first value holds.
         j2.g splitName = f2.i.a.p.c((FileEntity) this.item);
         if (j2.b0.o.b((CharSequence) splitName.a_3)) {
-            FileDownloadTaskMgr.instance.deleteFileByPath((String) splitName.b, new TargetAction(17, this));
+            FileDownloadTaskMgr.instance.deleteFileByPath((String) splitName.b, new KindedAction(17, this));
         }
         return j2.p.a;
     }

@@ -7,17 +7,17 @@ internal suspend inline fun RenameResultAction.refreshPosition(entityRef: Ref.Ob
     val position = Ref.IntRef()
     position.element = -1
     val f = entityRef.element
-    if (f != null && menuAction.handler.host.items.contains(f)) {
-        position.element = menuAction.handler.host.items.indexOf(f)
+    if (f != null && owner.owner.host.items.contains(f)) {
+        position.element = owner.owner.host.items.indexOf(f)
     }
-    menuAction.handler.host.eventLogger.log(UiTask(29, this, position))
+    owner.owner.host.eventLogger.log(unnamed.UiTask(29, this, position))
     // The value -1 means the entity is missing or not listed. The check "> 0" also skips row 0.
     if (position.element > 0) {
-        menuAction.handler.host.adapter.notifyItemChanged(position.element)
+        owner.owner.host.adapter.notifyItemChanged(position.element)
     }
     // The row the menu was opened on is redrawn too when the entity now sits elsewhere. For
     // example, moving from 2 to 5 redraws both rows.
-    if (menuAction.position != position.element) {
-        menuAction.handler.host.adapter.notifyItemChanged(menuAction.position)
+    if (owner.position != position.element) {
+        owner.owner.host.adapter.notifyItemChanged(owner.position)
     }
 }

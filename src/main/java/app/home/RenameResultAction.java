@@ -27,7 +27,7 @@ public final class RenameResultAction extends j2.v.c.j implements j2.v.b.b {
         j2.v.c.t downloadedFile = new j2.v.c.t<>();
         downloadedFile.a = null;
         long uid = ((FileEntity) this.owner.file).getUid();
-        BaseListFragment fragment = this.owner.owner.owner;
+        BaseListFragment fragment = this.owner.owner.host;
         FileEntity entity;
         // A positive uid means the shown entity is itself the stored record. Otherwise the
         // matching finished download is looked up, and it may be null.
@@ -48,7 +48,7 @@ public final class RenameResultAction extends j2.v.c.j implements j2.v.b.b {
             ((FileEntity) this.owner.file).setFilename(((FileEntity) downloadedFile.a).getFilename());
             ((FileEntity) this.owner.file).setTitle(((FileEntity) downloadedFile.a).getTitle());
         } else {
-            this.owner.owner.owner.eventLogger.log(DebugLogSupplier.renameUpdateDb);
+            this.owner.owner.host.eventLogger.log(DebugLogSupplier.renameUpdateDb);
             errorMsg = FileUtils.rename((FileEntity) this.owner.file, it);
         }
 
@@ -59,7 +59,7 @@ public final class RenameResultAction extends j2.v.c.j implements j2.v.b.b {
         } else {
             AppDialogHelper dialogHelper = new AppDialogHelper();
             dialogHelper.fullScreen = true;
-            Dialog dialog = dialogHelper.createMessageDialog(this.owner.owner.owner.r(), "Rename Fail", errorMsg);
+            Dialog dialog = dialogHelper.createMessageDialog(this.owner.owner.host.r(), "Rename Fail", errorMsg);
             if (dialog != null) {
                 dialog.show();
             }

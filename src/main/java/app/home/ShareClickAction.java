@@ -47,10 +47,10 @@ public final class ShareClickAction extends j2.v.c.j implements j2.v.b.b {
                 toastHelper.toast.show();
             }
         } else {
-            this.owner.owner.eventLogger.event("view_share", "click");
+            this.owner.host.eventLogger.event("view_share", "click");
             Context context = this.activity;
             String shareTitle = AppResources.INSTANCE.getString(R.string.home_share_app);
-            String shareContent = (String) this.shareText.a;
+            String shareContent = (String) this.shareText.element;
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setFlags(268435456);

@@ -1,7 +1,6 @@
 package app.util;
 
 import android.net.Uri;
-import android.view.View;
 
 import app.config.AppConfig;
 import app.download.pause.DownloadTaskState;
@@ -336,11 +335,6 @@ public final class FileUtils {
     public static void removeTask(DownloadTask task) {
         task.cancel();
         TaskRegistry.INSTANCE.removeTask(TaskRegistry.INSTANCE.computeKey(task));
-    }
-
-    /** A pause button comes back one second after a tap. */
-    public static void pauseView(View view) {
-        view.postDelayed(() -> view.setEnabled(true), 1000L);
     }
 
     public static String describe(DownloadTask task) {

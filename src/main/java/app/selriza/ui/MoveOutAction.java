@@ -28,14 +28,14 @@ public final class MoveOutAction extends Lambda implements Function0 {
 		if (j2.b0.o.b((CharSequence) pair.getFirst())) {
 			FileDownloadTaskMgr.instance.deleteFileByPath((String) pair.getSecond(), new ActionCallback(22, this));
 			// Each link to the home page may be missing, so each is checked. Clearing
-			// directoryItems first makes reloadList rebuild them.
+			// directoryItems first makes loadItems rebuild them.
 			if (DownloaderDelegate.INSTANCE != null) {
 				Function0<HomeFragment> provider = DownloaderDelegate.fragmentProvider;
 				if (provider != null) {
 					HomeFragment home = provider.invoke();
 					if (home != null) {
 						home.directoryItems.clear();
-						home.reloadList();
+						home.loadItems();
 					}
 				}
 			}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import app.ad.base.BannerLoadAction;
+import app.ad.base.InterstitialShowAction;
+import app.downloader.FileLoadHandler;
+import app.home.DeleteConfirmAction;
+import app.home.HomeFragment;
+import app.home.OpenFileAction;
+import app.home.RenameResultAction;
+import app.video.common.settings.SwitchItem;
+import app.video.main.lock.PinLockManager;
+
+/**
+ * A step run later on its target, by kind: 6 loads the banner again, 7 closes it, 8 shows the
+ * loaded interstitial, 12 hands a folder scan's results on, 13 shows the PIN lock state on the
+ * home list, 14, 16 and 17 reload the home list, 15 logs a renamed file's scan.
+ */
+public final class KindedAction extends j2.v.c.j implements j2.v.b.a {
+    public final int kind;
+    public final Object target;
+
+    public KindedAction(int kind, Object target) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 6:
+                ((BannerLoadAction) target).view.loadAd();
+                break;
+            case 7: {
+                BannerLoadAction load = (BannerLoadAction) target;
+                load.view.destroy();
+                load.ad.mopubView = null;
+                break;
+            }
+            case 8:
+                ((InterstitialShowAction) target).interstitial.show();
+                break;
+            case 12:
+                ((FileLoadHandler) target).loader.finish();
+                break;
+            case 13: {
+                HomeFragment home = (HomeFragment) target;
+                SwitchItem pin = home.pinLockerItem;
+                pin.checkedDelegate.a(pin, SwitchItem.$$delegatedProperties[0],
+                        home.getContext() != null && PinLockManager.isLocked(home.getContext()));
+                home.getAdapter().notifyDataSetChanged();
+                break;
+            }
+            case 14:
+                ((HomeFragment) target).loadItems();
+                break;
+            case 15:
+                ((RenameResultAction) target).owner.owner.host.eventLogger.log(DebugLogSupplier.renameRefreshDone2);
+                break;
+            case 16:
+                ((DeleteConfirmAction) target).owner.owner.host.loadItems();
+                break;
+            case 17:
+                ((OpenFileAction) target).this$0.host.loadItems();
+                break;
+            default:
+                break;
+        }
+        return j2.p.a;
+    }
+}
