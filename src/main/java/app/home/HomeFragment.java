@@ -291,7 +291,7 @@ public final class HomeFragment extends BaseListFragment {
         if (activity != null) {
             this.eventLogger.log(new LogMessageSupplier(82, activity));
         }
-        if (DownloaderDelegate.INSTANCE.isParserVisible() && this.getList().computeVerticalScrollOffset() > 2) {
+        if (DownloaderDelegate.INSTANCE.isParserShowing() && this.getList().computeVerticalScrollOffset() > 2) {
             this.getList().scrollToPosition(0);
             this.loadItems();
             return true;

@@ -270,7 +270,7 @@ object FileDownloadTaskMgr {
     /**
      * Runs a [FileLoader] on the save path of [file].
      */
-    fun loadFile(file: FileEntity, onCompelete: () -> Unit) {
+    fun loadFile(file: FileEntity, onCompelete: () -> Any?) {
         val loader = FileLoader(mApp)
         loader.onLoaded = FileLoadedCallback(onCompelete, file)
         loader.listeners.register(FileLoadListener(onCompelete, file))
@@ -280,7 +280,7 @@ object FileDownloadTaskMgr {
     /**
      * Runs a [FileLoader] on [filePath].
      */
-    fun loadFile(filePath: String, onCompelete: () -> Unit) {
+    fun loadFile(filePath: String, onCompelete: () -> Any?) {
         val loader = FileLoader(mApp)
         loader.onLoaded = PathLoadedCallback(onCompelete, filePath)
         loader.listeners.register(PathLoadListener(onCompelete, filePath))

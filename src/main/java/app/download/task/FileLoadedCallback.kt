@@ -3,6 +3,8 @@ package app.download.task
 import com.lanmetec.downloader.room.FileEntity
 
 /** A file loader's answer: the file is loaded; runs onCompelete. */
-class FileLoadedCallback(val onCompelete: () -> Unit, val file: FileEntity) : () -> Unit {
-    override fun invoke() = onCompelete()
+class FileLoadedCallback(val onCompelete: () -> Any?, val file: FileEntity) : () -> Unit {
+    override fun invoke() {
+        onCompelete()
+    }
 }

@@ -265,7 +265,7 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
                         ErrorLogAction updateStatus = new ErrorLogAction(failedState, errorCode, task, info);
                         // Parser visibility decides whether the task is also refreshed before
                         // listeners are notified.
-                        retryAction.a = DownloaderDelegate.INSTANCE.isParserVisible()
+                        retryAction.a = DownloaderDelegate.INSTANCE.isParserShowing()
                                 ? new ResumeRetryAction(updateStatus, errorCode, task, info)
                                 : new RetryAction(updateStatus, errorCode, task, info);
                     } else {

@@ -3,26 +3,30 @@ package app.selriza.ui
 import app.download.task.FileDownloadTaskMgr
 import com.lanmetec.downloader.room.FileEntity
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DebugLogSupplier
 import unnamed.ActionCallback
 
 class DeleteEntityCoroutine(
-    val fragment: PageVideoFragment,
+    val callback: RenameInputCallback,
     val entityRef: Ref.ObjectRef<FileEntity>
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * notifyDone is called only for a non-null entity, and always before the file is deleted.
+     * The renamed record is saved only when one was found; the renamed file is then handed to the
+     * media scanner.
      */
     suspend fun run() {
         entityRef.element?.let {
-            fragment.page.viewHolder.activity.eventLogger.post(DebugLogSupplier.renameRefreshDone4)
-            FileDownloadTaskMgr.instance.notifyDone(it)
+            callback.action.listener.fragment.eventLogger.post(DebugLogSupplier.renameRefreshDone4)
+            FileDownloadTaskMgr.instance.updateFile(it)
         }
-        FileDownloadTaskMgr.instance.deleteFile(fragment.page.file, ActionCallback(23, this))
-        // Adapter notifications are made on the main thread once deleteFile has returned.
+        FileDownloadTaskMgr.instance.loadFile(callback.action.item as FileEntity, ActionCallback(23, this))
+        // Adapter notifications are made on the main thread once loadFile has returned.
         withContext(Dispatchers.Main) {
             NotifyItemCoroutine(this@DeleteEntityCoroutine).run()
         }

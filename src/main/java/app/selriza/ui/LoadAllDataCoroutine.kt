@@ -16,7 +16,7 @@ class LoadAllDataCoroutine(
      */
     suspend fun run() {
         val holder = Ref.ObjectRef<List<FileEntity>>().apply {
-            element = FileDownloadTaskMgr.instance.getActiveTaskData()
+            element = FileDownloadTaskMgr.instance.loadSortedTasks()
         }
         withContext(Dispatchers.Main) {
             LoadAllItemsCoroutine(

@@ -12,19 +12,19 @@ class NotifyItemCoroutine(
         index.element = -1
 
         val entity = owner.entityRef.element
-        if (entity != null && owner.fragment.page.viewHolder.activity.items.contains(entity)) {
-            index.element = owner.fragment.page.viewHolder.activity.items.indexOf(entity)
+        if (entity != null && owner.callback.action.listener.fragment.items.contains(entity)) {
+            index.element = owner.callback.action.listener.fragment.items.indexOf(entity)
         }
-        owner.fragment.page.viewHolder.activity.eventLogger.post(
+        owner.callback.action.listener.fragment.eventLogger.post(
             UiTask(44, this, index)
         )
         // Only positive indexes are refreshed, so position 0 is never notified here.
         if (index.element > 0) {
-            owner.fragment.page.viewHolder.activity.adapter.notifyItemChanged(index.element)
+            owner.callback.action.listener.fragment.adapter.notifyItemChanged(index.element)
         }
         // Skips a second notify when the page position is the row already refreshed.
-        if (owner.fragment.page.position != index.element) {
-            owner.fragment.page.viewHolder.activity.adapter.notifyItemChanged(owner.fragment.page.position)
+        if (owner.callback.action.position != index.element) {
+            owner.callback.action.listener.fragment.adapter.notifyItemChanged(owner.callback.action.position)
         }
     }
 }

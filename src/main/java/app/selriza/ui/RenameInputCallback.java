@@ -51,7 +51,7 @@ public final class RenameInputCallback extends Lambda implements Function1 {
 		// An empty string means success; RenameUpdateTask then gets target, which may be null. Any
 		// other text is shown as the failure message.
 		if (error.length() == 0) {
-			FileUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new RenameUpdateTask(this, target, null), 3, null);
+			FileUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new DeleteEntityCoroutine(this, target), 3, null);
 		} else {
 			AppDialogHelper helper = new AppDialogHelper();
 			helper.fullScreen = true;
