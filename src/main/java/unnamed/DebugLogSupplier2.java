@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.WebView;
 
-import appkit.helper.core.FileUtils;
+import app.util.FileUtils;
 import app.config.CfgApp;
 import appkit.suite.downloader.parser.HeadResolver;
 import appkit.suite.downloader.parser.ParserState;

@@ -87,8 +87,8 @@ public final class UiTaskRunnable implements Runnable {
                 ((ApplyEnabledTask) this.activity).view.setEnabled(((ApplyEnabledTask) this.activity).enabledRef.a);
                 return;
             case 12:
-                SaveDirectoryCallback saveDirectoryCallback = (SaveDirectoryCallback) this.activity;
-                TextView textView = saveDirectoryCallback.owner.binding.download;
+                app.download.dialog.ToggleClickListener toggle = (app.download.dialog.ToggleClickListener) this.activity;
+                TextView textView = toggle.callback.pathText;
                 e2.t.a.a(textView, "getDownload");
                 // Fills the label with the download path from the app config.
                 textView.setText(AppConfig.INSTANCE.getCfgApp().getDownloadDir());

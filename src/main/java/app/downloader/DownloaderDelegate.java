@@ -23,7 +23,7 @@ import com.lanmetec.downloader.service.DownloadService;
 
 import app.ad.base.AdBase;
 import app.ad.base.AdPreloader;
-import app.common.FileUtils;
+import app.util.FileUtils;
 import app.config.AppConfig;
 import app.config.CfgApp;
 import app.data.BookMarkEntity;

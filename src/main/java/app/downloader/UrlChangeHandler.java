@@ -2,7 +2,7 @@ package app.downloader;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import app.common.FileUtils;
+import app.util.FileUtils;
 
 import kotlinx.coroutines.GlobalScope;
 

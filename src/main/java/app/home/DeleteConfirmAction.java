@@ -2,7 +2,7 @@ package app.home;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import app.files.base.FileUtils;
+import app.util.FileUtils;
 
 import unnamed.KindedAction;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import app.files.base.FileUtils;
+import app.util.FileUtils;
 import app.media.extract.AppDialogHelper;
 import app.media.extract.AppResources;
 import app.video.main.R;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import app.download.base.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import app.ad.base.AdBar;
 import app.ad.base.GridNativeAdAdapter;
 import app.ad.base.NativeAdAdapter;
@@ -22,7 +22,7 @@ import app.video.common.settings.SwitchItem;
 import app.media.extract.AppResources;
 import app.video.common.util.ClipboardHelper;
 import app.media.extract.DisplayConfig;
-import app.video.common.util.RelativeTimeFormatter;
+import app.media.extract.TimeFormatter;
 import app.video.main.AppServices;
 import app.downloader.DownloaderDelegate;
 import app.video.main.LoaderResultCallback;
@@ -192,7 +192,7 @@ public final class HomeFragment extends BaseListFragment {
     @Override
     public void a(Bundle savedInstanceState) {
         DownloaderDelegate.INSTANCE.setFragmentProvider(new ItemHolderGetter(1, this));
-        RelativeTimeFormatter.INSTANCE.setStrings(R.string.time_now, R.string.time_an_minute_ago, R.string.time_minutes_ago, R.string.time_an_hour_ago, R.string.time_hours_ago, R.string.time_yesterday, R.string.time_days_ago);
+        TimeFormatter.INSTANCE.setLabels(R.string.time_now, R.string.time_an_minute_ago, R.string.time_minutes_ago, R.string.time_an_hour_ago, R.string.time_hours_ago, R.string.time_yesterday, R.string.time_days_ago);
         DownloaderDelegate.INSTANCE.flushPendingUrl();
         registerViewType(DownloadTask.class, 6);
         registerViewType(GuideItem.class, 6);

@@ -3,7 +3,7 @@ package app.home;
 import android.app.Activity;
 
 import app.ad.base.AdManager;
-import app.video.common.base.AppState;
+import app.adblock.AdBlockConfig;
 import app.config.AppConfig;
 import app.media.extract.AppResources;
 import app.downloader.DownloaderDelegate;
@@ -36,7 +36,7 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
       ((ArrayList) items.a).addAll(defaultItems);
 
       // Ad-free users get no ad bar, and selectedItem keeps whatever it held before.
-      if (!AppState.isAdFree()) {
+      if (!AppConfig.INSTANCE.getCfgApp().isVipMode()) {
          HomeFragment home = this.home;
          // Mask 2 replaces colorRes 0 with colorAccentBackground and keeps this list as the
          // target.
@@ -55,7 +55,7 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
       this.home.eventLogger.log(new LogMessageSupplier(80, recentItems));
       // The tutorial is added only when the downloading and recent sections are both empty (0 + 0
       // = 0) and the guide flag is on.
-      if (count == 0 && AppState.shouldShowGuide()) {
+      if (count == 0 && AdBlockConfig.instance.isGuideShown()) {
          this.home.addTutorialItems((ArrayList) items.a);
       }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import app.files.base.FileUtils;
+import app.util.FileUtils;
 import app.media.extract.AppDialogHelper;
 import app.download.task.FileDownloadTaskMgr;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import app.files.base.FileUtils;
+import app.util.FileUtils;
 import app.media.extract.EventLogger;
 import app.media.extract.ShareHelper;
 

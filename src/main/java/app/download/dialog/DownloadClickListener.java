@@ -13,8 +13,8 @@ import app.download.task.FileDownloadTaskMgr;
 import app.downloader.DownloaderDelegate;
 import app.downloader.site.SiteDirectoryStore;
 import app.media.extract.AppDialogHelper;
-import app.media.extract.AppLogger;
-import app.media.extract.FileUtils;
+import app.media.extract.Analytics;
+import app.util.FileUtils;
 
 import com.lanmetec.downloader.room.FileEntity;
 
@@ -52,7 +52,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         String json = entity.getJson();
         JSONObject object = null;
         if (json == null) {
-          Intrinsics.throwParameterIsNullNPE("json");
+          Intrinsics.checkNotNullParameter(null, "json");
           throw null;
         }
         try {
@@ -74,7 +74,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
           public final void invoke(boolean success, String msg) {
             if (msg == null) {
-              Intrinsics.throwParameterIsNullNPE("msg");
+              Intrinsics.checkNotNullParameter(null, "msg");
               throw null;
             } else {
               downloadButton.setText("Add Done");
@@ -84,7 +84,7 @@ public final class DownloadClickListener implements View.OnClickListener {
               // A non-empty msg is treated as failure regardless of the success flag. The error
               // dialog is shown and this dialog stays open.
               if (msg.length() > 0) {
-                AppLogger.INSTANCE.log(new Function0() {
+                Analytics.INSTANCE.log(new Function0() {
                   @Override
                   public Object invoke() {
                     return msg;
@@ -96,7 +96,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                   dlg.show();
                 }
               } else {
-                AppLogger.INSTANCE.log(DownloadLogMessages.ADD_SUCCESS);
+                Analytics.INSTANCE.log(DownloadLogMessages.ADD_SUCCESS);
                 downloadButton.setText("Check");
                 f2.j.a.e task = FileUtils.createTask(entity);
                 // If createTask returns null, nothing starts, but the dialog is still dismissed.

@@ -1,6 +1,6 @@
 package app.download.dialog;
 
-import app.file.FileUtils;
+import app.util.FileUtils;
 
 import java.io.File;
 

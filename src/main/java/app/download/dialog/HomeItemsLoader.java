@@ -10,7 +10,7 @@ import app.download.ui.HeaderItem;
 import app.downloader.DownloaderDelegate;
 import app.downloader.DrawableRes;
 import app.downloader.StringRes;
-import app.file.FileUtils;
+import app.util.FileUtils;
 import app.media.extract.AppResources;
 import app.media.extract.DisplayConfig;
 import app.media.extract.EventLogger;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ActionRunnable;
+import unnamed.UiTaskRunnable;
 
 /**
  * Handles path clicks in non-hidden mode: the picked directory is stored as the download
@@ -28,7 +28,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
       public final void invoke(String sdPath) {
         if (sdPath == null) {
-          Intrinsics.throwParameterIsNullNPE("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         } else {
           CfgApp cfgApp = AppConfig.INSTANCE.getCfgApp();
@@ -37,7 +37,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
           // Posting to pathText runs the follow-up on the UI thread after the picker callback
           // returns.
-          callback.pathText.post(new ActionRunnable(12, this));
+          callback.pathText.post(new UiTaskRunnable(12, ToggleClickListener.this));
         }
       }
     }));

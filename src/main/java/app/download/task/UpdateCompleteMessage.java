@@ -1,6 +1,6 @@
 package app.download.task;
 
-import app.download.core.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import app.util.FileUtils;
 
 /**

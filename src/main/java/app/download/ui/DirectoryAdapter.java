@@ -39,7 +39,7 @@ public final class DirectoryAdapter extends RecyclerItemAdapter {
     // super has already been handed onItemClick by this point, so this check runs after the base
     // class has stored it.
     if (onItemClick == null) {
-      Intrinsics.throwParameterIsNullNPE("onItemClick");
+      Intrinsics.checkNotNullParameter(null, "onItemClick");
       throw null;
     } else {
       this.onItemClick = onItemClick;
@@ -57,10 +57,10 @@ public final class DirectoryAdapter extends RecyclerItemAdapter {
     DirectoryItem entity = (DirectoryItem) item;
 
     if (vh == null) {
-      Intrinsics.throwParameterIsNullNPE("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     } else if (entity == null) {
-      Intrinsics.throwParameterIsNullNPE("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     } else {
       TextView pTitle = vh.titleView;
@@ -97,10 +97,10 @@ public final class DirectoryAdapter extends RecyclerItemAdapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     if (inflater == null) {
-      Intrinsics.throwParameterIsNullNPE("inflater");
+      Intrinsics.checkNotNullParameter(null, "inflater");
       throw null;
     } else if (parent == null) {
-      Intrinsics.throwParameterIsNullNPE("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     } else {
       View view = inflater.inflate(LayoutRes.item_directory, parent, false);

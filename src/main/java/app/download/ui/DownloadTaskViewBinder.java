@@ -17,7 +17,7 @@ import app.downloader.StringRes;
 import app.downloader.DrawableRes;
 import app.downloader.site.TaskInfoFormatter;
 import app.media.extract.AppResources;
-import app.media.extract.FileUtils;
+import app.util.FileUtils;
 
 import com.lanmetec.downloader.room.FileEntity;
 import com.lanmetec.downloader.ui.MulitProgressBar;
@@ -46,10 +46,10 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
     final f2.j.a.e entity = (f2.j.a.e) item;
 
     if (vh == null) {
-      Intrinsics.throwParameterIsNullNPE("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     } else if (entity == null) {
-      Intrinsics.throwParameterIsNullNPE("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     } else {
       int progress;
@@ -188,10 +188,10 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     if (inflater == null) {
-      Intrinsics.throwParameterIsNullNPE("inflater");
+      Intrinsics.checkNotNullParameter(null, "inflater");
       throw null;
     } else if (parent == null) {
-      Intrinsics.throwParameterIsNullNPE("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     } else {
       View view = inflater.inflate(LayoutRes.item_download_task, parent, false);
@@ -208,7 +208,7 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
   public DownloadTaskViewBinder( Function5 onItemClick) {
     super(onItemClick);
     if (onItemClick == null) {
-      Intrinsics.throwParameterIsNullNPE("onItemClick");
+      Intrinsics.checkNotNullParameter(null, "onItemClick");
       throw null;
     } else {
       this.onItemClick = onItemClick;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.downloader.LayoutRes;
-import app.media.extract.FileSizeUtil;
+import app.media.extract.TextFormatter;
 import app.media.extract.TimeFormatter;
 import app.util.FileUtils;
 
@@ -48,7 +48,7 @@ public class FileListAdapter extends RecyclerItemAdapter {
             fileViewHolder.nameView.setText(fileEntity.getFilename());
             TextView textView = fileViewHolder.sizeView;
             long length = fileEntity.getLength();
-            textView.setText(FileSizeUtil.companion.getInstance().formatSize(length));
+            textView.setText(TextFormatter.INSTANCE.format(length));
             // A zero or negative duration hides the duration view.
             fileViewHolder.durationView.setVisibility(fileEntity.getDuration() > 0 ? 0 : 8);
             TextView textView2 = fileViewHolder.durationView;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IconHelper {
   public final ImageView bindIcon(View view, int iconRes) {
     if (view == null) {
-      Intrinsics.throwParameterIsNullNPE("view");
+      Intrinsics.checkNotNullParameter(null, "view");
       throw null;
     } else {
       // Throws ClassCastException if the view is not an ImageView.

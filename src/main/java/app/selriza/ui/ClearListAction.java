@@ -1,6 +1,6 @@
 package app.selriza.ui;
 
-import app.helper.core.FileUtils;
+import app.util.FileUtils;
 
 import kotlinx.coroutines.GlobalScope;
 

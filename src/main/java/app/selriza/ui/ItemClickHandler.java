@@ -6,7 +6,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.lanmetec.downloader.room.FileEntity;
 
-import app.helper.core.FileUtils;
+import app.util.FileUtils;
 import app.ad.base.AdManager;
 import app.ad.base.GridNativeAdAdapter;
 import app.ad.base.NativeAdAdapter;

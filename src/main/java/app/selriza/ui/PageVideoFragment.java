@@ -26,7 +26,7 @@ import app.ad.base.NativeAdAdapter;
 import app.video.media.file.FileItem;
 import app.video.media.file.FileItemBinder;
 import app.video.media.file.CategoryBinder;
-import app.download.model.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import app.download.ui.AdContainerAdapter;
 import app.download.ui.AlertButtonAdapter;
 import app.download.ui.BaseItem;
@@ -54,7 +54,7 @@ import app.downloader.StringRes;
 import app.home.BaseListFragment;
 import app.media.extract.DisplayConfig;
 import app.media.extract.EventLogger;
-import app.media.extract.TimeAgoFormatter;
+import app.media.extract.TimeFormatter;
 import app.video.common.settings.ActionItem;
 import app.media.model.DirectoryItem;
 import app.media.model.FolderItem;
@@ -181,7 +181,7 @@ public final class PageVideoFragment extends BaseListFragment {
 
 		AdManager.INSTANCE.countEvent(2);
 		this.setupPlayer();
-		TimeAgoFormatter.INSTANCE.setLabels(StringRes.time_now, StringRes.time_an_minute_ago, StringRes.time_minutes_ago,
+		TimeFormatter.INSTANCE.setLabels(StringRes.time_now, StringRes.time_an_minute_ago, StringRes.time_minutes_ago,
 				StringRes.time_an_hour_ago, StringRes.time_hours_ago, StringRes.time_yesterday, StringRes.time_days_ago);
 		DownloaderDelegate.INSTANCE.flushPendingUrl();
 		// The second value is out of 6. Full-width rows take 6, while files and grid ads take 6 /

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import app.helper.core.FileUtils;
+import app.util.FileUtils;
 import app.media.extract.EventLogger;
 import app.downloader.DownloaderDelegate;
 import app.home.HomeFragment;

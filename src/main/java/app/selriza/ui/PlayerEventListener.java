@@ -3,7 +3,7 @@ package app.selriza.ui;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.lanmetec.downloader.video.SpVideoPlayer;
 
-import app.helper.core.FileUtils;
+import app.util.FileUtils;
 import unnamed.LogMessageSupplier;
 
 /**

@@ -18,7 +18,7 @@ import app.video.common.settings.CategoryItem;
 import app.video.common.settings.SwitchItem;
 import app.media.extract.AppResources;
 import app.media.extract.DisplayConfig;
-import app.main.common.util.TimeStrings;
+import app.media.extract.TimeFormatter;
 import app.downloader.DownloaderDelegate;
 import app.downloader.IdRes;
 import app.downloader.LayoutRes;
@@ -48,7 +48,7 @@ import app.download.dialog.HomeItemsLoader;
 import app.video.media.file.FileItem;
 import app.video.media.file.FileItemBinder;
 import app.video.media.file.CategoryBinder;
-import app.task.model.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import unnamed.DeferredUiRunnable;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class SelriZaFragment extends BaseListFragment {
   public HashMap _$_findViewCache;
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
-    TimeStrings.INSTANCE.setTrans(
+    TimeFormatter.INSTANCE.setLabels(
         StringRes.time_now, StringRes.time_an_minute_ago, StringRes.time_minutes_ago,
         StringRes.time_an_hour_ago, StringRes.time_hours_ago, StringRes.time_yesterday,
         StringRes.time_days_ago
