@@ -10,7 +10,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.ad.base.RetryRenderAction;
 import app.config.AppConfig;
 import app.downloader.DownloaderDelegate;
-import app.download.dialog.SaveDirectoryCallback;
 import app.home.ClipboardChangeListener;
 import app.home.DismissAndRefreshAction;
 import app.home.PostRefreshAction;

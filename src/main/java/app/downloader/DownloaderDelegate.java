@@ -602,7 +602,7 @@ public final class DownloaderDelegate {
             if (provider != null) {
                 Fragment fragment = provider.invoke();
                 if (fragment != null) {
-                    androidx.fragment.app.FragmentActivity activity = fragment.r();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         logger.log(DebugLogSupplier.openFileDetail);
                         DownloadTaskDialog.INSTANCE.show(activity, fileEntity);

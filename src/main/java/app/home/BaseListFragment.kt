@@ -28,6 +28,31 @@ abstract class BaseListFragment : l2.b.a.l() {
 
     open fun loadItems() {}
 
+    /** A view cache a subclass may keep; cleared with its view. */
+    open fun `_$_clearFindViewByIdCache`() {}
+
+    /** Runs a load kept until the downloader had started. */
+    open fun releasePending() {}
+
+    /** Whether a load of this list is running. */
+    @JvmField
+    val loadingState = LoadingState()
+
+    class LoadingState {
+        @Volatile
+        private var loading = false
+
+        fun isLoading() = loading
+
+        fun start() {
+            loading = true
+        }
+
+        fun clear() {
+            loading = false
+        }
+    }
+
     @JvmField
     var eventLogger = EventLogger(
             "file_list_fragment|file_loader"

@@ -31,7 +31,7 @@ public final class ClearAllConfirmHandler extends j2.v.c.j implements j2.v.b.b {
             dialogHelper.cancelable = true;
             // The dialog is shown before the work is posted, so it stays open while the history is
             // cleared.
-            Dialog dialog = dialogHelper.showMessageDialog(this.owner.host.r(),
+            Dialog dialog = dialogHelper.showMessageDialog(this.owner.host.getActivity(),
                     AppResources.INSTANCE.getString(StringRes.dlg_clear_all_history),
                     AppResources.INSTANCE.getString(StringRes.status_download_pending));
             if (dialog != null) {

@@ -16,7 +16,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
     @Override
     public final void onPrimaryClipChanged() {
         this.fragment.eventLogger.log(DebugLogSupplier.loadAllStart);
-        Activity activity = this.fragment.r();
+        Activity activity = this.fragment.getActivity();
         // With no activity available, the UI task is skipped.
         if (activity != null) {
             activity.runOnUiThread(new UiTaskRunnable(5, this));

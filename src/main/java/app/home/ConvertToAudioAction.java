@@ -50,7 +50,7 @@ public final class ConvertToAudioAction extends j2.v.c.j implements j2.v.b.a<j2.
             String outputName = filename + ".acc";
             AppDialogHelper dialogHelper = new AppDialogHelper();
             dialogHelper.cancelable = true;
-            androidx.appcompat.app.AlertDialog dialog = dialogHelper.showMessageDialog(home.r(), "Converting MP4 to MP3 ", "Waiting");
+            androidx.appcompat.app.AlertDialog dialog = dialogHelper.showMessageDialog(home.getActivity(), "Converting MP4 to MP3 ", "Waiting");
             // The helper may return no dialog; the conversion still runs and the callbacks receive
             // null.
             if (dialog != null) {

@@ -63,7 +63,7 @@ import unnamed.DebugLogSupplier;
 import unnamed.ItemHolderGetter;
 import unnamed.KindedAction;
 import unnamed.LogMessageSupplier;
-import unnamed.PendingActions;
+import unnamed.EmptyAction;
 import unnamed.StatusClickListener;
 import unnamed.UiTaskRunnable;
 
@@ -97,7 +97,7 @@ public final class HomeFragment extends BaseListFragment {
      * Each loadItems call made before the downloader starts replaces this, so only the latest
      * deferred load runs.
      */
-    public j2.v.b.a<j2.p> pendingAction = PendingActions.idle;
+    public j2.v.b.a<j2.p> pendingAction = EmptyAction.zeroInstance;
     public final ClipboardManager.OnPrimaryClipChangedListener clipListener = new ClipboardChangeListener(this);
 
     /**
@@ -153,7 +153,7 @@ public final class HomeFragment extends BaseListFragment {
     /**
      * Cached directories are returned and appended to the list at once. Otherwise the load handler
      * is installed first. A loader that has already loaded only logs here, and with no activity
-     * from r() no load starts. The returned list may therefore still be empty, to be filled later
+     * from getActivity() no load starts. The returned list may therefore still be empty, to be filled later
      * by DirectoryListHandler.
      */
     public final List<Object> fetchDirectories() {
@@ -168,7 +168,7 @@ public final class HomeFragment extends BaseListFragment {
             LocalDirectoryLoader cached = AppServices.INSTANCE.getLocalLoader();
             // Set before load() so the handler is already in place when results arrive.
             cached.onLoaded = new DirectoryListHandler(this, refresher);
-            androidx.fragment.app.FragmentActivity activity = this.r();
+            androidx.fragment.app.FragmentActivity activity = this.getActivity();
             if (cached.loaded) {
                 cached.logger.log(DebugLogSupplier.loadLocalCachedNotify);
             } else if (activity != null) {
@@ -190,7 +190,7 @@ public final class HomeFragment extends BaseListFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         DownloaderDelegate.INSTANCE.setFragmentProvider(new ItemHolderGetter(1, this));
         TimeFormatter.INSTANCE.setLabels(R.string.time_now, R.string.time_an_minute_ago, R.string.time_minutes_ago, R.string.time_an_hour_ago, R.string.time_hours_ago, R.string.time_yesterday, R.string.time_days_ago);
         DownloaderDelegate.INSTANCE.flushPendingUrl();
@@ -209,8 +209,8 @@ public final class HomeFragment extends BaseListFragment {
         registerViewType(ActionItem.class, 1);
         PinLockManager.INSTANCE.setListener(new KindedAction(13, this));
         this.longClick = new ItemActionHandler(this);
-        super.a(savedInstanceState);
-        j2.v.b.d clickListener = this.itemClick;
+        super.onActivityCreated(savedInstanceState);
+        j2.v.b.d clickListener = (j2.v.b.d) this.itemClick;
         // With no itemClick, none of the binders are registered.
         if (clickListener != null) {
             this.getAdapter().register(FileEntity.class, new FileListAdapter(clickListener));
@@ -230,7 +230,7 @@ public final class HomeFragment extends BaseListFragment {
             this.getAdapter().register(DividerItem.class, new DividerItemBinder());
             this.getAdapter().register(ColorBarItem.class, new AdContainerAdapter());
         }
-        androidx.fragment.app.FragmentActivity activity = this.r();
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity != null) {
             j2.v.c.p hasClip = new j2.v.c.p();
             // hasClip holds PinLockManager's lock state, which becomes pinLockerItem's checked
@@ -254,7 +254,7 @@ public final class HomeFragment extends BaseListFragment {
         if (selected != null) {
             j2.v.c.r index = new j2.v.c.r();
             index.a = this.items.indexOf(selected);
-            if (index.a >= 0 && this.getAdapter().dataList.size() > index.a) {
+            if (index.a >= 0 && this.getAdapter().getItems().size() > index.a) {
                 this.eventLogger.log(new LogMessageSupplier(83, index));
                 this.getAdapter().notifyItemChanged(index.a);
             } else {
@@ -264,7 +264,7 @@ public final class HomeFragment extends BaseListFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // Base setup runs first, then this class adds its hide button handler.
         super.setupList(view);
@@ -273,21 +273,21 @@ public final class HomeFragment extends BaseListFragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views after the base teardown so stale views are not returned.
         this._$_clearFindViewByIdCache();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onPause() {
+        super.onPause();
         DownloaderDelegate.INSTANCE.removeHomeTopMargin();
     }
 
     @Override
     public boolean onBackPressed() {
-        androidx.fragment.app.FragmentActivity activity = this.r();
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity != null) {
             this.eventLogger.log(new LogMessageSupplier(82, activity));
         }
@@ -305,12 +305,12 @@ public final class HomeFragment extends BaseListFragment {
         this.loadingState.clear();
         DownloaderDelegate.INSTANCE.resetStarted();
         this.pendingAction.invoke();
-        this.pendingAction = PendingActions.cleared;
+        this.pendingAction = EmptyAction.oneInstance;
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregisters clipListener; when there is no clipboard manager there is nothing to remove.
         ClipboardManager it = ClipboardHelper.INSTANCE.getManager();
         if (it != null) {

@@ -78,8 +78,8 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
       this.home.eventLogger.log(DebugLogSupplier.loadMusic);
       ArrayList<Object> categoryItems = HomeItemsLoader.INSTANCE.buildFolderItems(0, AppResources.INSTANCE.getString(R.string.home_video_hidden));
       ((ArrayList) items.a).addAll(categoryItems);
-      Activity activity = this.home.r();
-      // With no activity from r(), the built list is dropped, but the loaded callback below is
+      Activity activity = this.home.getActivity();
+      // With no activity from getActivity(), the built list is dropped, but the loaded callback below is
       // still registered.
       if (activity != null) {
          activity.runOnUiThread(new DeferredUiRunnable(1, this, items));

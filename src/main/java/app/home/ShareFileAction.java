@@ -27,7 +27,7 @@ public final class ShareFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
         EventLogger.log$default(this.this$0.host.eventLogger, "share_local_file", null, 2);
         try {
             ShareHelper shareHelper = ShareHelper.INSTANCE;
-            androidx.fragment.app.FragmentActivity activity = this.this$0.host.r();
+            androidx.fragment.app.FragmentActivity activity = this.this$0.host.getActivity();
             // The item must be a FileItem; any other type throws and ends in the toast below.
             String absolutePath = ((FileItem) this.item).file.getAbsolutePath();
             e2.t.a.a(absolutePath, "item.fileEntity.absolutePath");

@@ -26,7 +26,7 @@ public final class ShareFileAction2 extends j2.v.c.j implements j2.v.b.a {
         EventLogger.event$default(this.owner.host.eventLogger, "share_local_file", null, 2);
 
         try {
-            ShareHelper.INSTANCE.shareFile(this.owner.host.r(), FileUtils.displayPath((FileEntity) this.file));
+            ShareHelper.INSTANCE.shareFile(this.owner.host.getActivity(), FileUtils.displayPath((FileEntity) this.file));
         } catch (Exception e) {
             Toast.makeText(this.view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

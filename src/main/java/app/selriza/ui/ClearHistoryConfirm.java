@@ -27,7 +27,7 @@ public final class ClearHistoryConfirm extends j2.v.c.j implements j2.v.b.b {
       AppDialogHelper appDialogHelper = new AppDialogHelper();
       appDialogHelper.fullScreen = true;
       Dialog messageDialog = appDialogHelper.showMessageDialog(
-        owner.owner.r(), AppResources.INSTANCE.getString(StringRes.dlg_clear_all_history),
+        owner.owner.getActivity(), AppResources.INSTANCE.getString(StringRes.dlg_clear_all_history),
             AppResources.INSTANCE.getString(StringRes.status_download_pending));
       if (messageDialog != null) {
         messageDialog.show();

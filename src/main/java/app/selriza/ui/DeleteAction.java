@@ -25,7 +25,7 @@ public final class DeleteAction extends Lambda implements Function0 {
 		helper.fullScreen = true;
 		// The confirmation reuses the input dialog with no prefilled text; confirming deletes
 		// whatever was typed, because DeleteInputCallback ignores it.
-		Dialog dialog = helper.showInputDialog(this.listener.fragment.r(), AppResources.INSTANCE.getString(StringRes.menu_file_delete),
+		Dialog dialog = helper.showInputDialog(this.listener.fragment.getActivity(), AppResources.INSTANCE.getString(StringRes.menu_file_delete),
 				AppResources.INSTANCE.getString(StringRes.menu_file_delete) + " " + FileUtils.getFilePath((FileEntity) this.item) + " ?",
 				AppResources.INSTANCE.getString(StringRes.action_ok), null, new DeleteInputCallback(this));
 		if (dialog != null) {

@@ -44,7 +44,7 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.d {
       if (((HeaderItem) item).iconRes == DrawableRes.ic_clear_all) {
         AppDialogHelper appDialogHelper = new AppDialogHelper();
         appDialogHelper.fullScreen = true;
-        Dialog stringItemsDialog = appDialogHelper.showStringItemsDialog(this.owner.r(), new ClearHistoryConfirm(this),
+        Dialog stringItemsDialog = appDialogHelper.showStringItemsDialog(this.owner.getActivity(), new ClearHistoryConfirm(this),
             AppResources.INSTANCE.getString(StringRes.dlg_clear_all_history));
         if (stringItemsDialog != null) {
           stringItemsDialog.show();
@@ -60,8 +60,8 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.d {
       FolderItem folder = (FolderItem) item;
       DownloaderDelegate.INSTANCE.saveBookmarkEntity(folder);
     } else {
-      // FileEntity items play only when r() returns non-null.
-      if ((item instanceof FileEntity) && this.owner.r() != null) {
+      // FileEntity items play only when getActivity() returns non-null.
+      if ((item instanceof FileEntity) && this.owner.getActivity() != null) {
         // This clears pendingFlag, so a playback error here is never retried.
         PageVideoFragment.companion.playLocalFile((FileEntity) item);
         if (this.owner.videoPlayer != null) {

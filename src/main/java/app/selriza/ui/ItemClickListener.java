@@ -69,8 +69,8 @@ public final class ItemClickListener extends Lambda implements Function5 {
 				menu.addPath(new ShowPathAction(this, item, view, position));
 				menu.addRename(new RenameAction(this, item, view, position));
 				menu.addDelete(new DeleteAction(this, item, view, position));
-				menu.show(this.fragment.r());
-			} else if (this.fragment.r() != null) {
+				menu.show(this.fragment.getActivity());
+			} else if (this.fragment.getActivity() != null) {
 				PageVideoFragment.companion.playFile((FileEntity) item, false);
 			}
 		}

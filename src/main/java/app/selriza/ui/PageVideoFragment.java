@@ -68,7 +68,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 
 import unnamed.LogMessageSupplier;
-import unnamed.PageCallbacks;
+import unnamed.EmptyAction;
 import unnamed.ViewClickHandler;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
 /**
  * Video page with a GSY player above a list of mixed items. Window, orientation and player state
- * are set up in a(Bundle) and torn down in N().
+ * are set up in onActivityCreated and torn down in onDestroy.
  */
 public final class PageVideoFragment extends BaseListFragment {
 
@@ -105,8 +105,8 @@ public final class PageVideoFragment extends BaseListFragment {
 		PlayerFactory.setPlayManager(Exo2PlayerManager.class);
 		GSYVideoType.setRenderType(1);
 		instance = fragment;
-		// INITIAL runs on the first N(); N() then swaps in RESET for later destroys.
-		onDestroyCallback = PageCallbacks.INITIAL;
+		// The first no-op runs on the first onDestroy, which then swaps in the second for later destroys.
+		onDestroyCallback = EmptyAction.zeroInstance;
 		logger = new EventLogger("PageVideo");
 	}
 
@@ -162,16 +162,16 @@ public final class PageVideoFragment extends BaseListFragment {
 	}
 
 	@Override
-	public void a(Bundle bundle) {
-		super.a(bundle);
+	public void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
 		ScreenHelper.getInstance().attach(this).apply();
-		Activity activity = this.r();
+		Activity activity = this.getActivity();
 		if (activity != null) {
-			// 1024 is the window fullscreen flag; N() clears it again.
+			// 1024 is the window fullscreen flag; onDestroy clears it again.
 			activity.getWindow().setFlags(1024, 1024);
 		}
 
-		this.orientationUtils = new OrientationUtils(this.r(), this.videoPlayer);
+		this.orientationUtils = new OrientationUtils(this.getActivity(), this.videoPlayer);
 		OrientationUtils utils = this.orientationUtils;
 		if (utils != null) {
 			// Auto-rotation is off, so orientation changes only through explicit calls such as
@@ -197,8 +197,8 @@ public final class PageVideoFragment extends BaseListFragment {
 		this.registerViewType(CategoryItem.class, 6);
 		this.registerViewType(SwitchItem.class, 1);
 		this.registerViewType(ActionItem.class, 1);
-		this.longClick = new LongClickAction(this);
-		Function5 click = this.itemClick;
+		this.longClick = new ItemClickHandler(this);
+		j2.v.b.d click = (j2.v.b.d) this.itemClick;
 		// Binders are added only when itemClick is already set; otherwise these types get no
 		// binder from here.
 		if (click != null) {
@@ -224,7 +224,7 @@ public final class PageVideoFragment extends BaseListFragment {
 	}
 
 	@Override
-	public boolean l() {
+	public boolean onBackPressed() {
 		// Orientation is read before backToProtVideo, which may change it. Back is always
 		// consumed: landscape just returns to portrait, and portrait first leaves GSY window-full
 		// mode, popping the page only when there was none.
@@ -235,14 +235,13 @@ public final class PageVideoFragment extends BaseListFragment {
 			utils.backToProtVideo();
 		}
 
-		if (portrait && GSYVideoManager.backFromWindowFull(this.v())) {
+		if (portrait && GSYVideoManager.backFromWindowFull(this.getContext())) {
 			return true;
 		} else if (!portrait) {
 			return true;
 		} else {
 			// pops this fragment through the fragment delegate
-			l2.b.a.q delegate = this.a0;
-			delegate.m.a(delegate.s.u_2);
+			this.pop();
 			return true;
 		}
 	}
@@ -255,7 +254,7 @@ public final class PageVideoFragment extends BaseListFragment {
 			if (!this.isPaused) {
 				GSYBaseVideoPlayer player = this.videoPlayer;
 				if (player != null) {
-					player.onConfigurationChanged(this.r(), configuration, this.orientationUtils, true, true);
+					player.onConfigurationChanged(this.getActivity(), configuration, this.orientationUtils, true, true);
 				}
 			}
 		}
@@ -277,7 +276,7 @@ public final class PageVideoFragment extends BaseListFragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
 		View view = inflater.inflate(LayoutRes.activity_video, group, false);
 		this.setupList(view);
 		this.adsContainer = (ViewGroup) view.findViewById(IdRes.contain_ads);
@@ -287,10 +286,10 @@ public final class PageVideoFragment extends BaseListFragment {
 	}
 
 	@Override
-	public void N() {
-		super.N();
+	public void onDestroy() {
+		super.onDestroy();
 		ScreenHelper.getInstance().attach(this).apply();
-		Activity activity = this.r();
+		Activity activity = this.getActivity();
 		if (activity != null) {
 			activity.getWindow().clearFlags(1024);
 		}
@@ -311,19 +310,19 @@ public final class PageVideoFragment extends BaseListFragment {
 			utils.releaseListener();
 		}
 
-		// The callback fires once, then RESET replaces it so a later destroy won't repeat it.
+		// The callback fires once, then a no-op replaces it so a later destroy won't repeat it.
 		onDestroyCallback.invoke();
-		onDestroyCallback = PageCallbacks.RESET;
+		onDestroyCallback = EmptyAction.oneInstance;
 	}
 
 	@Override
-	public void P() {
-		super.P();
+	public void onDestroyView() {
+		super.onDestroyView();
 		this._$_clearFindViewByIdCache();
 	}
 
 	@Override
-	public void R() {
+	public void onPause() {
 		GSYBaseVideoPlayer player = this.videoPlayer;
 		if (player != null) {
 			GSYVideoView currentPlayer = player.getCurrentPlayer();
@@ -332,7 +331,7 @@ public final class PageVideoFragment extends BaseListFragment {
 			}
 		}
 
-		super.R();
+		super.onPause();
 		this.isPaused = true;
 		OrientationUtils utils = this.orientationUtils;
 		if (utils != null) {
@@ -343,7 +342,7 @@ public final class PageVideoFragment extends BaseListFragment {
 	}
 
 	@Override
-	public void S() {
+	public void onResume() {
 		GSYBaseVideoPlayer player = this.videoPlayer;
 		if (player != null) {
 			GSYVideoView currentPlayer = player.getCurrentPlayer();
@@ -352,7 +351,7 @@ public final class PageVideoFragment extends BaseListFragment {
 			}
 		}
 
-		super.S();
+		super.onResume();
 		this.isPaused = false;
 		logger.log(new LogMessageSupplier(150, this));
 	}

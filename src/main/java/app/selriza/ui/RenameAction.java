@@ -25,7 +25,7 @@ public final class RenameAction extends Lambda implements Function0 {
 		helper.fullScreen = true;
 		// Asks for a new name. The prompt quotes the full path, the field is prefilled with the
 		// current filename, and the answer goes to RenameInputCallback.
-		Dialog dialog = helper.showInputDialog(this.listener.fragment.r(), AppResources.INSTANCE.getString(StringRes.menu_rename),
+		Dialog dialog = helper.showInputDialog(this.listener.fragment.getActivity(), AppResources.INSTANCE.getString(StringRes.menu_rename),
 				AppResources.INSTANCE.getString(StringRes.menu_rename) + " " + FileUtils.getFilePath((FileEntity) this.item) + " ?",
 				AppResources.INSTANCE.getString(StringRes.action_ok), ((FileEntity) this.item).getFilename(),
 				new RenameInputCallback(this));

@@ -55,7 +55,7 @@ public final class RenameInputCallback extends Lambda implements Function1 {
 		} else {
 			AppDialogHelper helper = new AppDialogHelper();
 			helper.fullScreen = true;
-			Dialog dialog = helper.showMessageDialog(this.action.listener.fragment.r(), "Rename Fail", error);
+			Dialog dialog = helper.showMessageDialog(this.action.listener.fragment.getActivity(), "Rename Fail", error);
 			if (dialog != null) {
 				dialog.show();
 			}

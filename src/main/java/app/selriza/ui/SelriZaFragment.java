@@ -126,8 +126,7 @@ public final class SelriZaFragment extends BaseListFragment {
    */
   @Override public boolean onBackPressed() {
     // pop this fragment through the support delegate
-    l2.b.a.q delegate = a0;
-    delegate.m.a(delegate.s.u_2);
+    pop();
     return true;
   }
 
@@ -155,14 +154,14 @@ public final class SelriZaFragment extends BaseListFragment {
   }
 
   /**
-   * Integer.MAX_VALUE means no cap on the item count. A null result or a null r() drops the load
+   * Integer.MAX_VALUE means no cap on the item count. A null result or a null getActivity() drops the load
    * without error. Items are posted with runOnUiThread because adapter changes belong on the main
    * thread.
    */
   public final void loadVideoList() {
     ArrayList<Object> items = HomeItemsLoader.INSTANCE.buildFolderItems(Integer.MAX_VALUE, "");
     if (items != null) {
-      Activity activity = r();
+      Activity activity = getActivity();
       if (activity != null) {
         activity.runOnUiThread(new DeferredUiRunnable(3, items, this));
       }

@@ -23,7 +23,7 @@ public final class ShareFileAction extends Lambda implements Function0 {
 		// Logged before trying, so the event counts even when sharing fails.
 		EventLogger.logEvent(this.listener.fragment.eventLogger, "share_local_file", null, 2);
 		try {
-			ShareHelper.INSTANCE.shareFile(this.listener.fragment.r(), FileUtils.getFilePath((FileEntity) this.item));
+			ShareHelper.INSTANCE.shareFile(this.listener.fragment.getActivity(), FileUtils.getFilePath((FileEntity) this.item));
 		} catch (Exception e) {
 			// Any exception, for instance no app to receive the file, becomes a short toast
 			// carrying its message.

@@ -24,7 +24,7 @@ public final class ShowPathAction extends Lambda implements Function0 {
 		helper.fullScreen = true;
 		// Shows the file's full path in a full-screen message dialog. When showMessageDialog
 		// returns null, nothing is shown.
-		Dialog dialog = helper.showMessageDialog(this.listener.fragment.r(), AppResources.INSTANCE.getString(StringRes.menu_file_path),
+		Dialog dialog = helper.showMessageDialog(this.listener.fragment.getActivity(), AppResources.INSTANCE.getString(StringRes.menu_file_path),
 				FileUtils.getFilePath((FileEntity) this.item));
 		if (dialog != null) {
 			dialog.show();
