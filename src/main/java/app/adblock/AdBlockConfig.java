@@ -43,7 +43,7 @@ public final class AdBlockConfig {
     }
 
     // lazily resolved name of the black ad switch
-    public static final j2.c blackAdSwitchName = e2.t.a.a(() -> generated.BuildConfig.blackAdBlockIdPrefix);
+    public static final j2.c blackAdSwitchName = e2.t.a.a(unnamed.DebugLogSupplier.blackAdBlockIdPrefix);
 
     public String getBlackAdSwitchKey() {
 

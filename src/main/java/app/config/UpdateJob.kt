@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 //配置更新任务 Job
-class UpdateJob(private val scope: CoroutineScope, private val onUpdate: () -> Unit) {
+class UpdateJob(private val scope: CoroutineScope, private val onUpdate: () -> Any?) {
 
     fun start() {
 

@@ -7,7 +7,7 @@ import com.vincent.filepicker.filter.entity.BaseFile;
 
 import java.util.ArrayList;
 
-import unnamed.CallbackHolder;
+import unnamed.NonNullCheckAction;
 import unnamed.DebugLogSupplier;
 
 public abstract class BaseFileLoader<T extends BaseFile> {
@@ -17,7 +17,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
     public final EventLogger logger = new EventLogger("media_loader|file_loader|" + getClass().getSimpleName());
     public ArrayList<DirectoryItem> files = new ArrayList();
     public boolean loading;
-    public j2.v.b.b<? super ArrayList<DirectoryItem>, j2.p> onComplete = CallbackHolder.noOp;
+    public j2.v.b.b<? super ArrayList<DirectoryItem>, j2.p> onComplete = NonNullCheckAction.zeroInstance;
 
     public abstract void loadFiles(androidx.fragment.app.FragmentActivity act, FileLoadHandler<T> callback);
 
@@ -31,7 +31,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
         this.logger.log(DebugLogSupplier.refreshingSkip);
         this.onComplete.a(this.files);
         // The callback is swapped out, so a later finish never calls the same one again.
-        this.onComplete = CallbackHolder.clear;
+        this.onComplete = NonNullCheckAction.oneInstance;
     }
 
     public final void startLoading() {

@@ -19,7 +19,7 @@ public final class AdLifecycle implements AdCallback {
      * Every action starts as a no-op object, so the handlers below can invoke them without null
      * checks.
      */
-    public j2.v.b.b<? super Boolean, j2.p> onLoadCallback = BooleanNoOpAction.instanceZero;
+    public j2.v.b.b<? super Boolean, j2.p> onLoadCallback = BooleanNoOpAction.instanceOne;
 
     public j2.v.b.a<j2.p> onLoadedAction = EmptyAction.zeroInstance;
 

@@ -12,9 +12,9 @@ public final class AdLoadAction extends j2.v.c.j implements j2.v.b.a {
 
     @Override
     public final Object invoke() {
-        Activity activity = (Activity) AdManager.INSTANCE.getActivityProvider().invoke();
+        Activity activity = (Activity) AdManager.INSTANCE.getActivity().invoke();
         if (activity != null) {
-            AdManager.INSTANCE.getLog().log(DebugLogSupplier.activityFound);
+            AdManager.INSTANCE.getLog().log(DebugLogSupplier.gapCpStart);
             AdBase cpAd = AdManager.INSTANCE.getCpFullAd();
             // These are set before the ads-disabled and empty-id checks, so they change the shared
             // ad even when no load starts.
@@ -22,14 +22,14 @@ public final class AdLoadAction extends j2.v.c.j implements j2.v.b.a {
             cpAd.outTimeMillis = 200L;
             PermissionResultHandler dismissAction = new PermissionResultHandler(1, this);
             if (AppConfig.INSTANCE.getCfgApp().isVipMode()) {
-                cpAd.eventLogger.warn(DebugLogSupplier.adDisabled);
+                cpAd.eventLogger.warn(DebugLogSupplier.vipModeStartA);
             } else {
                 // In both skip branches the dismiss action never runs, because no lifecycle is
                 // created.
                 if (cpAd.getAdUnitId().length() == 0) {
-                    cpAd.eventLogger.warn(DebugLogSupplier.emptyAdUnitId);
+                    cpAd.eventLogger.warn(DebugLogSupplier.idEmptyA);
                 } else {
-                    cpAd.eventLogger.log(DebugLogSupplier.startLoad);
+                    cpAd.eventLogger.log(DebugLogSupplier.adBaseStartLoad);
                     // A fresh lifecycle per load keeps callbacks from an earlier load from firing
                     // for this one.
                     AdLifecycle lifecycle = new AdLifecycle();

@@ -22,8 +22,8 @@ import unnamed.UiTask;
 public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
     public static EventLogger log = new EventLogger("ad_process|ad_holder|====================================");
-    public static j2.v.b.a<? extends Activity> activity = NullProvider.instanceZero;
-    public static j2.v.b.b<? super Activity, Boolean> singleBrowserCheck = ActivityFilter.INSTANCE;
+    public static j2.v.b.a<? extends Activity> activity = NullProvider.instanceOne;
+    public static j2.v.b.b<? super Activity, Boolean> singleBrowserCheck = unnamed.ActivityFilter.instanceOne;
     public static AdBar clickBar = new AdBar("ad_click");
     public static AdBar usualBar = new AdBar("ad_usual");
     public static AdBar blackBar = new AdBar("ad_black");

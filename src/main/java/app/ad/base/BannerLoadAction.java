@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.mopub.mobileads.MoPubView;
 
-import unnamed.BindCallbacks;
+import unnamed.NonNullCheckAction;
 import unnamed.KindedAction;
 
 public final class BannerLoadAction extends j2.v.c.j implements j2.v.b.a {
@@ -28,7 +28,7 @@ public final class BannerLoadAction extends j2.v.c.j implements j2.v.b.a {
         // load's action.
         this.ad.onInitAction = new KindedAction(6, this);
         this.ad.attachView(this.container, this.view,
-            new KindedAction(7, this), BindCallbacks.DEFAULT);
+            new KindedAction(7, this), NonNullCheckAction.zeroInstance);
         BannerAd bannerAd = this.ad;
         // With auto-refresh on, the stored action runs directly. When it is off, for example after
         // a failed load, a new load is requested.

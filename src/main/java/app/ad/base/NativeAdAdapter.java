@@ -60,7 +60,7 @@ public class NativeAdAdapter extends AdBase {
     elapsedSeconds.a = (System.currentTimeMillis() - lastLoadTime) / (long) '\u03e8';
     j2.v.c.r threshold = new j2.v.c.r();
     j2.v.c.r refreshGap = new j2.v.c.r();
-    refreshGap.a = AdBlockConfig.INSTANCE.getBarConfigInt("refresh_gap", 60);
+    refreshGap.a = AdBlockConfig.instance.getBarConfigInt("refresh_gap", 60);
     AdBlockConfig.logger.log(new LogMessageSupplier(20, refreshGap));
     // Randomize the threshold within half a gap around the configured value.
     threshold.a = refreshGap.a + (int) (((double) refreshGap.a * Math.random()) - ((double) (refreshGap.a / 2)));
@@ -114,7 +114,7 @@ public class NativeAdAdapter extends AdBase {
     // When paused, the render runs at once. onInitAction must already be set, which
     // NativeLoadAction does before calling showAd.
     if (isPaused) {
-      j2.v.b.a initAction = onInitAction;
+      kotlin.jvm.functions.Function0 initAction = onInitAction;
       initAction.invoke();
     }
   }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.mopub.nativeads.NativeAd;
 
 import unnamed.DebugLogSupplier;
-import unnamed.ShowOption;
+import unnamed.NonNullCheckAction;
 
 public final class RenderAdAction extends j2.v.c.j implements j2.v.b.a {
 
@@ -45,7 +45,7 @@ public final class RenderAdAction extends j2.v.c.j implements j2.v.b.a {
       e2.t.a.a(view, "this");
       final RenderCallbackAction action = new RenderCallbackAction(nativeAd, this);
       // The view is attached to the container before renderAdView fills it.
-      adBase2.attachAdView(viewGroup, view, action, ShowOption.NATIVE);
+      adBase2.attachView(viewGroup, view, action, NonNullCheckAction.zeroInstance);
       nativeAd.renderAdView(view);
     }
 

@@ -1,0 +1,23 @@
+package app.ad.base;
+
+import app.media.extract.CpaMultiBinder;
+import app.media.extract.DelayedTimer;
+
+import unnamed.DebugLogSupplier;
+
+/** When the gap timer fires: loads and shows the full-screen ad the user's events earned. */
+public final class ActivityFilterGap extends j2.v.c.j implements j2.v.b.a {
+    public final DelayedTimer timer;
+
+    public ActivityFilterGap(DelayedTimer timer) {
+        super(0);
+        this.timer = timer;
+    }
+
+    @Override
+    public Object invoke() {
+        AdManager.INSTANCE.getLog().log(DebugLogSupplier.gapCpStart);
+        new AdLoadAction(CpaMultiBinder.INSTANCE).invoke();
+        return j2.p.a;
+    }
+}
