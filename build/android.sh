@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 t=target
 mkdir -p $t/classes $t/aar $t/generated-sources/r $t/test-config/com/android/tools
 res=(-S src/main/res)
-pkgs=app:app.video.main:browser.kit.core:app.ad.base
+pkgs=app:app.downloader:app.video.main:browser.kit.core:app.ad.base
 for aar in $t/aars/*.aar; do
   [ -e "$aar" ] || continue
   d=$t/aar/$(basename "$aar" .aar)

@@ -93,15 +93,15 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
                 // failing.
                 String cause = String.valueOf((f2.j.a.j.g.a) second);
                 String realCause = String.valueOf((Exception) target);
-                FileUtils.describe((f2.j.a.e) third);
+                FileUtils.describe((com.liulishuo.okdownload.DownloadTask) third);
                 return "updateWhenCompelete taskEnd start cause=" + cause + " realCause=" + realCause + " ";
             }
             case 6:
             {
                 String cause = String.valueOf((f2.j.a.j.g.a) second);
                 String realCause = String.valueOf((Exception) target);
-                String fileName = ((f2.j.a.e) third).f;
-                FileUtils.describe((f2.j.a.e) third);
+                String fileName = ((com.liulishuo.okdownload.DownloadTask) third).f;
+                FileUtils.describe((com.liulishuo.okdownload.DownloadTask) third);
                 return "updateWhenCompelete taskEnd end cause=" + cause + " realCause=" + realCause + " " + fileName + " ";
             }
             case 7:
@@ -111,7 +111,7 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
                 // A null old info prints "null" as the old ID.
                 StringBuilder idBuilder = builder.append(oldInfo != null ? Integer.valueOf(oldInfo.a_3) : null)
                         .append(" new download taskID");
-                f2.j.a.e task = (f2.j.a.e) ((j2.v.c.t) target).a;
+                com.liulishuo.okdownload.DownloadTask task = (com.liulishuo.okdownload.DownloadTask) ((j2.v.c.t) target).a;
                 return idBuilder.append((task != null ? Integer.valueOf(task.b) : noValue).intValue()).append(' ')
                         .append(((FileEntity) third).getUrl()).toString();
             }

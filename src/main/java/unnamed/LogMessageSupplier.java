@@ -242,7 +242,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
                 return "init http base " + ((HttpHelper) captured).baseUrl;
             case 64: {
                 StringBuilder builder = new StringBuilder().append("DownloadListener resume task in Service ");
-                f2.i.a.p.e((f2.j.a.e) this.captured);
+                f2.i.a.p.e((com.liulishuo.okdownload.DownloadTask) this.captured);
                 return builder.append("").toString();
             }
             case 65:
@@ -259,7 +259,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
                 return "updateWhenCompelete rename fail " + (Exception) captured;
             case 70: {
                 StringBuilder builder = new StringBuilder().append("url is wrong ");
-                f2.i.a.p.e((f2.j.a.e) this.captured);
+                f2.i.a.p.e((com.liulishuo.okdownload.DownloadTask) this.captured);
                 return builder.append("").toString();
             }
             case 71:
@@ -379,24 +379,24 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 116:
                 return "DownloadService control start " + (String) captured;
             case 117:
-                return "taskEnd " + ((f2.j.a.e) this.captured == null ? null : "");
+                return "taskEnd " + ((com.liulishuo.okdownload.DownloadTask) this.captured == null ? null : "");
             case 118:
                 return "checkDownloadingTask wait=" + ((Ref.IntRef) this.captured).element;
             case 119:
-                return "taskStart " + ((f2.j.a.e) this.captured == null ? null : "");
+                return "taskStart " + ((com.liulishuo.okdownload.DownloadTask) this.captured == null ? null : "");
             case 120:
-                return "connectEnd " + f2.i.a.p.a((f2.j.a.e) this.captured).i_2;
+                return "connectEnd " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).i_2;
             case 121:
-                return "connectStart " + f2.i.a.p.a((f2.j.a.e) this.captured).i_2;
+                return "connectStart " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).i_2;
             case 122:
-                return "infoReady " + f2.i.a.p.a((f2.j.a.e) this.captured).i_2;
+                return "infoReady " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).i_2;
             case 123: {
                 StringBuilder builder = new StringBuilder().append("progressBlock ");
-                f2.i.a.p.e((f2.j.a.e) this.captured);
+                f2.i.a.p.e((com.liulishuo.okdownload.DownloadTask) this.captured);
                 return builder.append("").toString();
             }
             case 124:
-                return "taskStart " + f2.i.a.p.a((f2.j.a.e) this.captured).i_2;
+                return "taskStart " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).i_2;
             case 125:
                 // Path and channel are both taken from the task when invoked.
                 return "deleteFromSDCard complete " + (String) ((SdCardDeleteTask) captured).pathRef.element + " " + ((SdCardDeleteTask) captured).channel;
@@ -421,20 +421,20 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 135:
                 // Reads the task-derived value at invocation, so it reflects the state when the
                 // line is logged.
-                return "updateWhenCompelete deleteBreakPoint start update " + f2.i.a.p.a((f2.j.a.e) this.captured).c;
+                return "updateWhenCompelete deleteBreakPoint start update " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).c;
             case 136: {
                 StringBuilder builder = new StringBuilder().append("DownloadListener onCompelete ");
-                f2.i.a.p.e((f2.j.a.e) this.captured);
+                f2.i.a.p.e((com.liulishuo.okdownload.DownloadTask) this.captured);
                 return builder.append("").append(' ').toString();
             }
             case 137:
                 return "createTask fileInfo = " + (FileEntity) captured;
             case 138:
-                return "createTask existTask = " + ((f2.j.a.e) ((Ref.ObjectRef) this.captured).element == null ? null : "");
+                return "createTask existTask = " + ((com.liulishuo.okdownload.DownloadTask) ((Ref.ObjectRef) this.captured).element == null ? null : "");
             case 139:
                 // The thread count comes from the shared DownloadConfig at invocation, not from
                 // the task, so the two printed numbers can differ.
-                return "createTask taskDownloadFrom thread count=" + DownloadConfig.INSTANCE.getThreadCount() + " setConnectionCount=" + ((f2.j.a.e) this.captured).o;
+                return "createTask taskDownloadFrom thread count=" + DownloadConfig.INSTANCE.getThreadCount() + " setConnectionCount=" + ((com.liulishuo.okdownload.DownloadTask) this.captured).o;
             case 140:
                 // Both initAttr lines read the bar's current getters, so the start and end
                 // messages show any change made between the two calls.

@@ -15,12 +15,12 @@ public final class TaskResultAction extends j2.v.c.j implements j2.v.b.b {
     @Override
     public final Object a(final Object value) {
         if (kind == 0) {
-            f2.j.a.e task = (f2.j.a.e) value;
+            com.liulishuo.okdownload.DownloadTask task = (com.liulishuo.okdownload.DownloadTask) value;
 
             ((TaskAdapterCallback) target).notifyTaskChanged(task);
             return j2.p.a;
         } else if (kind == 1) {
-            final f2.j.a.e task = (f2.j.a.e) value;
+            final com.liulishuo.okdownload.DownloadTask task = (com.liulishuo.okdownload.DownloadTask) value;
 
             // The log entry is written before the callback runs.
             TaskRegistry.INSTANCE.getLogger()

@@ -16,7 +16,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.Util;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.core.breakpoint.RemitStoreOnSQLite;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.lanmetec.downloader.parser.ParserStatusView;
 import com.lanmetec.downloader.room.FileEntity;
 import com.lanmetec.downloader.service.DownloadService;
@@ -26,7 +30,7 @@ import app.ad.base.AdPreloader;
 import app.util.FileUtils;
 import app.config.AppConfig;
 import app.config.CfgApp;
-import app.data.BookMarkEntity;
+import app.media.model.BookmarkItem;
 import app.media.model.FolderItem;
 import app.download.dialog.DownloadTaskDialog;
 import app.download.dialog.RateDialog;
@@ -44,15 +48,15 @@ import app.media.extract.EventLogger;
 import app.media.extract.NewAppButtonListener;
 import app.media.extract.ServiceRegistry;
 import app.media.extract.StartupHelper;
-import unnamed.ActivityPredicates;
+import unnamed.ActivityFilter;
 import unnamed.DebugLogSupplier;
 import unnamed.EmptyParsedCallback;
 import unnamed.ItemHolderGetter;
 import unnamed.LogMessageSupplier;
 import unnamed.NullProvider;
 import unnamed.ParserStatusViewGetter;
-import unnamed.ResultLogSupplier;
-import unnamed.SimpleActions;
+import unnamed.ResultLogMessage;
+import unnamed.EmptyAction;
 import unnamed.ViewAction;
 
 import java.util.ArrayList;
@@ -86,17 +90,17 @@ public final class DownloaderDelegate {
     /**
      * attachParser reassigns this. setFragmentProvider and initialize replace fragmentProvider.
      */
-    public static j2.v.b.a<ParserStatusView> parserViewProvider = NullProvider.PARSER_VIEW;
-    public static j2.v.b.a<? extends BrowserHost> delegateProvider = NullProvider.HOST;
-    public static j2.v.b.a<HomeFragment> fragmentProvider = NullProvider.HOME_FRAGMENT;
+    public static j2.v.b.a<ParserStatusView> parserViewProvider = NullProvider.instanceOne;
+    public static j2.v.b.a<? extends BrowserHost> delegateProvider = NullProvider.instanceTwo;
+    public static j2.v.b.a<HomeFragment> fragmentProvider = NullProvider.instanceThree;
     public static EventLogger rateLogger = new EventLogger("Rate");
-    public static j2.v.b.b<? super Activity, Boolean> activityPredicate = ActivityPredicates.DEFAULT;
+    public static j2.v.b.b<? super Activity, Boolean> activityPredicate = ActivityFilter.instanceTwo;
     /**
      * Empty means nothing is pending. handleShareIntent sets it, and checkPendingUrl replays it
      * and clears it.
      */
     public static String pendingUrl = "";
-    public static j2.v.b.a<j2.p> customAction = SimpleActions.NONE;
+    public static j2.v.b.a<j2.p> customAction = EmptyAction.zeroInstance;
     public static ArrayList<String> pendingUrls = new ArrayList<>();
     /**
      * One shared instance, because unregisterReceiver must get the same object that attachParser
@@ -140,7 +144,7 @@ public final class DownloaderDelegate {
         // one check.
         if (!resumed) {
             target = logger;
-            message = DebugLogSupplier.notResumed;
+            message = DebugLogSupplier.autoShowRateInvisible;
         } else {
             if (!rateChecked) {
                 // Set before the config lookup, so a missing config still uses up the single
@@ -163,14 +167,14 @@ public final class DownloaderDelegate {
                 return;
             }
             target = logger;
-            message = DebugLogSupplier.rateChecked;
+            message = DebugLogSupplier.autoShowRateIgnore;
         }
         target.log(message);
     }
 
     public final void clearPendingUrls() {
         pendingUrls.clear();
-        if (AppConfig.INSTANCE.getLocalCfg().getSavedValue() == null) {
+        if (AppConfig.INSTANCE.getPreferences() == null) {
             e2.t.a.a("value");
             throw null;
         }
@@ -211,7 +215,7 @@ public final class DownloaderDelegate {
             if (currentGap < gapSecond) {
                 return;
             }
-            dialogHelper.logger.info("show", "gap=" + gapSecond + " ,currentGap=" + currentGap);
+            dialogHelper.getUpdateQueue().info("show", "gap=" + gapSecond + " ,currentGap=" + currentGap);
             CfgApp cfgToUpdate = AppConfig.INSTANCE.getCfgApp();
             String now = String.valueOf(System.currentTimeMillis());
             // The timestamp is written before the activity check, so a missing activity still uses
@@ -240,27 +244,22 @@ public final class DownloaderDelegate {
             view.setAdjustViewBounds(true);
             String cover = newAppConfig.optString("cover");
             imageLoader.load(view, cover);
-            e2.b.k.o dialogBuilder = new e2.b.k.o(activity);
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             String title = newAppConfig.optString("title");
             String titleText = title == null ? "" : title;
-            dialogBuilder.a.f = titleText;
+            dialogBuilder.setTitle(titleText);
             String message = newAppConfig.optString("message");
             String messageText = message == null ? "" : message;
-            e2.b.k.l params = dialogBuilder.a;
-            params.h = messageText;
-            params.z = layout;
-            params.y = 0;
-            params.E = false;
-            params.r = false;
+            dialogBuilder.setMessage(messageText);
+            dialogBuilder.setView(layout);
+            dialogBuilder.setCancelable(false);
             String button = newAppConfig.optString("button");
             String buttonText = button == null ? "" : button;
             NewAppButtonListener listener = new NewAppButtonListener(activity, newAppConfig, dialogHelper, activity, imageLoader);
-            e2.b.k.l buttonParams = dialogBuilder.a;
-            buttonParams.i = buttonText;
-            buttonParams.k = listener;
+            dialogBuilder.setPositiveButton(buttonText, listener);
             // Any exception while building or showing the dialog is swallowed, so the dialog
             // simply does not appear.
-            dialogBuilder.a().show();
+            dialogBuilder.create().show();
         } catch (Exception e) {
         }
     }
@@ -290,7 +289,7 @@ public final class DownloaderDelegate {
         FileUtils.launch(GlobalScope.INSTANCE, null, null, new ActivityJob(activity, null), 3, null);
     }
 
-    public final j2.p openBookMark(BookMarkEntity bookMarkEntity) {
+    public final j2.p openBookMark(BookmarkItem bookMarkEntity) {
         j2.p result = null;
         if (bookMarkEntity == null) {
             e2.t.a.a("bookMarkEntity");
@@ -452,7 +451,7 @@ public final class DownloaderDelegate {
                 statusView.getML().log(DebugLogSupplier.webViewRetryInit);
                 WebViewParser.companion.setStatusViewProvider(parserViewProvider);
                 statusView.setOnRetryClick(new ViewAction(10, statusView));
-                statusView.setOnForceParse(SimpleActions.FORCE_PARSE);
+                statusView.setOnForceParse(new ViewAction(11, statusView));
             }
         }
         StartupHelper.INSTANCE.runWhenReady(activity, new ParserReadyCallback(activity, parserStatusView, onReady));
@@ -476,18 +475,18 @@ public final class DownloaderDelegate {
     public final void initDownloader(Application application) {
         if (application != null) {
             AppConfig.INSTANCE.init(application);
-            ServiceRegistry.INSTANCE.register(AdBase.companion.create(application));
-            AppDialogHelper.companion.setListener(DialogEvents.INSTANCE);
-            f2.j.a.j.e.a = null;
+            ServiceRegistry.INSTANCE.register(AdBase.Companion.create(application));
+            AppDialogHelper.Companion.setContainerFactory(app.media.extract.ContainerFactory.INSTANCE);
+            Util.setLogger(null);
             try {
-                f2.j.a.f builder = new f2.j.a.f(application);
-                builder.c = new BreakpointStoreOnSQLite(application).createRemitSelf();
+                OkDownload.Builder builder = new OkDownload.Builder(application)
+                        .downloadStore(new BreakpointStoreOnSQLite(application).createRemitSelf());
                 // The five arguments ascend. In MiB they are 5, 20, 50, 100 and 175.
-                builder.f = new SizeConnectionStrategy(5242880, 20971520, 52428800, 104857600, 183500800);
-                f2.j.a.g.a(builder.a());
-                f2.j.a.j.i.o.a(3);
-                logger.log(DebugLogSupplier.downloaderReady);
-                f2.j.a.j.f.i.g(3000);
+                builder.downloadStrategy(new SizeConnectionStrategy(5242880, 20971520, 52428800, 104857600, 183500800));
+                OkDownload.setSingletonInstance(builder.build());
+                DownloadDispatcher.setMaxParallelRunningCount(3);
+                logger.log(DebugLogSupplier.downloaderCfgInit);
+                RemitStoreOnSQLite.setRemitToDBDelayMillis(3000);
             } catch (Exception e) {
             }
             return;
@@ -582,7 +581,7 @@ public final class DownloaderDelegate {
             }
             // The regex needs a lowercase "http", so text without a match becomes "" and fails
             // this check.
-            if (j2.b0.o.b(link, "http", true)) {
+            if (link.regionMatches(true, 0, "http", 0, 4)) {
                 onUrlReceived(link);
                 // Stored after loading so that checkPendingUrl can replay it later.
                 pendingUrl = link;
@@ -604,8 +603,8 @@ public final class DownloaderDelegate {
                 if (fragment != null) {
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        logger.log(DebugLogSupplier.openFileDetail);
-                        DownloadTaskDialog.INSTANCE.show(activity, fileEntity);
+                        logger.log(DebugLogSupplier.showDownload);
+                        DownloadTaskDialog.INSTANCE.showTask(activity, fileEntity);
                     }
                 }
             }
@@ -655,7 +654,7 @@ public final class DownloaderDelegate {
             ParserStatusView statusView = provider.invoke();
             if (statusView != null) {
                 statusView.setFinished(true);
-                statusView.getML().log(new ResultLogSupplier(1, success));
+                statusView.getML().log(new ResultLogMessage(1, success));
                 if (success) {
                     j2.v.b.a<HomeFragment> homeProvider = fragmentProvider;
                     if (homeProvider != null) {
@@ -680,7 +679,7 @@ public final class DownloaderDelegate {
         }
     }
 
-    public final List<BookMarkEntity> getBookMarks() {
+    public final List<BookmarkItem> getBookMarks() {
         j2.v.b.a provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = (BrowserHost) provider.invoke();
@@ -734,7 +733,7 @@ public final class DownloaderDelegate {
      * Replays the URL and then clears it, so this path loads each pending URL once.
      */
     public final void checkPendingUrl() {
-        logger.log(DebugLogSupplier.checkPendingUrl);
+        logger.log(DebugLogSupplier.sendUrlHandler);
         if (pendingUrl.length() > 0) {
             onUrlReceived(pendingUrl);
             pendingUrl = "";
@@ -764,7 +763,7 @@ public final class DownloaderDelegate {
      * Only FrameLayout params are changed. Other layout types keep their margin.
      */
     public final void removeHomeTopMargin() {
-        logger.log(DebugLogSupplier.homePause);
+        logger.log(DebugLogSupplier.homePause0);
         j2.v.b.a<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = provider.invoke();
@@ -849,7 +848,7 @@ public final class DownloaderDelegate {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
                 try {
-                    RateDialog.INSTANCE.show(homeFragment);
+                    RateDialog.INSTANCE.showRateDialog(homeFragment);
                 } catch (Exception e) {
                 }
             }

@@ -1,6 +1,6 @@
 package app.downloader;
 
-import app.main.media.extract.DeliverResultsJob;
+import app.media.extract.DelayedRun;
 
 import com.vincent.filepicker.filter.entity.BaseFile;
 
@@ -12,7 +12,7 @@ import unnamed.CallbackAction;
 import unnamed.LogMessageSupplier;
 import unnamed.KindedAction;
 
-public final class FileLoadHandler<T extends BaseFile> {
+public final class FileLoadHandler<T extends BaseFile> implements com.vincent.filepicker.filter.callback.FilterResultCallback<T> {
     public final BaseFileLoader loader;
 
     public FileLoadHandler(BaseFileLoader loader, androidx.fragment.app.FragmentActivity act) {
@@ -22,11 +22,12 @@ public final class FileLoadHandler<T extends BaseFile> {
     /**
      * Logs the batch, empties the loader's own list, then launches the delivery job.
      */
+    @Override
     public final void deliverResults(List<f2.s.a.b.b.a<T>> files) {
         this.loader.logger.log(new LogMessageSupplier(73, files));
         // The list is emptied before the job is launched; the files passed in are handed to the
         // job separately.
         this.loader.files.clear();
-        app.util.FileUtils.launch(GlobalScope.INSTANCE, null, null, new DeliverResultsJob(new CallbackAction(19, this, files), (long) 0, new KindedAction(12, this), null), 3, null);
+        app.util.FileUtils.launch(GlobalScope.INSTANCE, null, null, new DelayedRun(new CallbackAction(19, this, files), (long) 0, new KindedAction(12, this), null), 3, null);
     }
 }

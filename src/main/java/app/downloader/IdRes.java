@@ -20,6 +20,7 @@ public final class IdRes {
     public static final int contain_ads = R.id.contain_ads;
     public static final int contain_exit_banner = R.id.contain_exit_banner;
     public static final int contain_thread_count = R.id.contain_thread_count;
+    public static final int content_download_home = R.id.content_download_home;
     public static final int cover = R.id.cover;
     public static final int des = R.id.des;
     public static final int dialog_download_path = R.id.dialog_download_path;
@@ -30,9 +31,16 @@ public final class IdRes {
     public static final int hint = R.id.hint;
     public static final int icon = R.id.icon;
     public static final int icon_hide = R.id.icon_hide;
+    public static final int icon_status = R.id.icon_status;
     public static final int list = R.id.list;
+    public static final int progress = R.id.progress;
     public static final int title = R.id.title;
+    public static final int txt_duration = R.id.txt_duration;
     public static final int txt_hide_hint = R.id.txt_hide_hint;
+    public static final int txt_progress = R.id.txt_progress;
+    public static final int txt_size = R.id.txt_size;
+    public static final int txt_status = R.id.txt_status;
+    public static final int txt_time = R.id.txt_time;
     public static final int txt_title = R.id.txt_title;
     public static final int video_player = R.id.video_player;
 

@@ -9,10 +9,10 @@ import app.download.pause.DownloadTaskState;
 public final class StartTaskLogger extends j2.v.c.j implements j2.v.b.a {
     public final DownloadTaskState $ui;
     public final j2.v.c.p $isIdle;
-    public final f2.j.a.e $task;
+    public final com.liulishuo.okdownload.DownloadTask $task;
     public final String $at;
 
-    public StartTaskLogger(DownloadTaskState downloadTaskState, j2.v.c.p isIdle, f2.j.a.e downloadTask, boolean flag,
+    public StartTaskLogger(DownloadTaskState downloadTaskState, j2.v.c.p isIdle, com.liulishuo.okdownload.DownloadTask downloadTask, boolean flag,
             String at, boolean extraFlag, boolean lastFlag) {
         super(0);
         this.$ui = downloadTaskState;

@@ -12,9 +12,9 @@ import kotlinx.coroutines.GlobalScope;
  */
 public final class UrlChangeHandler extends j2.v.c.j implements j2.v.b.c {
     public final FileEntity $entity;
-    public final f2.j.a.e $callback;
+    public final com.liulishuo.okdownload.DownloadTask $callback;
 
-    public UrlChangeHandler(FileEntity fileEntity, f2.j.a.e downloadTask) {
+    public UrlChangeHandler(FileEntity fileEntity, com.liulishuo.okdownload.DownloadTask downloadTask) {
         super(2);
         this.$entity = fileEntity;
         this.$callback = downloadTask;

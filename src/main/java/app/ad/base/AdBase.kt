@@ -31,6 +31,14 @@ abstract class AdBase(@JvmField val posKey: String) {
     @JvmField
     var initialized = false
 
+    /** The ads' device set-up: the device's id, looked up off the main thread, marks it as a test device. */
+    @JvmStatic
+    fun create(app: android.app.Application): DeviceIdHelper {
+      val helper = DeviceIdHelper(null)
+      Thread { helper.getDeviceId(app).let { helper.configure(it, it) } }.start()
+      return helper
+    }
+
     /** An ad event for the analytics. */
     fun logEvent(key: String, value: String) = app.media.extract.Analytics.logEvent(key, Pair("value", value))
   }

@@ -98,7 +98,7 @@ public final class DownloadClickListener implements View.OnClickListener {
               } else {
                 Analytics.INSTANCE.log(DownloadLogMessages.ADD_SUCCESS);
                 downloadButton.setText("Check");
-                f2.j.a.e task = FileUtils.createTask(entity);
+                com.liulishuo.okdownload.DownloadTask task = FileUtils.createTask(entity);
                 // If createTask returns null, nothing starts, but the dialog is still dismissed.
                 if (task != null) {
                   downloadButton.setText("Prepare");

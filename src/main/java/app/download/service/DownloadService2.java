@@ -19,6 +19,7 @@ import unnamed.EmptyAction;
  */
 public abstract class DownloadService2 extends BaseDownloadService {
     public static final Companion Companion = new Companion(null);
+    public static final ProgressListeners INSTANCE = new ProgressListeners();
     public static j2.v.b.a<? extends Intent> intentProvider = IntentFactory.INSTANCE;
     public static j2.v.b.a<p> onAllComplete = EmptyAction.zeroInstance;
     public ForegroundNotifier notifier = new ForegroundNotifier();
@@ -35,6 +36,7 @@ public abstract class DownloadService2 extends BaseDownloadService {
     }
 
     public final void reportProgress(int count) {
+        INSTANCE.notify(count);
         if (count > 0) {
             // For example, count 3 shows "3 downloading". Zero or negative counts show the
             // finished notice and fire onAllComplete.

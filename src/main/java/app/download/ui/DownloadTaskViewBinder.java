@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adblock.ColorRes;
-import app.download.task.TaskLogger;
+import app.download.task.TaskRegistry;
 import app.download.pause.DownloadTaskState;
 import app.downloader.LayoutRes;
 import app.downloader.StringRes;
@@ -21,6 +21,11 @@ import app.util.FileUtils;
 
 import com.lanmetec.downloader.room.FileEntity;
 import com.lanmetec.downloader.ui.MulitProgressBar;
+import com.bumptech.glide.Glide;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
@@ -43,7 +48,7 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     DownloadTaskViewHolder vh = (DownloadTaskViewHolder) holder;
-    final f2.j.a.e entity = (f2.j.a.e) item;
+    final com.liulishuo.okdownload.DownloadTask entity = (com.liulishuo.okdownload.DownloadTask) item;
 
     if (vh == null) {
       Intrinsics.checkNotNullParameter(null, "holder");
@@ -63,7 +68,7 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
             return "DownloadTaskViewBinder " + entity;
           }
         });
-        state.refresh();
+        state.refreshStatus();
 
         MulitProgressBar progressBar = vh.progressBar;
         // Block progress is only recomputed while the state is not busy.
@@ -78,43 +83,43 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
           if (state.taskInfo == null && !state.ready) {
             breakInfo.element="breakInfo no exist android create new";
             try {
-              FileUtils.prepareTask(state.task);
-              state.taskInfo = f2.j.a.g.a().c.b (state.task);
-              f2.j.a.j.f.c taskInfo=state.taskInfo;
+              FileUtils.prepareTask(state.mTask);
+              state.taskInfo = OkDownload.with().breakpointStore().createAndInsert(state.mTask);
+              BreakpointInfo taskInfo=state.taskInfo;
               if (taskInfo == null) {
                 breakInfo.element="breakInfo no exist , exec cancel";
-                state.task.p();
+                state.mTask.cancel();
               } else {
-                breakInfo.element="breakInfo no exist but create succeed "+ taskInfo.b +' ' +taskInfo.d();
+                breakInfo.element="breakInfo no exist but create succeed "+ taskInfo.getId() +' ' +taskInfo.getTotalLength();
               }
             } catch (Exception e) {
               breakInfo.element="breakInfo create fail , exec cancel";
-              state.task.p();
+              state.mTask.cancel();
             }
           } else {
             state.ready=true;
           }
-          TaskLogger.Companion.getLogger().log(new Function0() {
+          TaskRegistry.INSTANCE.getLogger().log(new Function0() {
             @Override public Object invoke() {
               return breakInfo.element;
             }
           });
 
-          f2.j.a.j.f.c taskInfo=state.taskInfo;
+          BreakpointInfo taskInfo=state.taskInfo;
           if (taskInfo != null) {
-            progress = taskInfo.b();
-            // The loop bound taskInfo.b() is the same value later passed to setMBlockCount.
+            progress = taskInfo.getBlockCount();
+            // The loop bound getBlockCount() is the same value later passed to setMBlockCount.
             for (int i = 0; i < progress; i++) {
-              f2.j.a.j.f.a blockInfo = taskInfo.a(i);
+              BlockInfo blockInfo = taskInfo.getBlock(i);
               if (blockInfo != null ) {
                 int precent;
-                if (blockInfo.b > 0L) {
-                  // The larger of blockInfo.a() and the cached progressMap entry is used, with a
+                if (blockInfo.getContentLength() > 0L) {
+                  // The larger of getCurrentOffset() and the cached progressMap entry is used, with a
                   // missing entry counted as 0. For example, 1,500,000 * 100 / 4,000,000 gives 37
-                  // by long integer division. Blocks with b <= 0 report 0, so there is no division
+                  // by long integer division. Blocks with no length report 0, so there is no division
                   // by zero.
-                  long mockProgress=Math.max(blockInfo.a(),( null == state.progressMap.get(i)? 0L :state.progressMap.get(i)));
-                  precent = (int)(mockProgress * 100L / blockInfo.b);
+                  long mockProgress=Math.max(blockInfo.getCurrentOffset(),( null == state.progressMap.get(i)? 0L :state.progressMap.get(i)));
+                  precent = (int)(mockProgress * 100L / blockInfo.getContentLength());
                 } else {
                   precent = 0;
                 }
@@ -123,7 +128,7 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
               }
             }
             if (null !=progressBar ) {
-              progressBar.setMBlockCount(taskInfo.b());
+              progressBar.setMBlockCount(taskInfo.getBlockCount());
               progressBar.invalidate();
             }
           }
@@ -136,7 +141,7 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
         ImageView statusIcon = vh.statusIcon;
         // A second refresh, so the icon and texts below read the state after any preparation done
         // above.
-        state.refresh();
+        state.refreshStatus();
 
         int iconRes;
         // A selected row always shows the reparse icon. Any status outside the four listed falls
@@ -144,8 +149,8 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
         if (state.selected) {
           iconRes = DrawableRes.ic_download_reparse;
         } else {
-          f2.j.a.i state1 = state.status;
-          iconRes = state1 == f2.j.a.i.IDLE ? DrawableRes.ic_download_start : state1 == f2.j.a.i.PENDING ? DrawableRes.ic_download_pending : state1 == f2.j.a.i.RUNNING ? DrawableRes.ic_download_pause : state1 == f2.j.a.i.UNKNOWN ? DrawableRes.ic_close : DrawableRes.ic_download_error;
+          StatusUtil.Status state1 = state.status;
+          iconRes = state1 == StatusUtil.Status.IDLE ? DrawableRes.ic_download_start : state1 == StatusUtil.Status.PENDING ? DrawableRes.ic_download_pending : state1 == StatusUtil.Status.RUNNING ? DrawableRes.ic_download_pause : state1 == StatusUtil.Status.UNKNOWN ? DrawableRes.ic_close : DrawableRes.ic_download_error;
 
         }
         helper.bindIcon(statusIcon, iconRes);
@@ -153,7 +158,7 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
         vh.progressTextView.setText(state.progressText);
         String statusText = state.statusText;
         // PENDING replaces the state's own text with the localized pending string.
-        if (state.status== f2.j.a.i.PENDING ) statusText=  AppResources.INSTANCE.getString(StringRes.status_download_pending);
+        if (state.status== StatusUtil.Status.PENDING ) statusText=  AppResources.INSTANCE.getString(StringRes.status_download_pending);
 
         vh.statusTextView.setText(statusText);
         TextView titleView = vh.titleView;
@@ -165,12 +170,8 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
           // A blank cover clears the image. A null cover leaves the image untouched.
           if (cover != null ) {
             if (!StringsKt.isBlank(cover)) {
-              f2.d.a.y.a<f2.d.a.y.f> options = new f2.d.a.y.f();
-              f2.d.a.p requestBuilder = f2.d.a.c.c(vh.itemView.getContext()).b();
               // the cover url becomes the request's model
-              requestBuilder.I = cover;
-              requestBuilder.O = true;
-              requestBuilder.a(options.b(f2.d.a.u.q.b.t.b, new f2.d.a.u.q.b.g())).a(vh.coverView);
+              Glide.with(vh.itemView.getContext()).load(cover).into(vh.coverView);
             } else {
               vh.coverView.setImageDrawable((Drawable)null);
             }

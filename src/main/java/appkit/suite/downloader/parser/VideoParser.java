@@ -1,0 +1,107 @@
+package appkit.suite.downloader.parser;
+
+import android.net.Uri;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Finds the videos of a page: the sources of its video tags and the links to video files in it,
+ * each checked with the server (HeadResolver) to hold a video. result holds the last page's type
+ * and size of its first video.
+ */
+public final class VideoParser {
+    public static final j2.v.c.t<j2.g<String, Long>> result = new j2.v.c.t<>();
+    private static final Pattern SOURCE = Pattern.compile(
+            "<(?:video|source)\\b[^>]*?\\bsrc\\s*=\\s*[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
+    private static final Pattern LINK = Pattern.compile(
+            "[\"']([^\"'\\s<>]+\\.(?:mp4|m4v|webm|mov|3gp|m3u8)(?:\\?[^\"'\\s<>]*)?)[\"']", Pattern.CASE_INSENSITIVE);
+
+    private VideoParser() {
+    }
+
+    /** The page's text, or "" when it can't be had. */
+    public static String fetch(String pageUrl, Map<String, String> headers) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(pageUrl).openConnection();
+            try {
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(15000);
+                for (Map.Entry<String, String> header : headers.entrySet()) {
+                    connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+                if (connection.getResponseCode() >= 400) {
+                    return "";
+                }
+                try (InputStream in = connection.getInputStream()) {
+                    ByteArrayOutputStream text = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    for (int read; (read = in.read(buffer)) > 0; ) {
+                        text.write(buffer, 0, read);
+                    }
+                    return new String(text.toByteArray(), StandardCharsets.UTF_8);
+                }
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The video links of a page's text, made absolute against the page's address. */
+    public static List<String> links(String pageUrl, String html) {
+        Set<String> found = new LinkedHashSet<>();
+        for (Pattern pattern : new Pattern[] {SOURCE, LINK}) {
+            Matcher matcher = pattern.matcher(html);
+            while (matcher.find()) {
+                try {
+                    found.add(new URL(new URL(pageUrl), matcher.group(1).replace("&amp;", "&")).toString());
+                } catch (Exception ignored) {
+                    // not a link
+                }
+            }
+        }
+        return new ArrayList<>(found);
+    }
+
+    /** The page's videos, as download records for the given folder. */
+    public static List<FileEntity> parse(String pageUrl, String title, String directory, Map<String, String> headers) {
+        List<FileEntity> videos = new ArrayList<>();
+        for (String link : links(pageUrl, fetch(pageUrl, headers))) {
+            j2.g<String, Long> head = HeadResolver.resolve(link, headers);
+            if (head == null || !isVideo(head.a_3, link)) {
+                continue;
+            }
+            if (videos.isEmpty()) {
+                result.a = head;
+            }
+            String name = Uri.parse(link).getLastPathSegment();
+            String filename = name == null || name.isEmpty() ? "video" + (videos.size() + 1) + ".mp4" : name;
+            FileEntity entity = new FileEntity(title == null || title.isEmpty() ? filename : title, link, "",
+                    pageUrl, directory, filename);
+            entity.setLength(head.b);
+            videos.add(entity);
+        }
+        return videos;
+    }
+
+    private static boolean isVideo(String type, String link) {
+        String lower = type.toLowerCase(Locale.ROOT);
+        return lower.startsWith("video/") || lower.contains("mpegurl")
+                || (lower.startsWith("application/octet-stream") && LINK.matcher("\"" + link + "\"").find());
+    }
+}
