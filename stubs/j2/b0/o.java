@@ -20,6 +20,11 @@ public final class o {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 
+    /** lastIndexOf$default: the mask's bit 2 starts at the last index, bit 4 leaves ignoreCase at false. */
+    public static int b(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.lastIndexOf(text, string, (mask & 2) != 0 ? text.length() - 1 : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
+
     public static boolean b(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }

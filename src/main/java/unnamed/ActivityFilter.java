@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import app.media.extract.Analytics;
-import app.kit.downloader.web.WebActivity;
+import acr.browser.lightning.MainActivity;
 
 public final class ActivityFilter extends j2.v.c.j implements j2.v.b.b {
     public static final ActivityFilter instanceOne = new ActivityFilter(0);
@@ -20,13 +20,13 @@ public final class ActivityFilter extends j2.v.c.j implements j2.v.b.b {
     public final Object a(Object o) {
         switch (this.kind) {
             case 0:
-                // Defaults to true. A non-null activity gives false for a WebActivity and true
+                // Defaults to true. A non-null activity gives false for a MainActivity and true
                 // otherwise, and also queues a UiTask that shares the flag.
                 Activity activity2 = (Activity) o;
                 j2.v.c.p pVar = new j2.v.c.p();
                 pVar.a = true;
                 if (activity2 != null) {
-                    pVar.a = !(activity2 instanceof WebActivity);
+                    pVar.a = !(activity2 instanceof MainActivity);
                     Analytics.TaskRunner.execute(new UiTask(0, activity2, pVar));
                 }
                 return pVar.a;

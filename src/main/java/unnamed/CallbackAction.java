@@ -23,83 +23,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
 
     @Override // j2.v.b.a
     public final Object invoke() {
-        // Kinds 1/4/12, 5/13, 6/14, 2/7/15 and 3/8/16 have identical bodies. Kinds 9 and 10 read
-        // the URL from field a_3 of arg instead of taking arg as a string.
         switch (this.kind) {
-            case 0: {
-                c2.a.a.b0.g tabs = ((c2.a.a.b0.c) this.target).b;
-                String url = (String) this.arg;
-                tabs.a(new c2.a.a.x0.n0(url), true);
-                c2.a.a.b0.g.a(((c2.a.a.b0.c) this.target).b, true);
-                // current may be null, and then nothing more is done.
-                c2.a.a.x0.s current = ((c2.a.a.b0.c) this.target).b.f.d();
-                if (current != null) {
-                    current.a(true);
-                }
-                return j2.p.a;
-            }
-            case 1:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
-                return j2.p.a;
-            case 2:
-                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
-                return j2.p.a;
-            case 3:
-                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
-                return j2.p.a;
-            case 4:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
-                return j2.p.a;
-            case 5:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
-                return j2.p.a;
-            case 6:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
-                return j2.p.a;
-            case 7:
-                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
-                return j2.p.a;
-            case 8:
-                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
-                return j2.p.a;
-            case 9:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, ((c2.a.a.e0.a) this.arg).a_3);
-                return j2.p.a;
-            case 10:
-                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, ((c2.a.a.e0.a) this.arg).a_3);
-                return j2.p.a;
-            case 11: {
-                // The chain applies g and then h before the wrapped callback is attached.
-                h2.a.a completable = ((c2.a.a.e0.l.c) ((c2.a.a.h0.q) this.target).b).a().b(((c2.a.a.h0.q) this.target).g).a(((c2.a.a.h0.q) this.target).h);
-                c2.a.a.d0.a callBack = (c2.a.a.d0.a) this.arg;
-                completable.a(new c2.a.a.h0.h(new c2.a.a.h0.n(callBack)));
-                return j2.p.a;
-            }
-            case 12:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
-                return j2.p.a;
-            case 13:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
-                return j2.p.a;
-            case 14:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
-                return j2.p.a;
-            case 15:
-                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
-                return j2.p.a;
-            case 16:
-                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
-                return j2.p.a;
-            case 17: {
-                Activity activity = ((c2.a.a.u0.b.f) this.target).a_3.outer.getActivity();
-                // getActivity() returns null once the fragment is detached, and then the export
-                // path message is skipped.
-                if (activity != null) {
-                    String string = activity.getString(c2.a.a.w.bookmark_export_path);
-                    c2.a.a.j.a(activity, string + " " + ((File) this.arg).getPath());
-                }
-                return j2.p.a;
-            }
             case 18: {
                 app.download.task.TaskRegistry taskRegistry = app.download.task.TaskRegistry.INSTANCE;
                 FileEntity fileEntity = (FileEntity) this.target;
@@ -111,7 +35,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                 }
                 // The entry is removed before arg is invoked, so the callback sees the registry
                 // without it.
-                taskRegistry.remove(taskRegistry.computeKey(fileEntity));
+                taskRegistry.removeTask(taskRegistry.computeKey(fileEntity));
                 ((j2.v.b.a) this.arg).invoke();
                 return j2.p.a;
             }
@@ -123,12 +47,12 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                     Iterator it = ((List) this.arg).iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            f2.q.b.x host = (f2.q.b.x) this.target;
-                            List list = host.loader.b;
+                            app.downloader.FileLoadHandler host = (app.downloader.FileLoadHandler) this.target;
+                            List list = host.loader.files;
                             // Sorting runs once, after every directory is processed. Lists of zero
                             // or one item are left alone.
                             if (list.size() > 1) {
-                                f2.i.a.FileUtils.a(list, new ItemComparator(1));
+                                app.util.FileUtils.a(list, new ItemComparator(1));
                             }
                             return j2.p.a;
                         }
@@ -139,7 +63,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                         e2.t.a.a(name, "directory.name");
                         directoryItem.title = name;
                         e2.t.a.a(directory.a(), "directory.path");
-                        ((f2.q.b.x) this.target).loader.a_3.a(new LogMessageSupplier(74, directoryItem));
+                        ((app.downloader.FileLoadHandler) this.target).loader.logger.log(new LogMessageSupplier(74, directoryItem));
                         File file = new File(directory.a());
                         // File.lastModified() returns 0 when the path does not exist.
                         directoryItem.lastModified = file.lastModified();
@@ -150,11 +74,11 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                             File childFile = new File(baseFile.h());
                             // Children missing on disk are logged and skipped, not added.
                             if (!childFile.exists()) {
-                                ((f2.q.b.x) this.target).loader.a_3.a(new LogMessageSupplier(75, baseFile));
+                                ((app.downloader.FileLoadHandler) this.target).loader.logger.log(new LogMessageSupplier(75, baseFile));
                                 continue;
                             }
                             List files = directoryItem.children;
-                            FileEntity entity = f2.i.a.FileUtils.a(childFile);
+                            FileEntity entity = app.util.FileUtils.a(childFile);
                             // Only VideoFile children get a duration set.
                             if (baseFile instanceof VideoFile) {
                                 entity.setDuration(((VideoFile) baseFile).k());
@@ -164,7 +88,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                         directoryItem.children.size();
                         // Directories left with no existing files are dropped.
                         if (!directoryItem.children.isEmpty()) {
-                            ((f2.q.b.x) this.target).loader.b.add(directoryItem);
+                            ((app.downloader.FileLoadHandler) this.target).loader.files.add(directoryItem);
                         }
                     }
                 } catch (Exception ignored) {
@@ -190,7 +114,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                 return j2.p.a;
             }
             case 22: {
-                ((app.selriza.ui.ClearHistoryConfirm) this.target).owner.b.refreshSelectedItem();
+                ((app.selriza.ui.ClearHistoryConfirm) this.target).owner.owner.loadItems();
                 Dialog dialog = (androidx.appcompat.app.AlertDialog) this.arg;
                 if (dialog != null) {
                     dialog.dismiss();

@@ -12,14 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import tools.app.base.ad.GapAdTimer;
 import app.config.AppConfig;
 import app.config.CfgApp;
 import app.config.ConfigBase;
 import app.downloader.DownloaderDelegate;
-import tools.app.downloader.page.PageHolder;
 import app.download.task.FileDownloadTaskMgr;
-import tools.engine.core.AppHolder;
 
 /**
  * Lazily builds a log message; each shared instance stands for one message, picked by its index.
@@ -254,19 +251,19 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          case 18:
             message = "showGapCp reset Timer When Fail";
             break;
-         // Cases 19 and 20 read the same show time from GapAdTimer; only the prefix tells the two
+         // Cases 19 and 20 read the same gap from AdManager.cpGapLimiter; only the prefix tells the two
          // messages apart.
          case 19: {
             StringBuilder builder = new StringBuilder();
             builder.append("showGapCp time= ");
-            builder.append(GapAdTimer.getShowTime(GapAdTimer.INSTANCE));
+            builder.append(app.ad.base.AdManager.cpGapLimiter.delayMillis);
             message = builder.toString();
             break;
          }
          case 20: {
             StringBuilder builder = new StringBuilder();
             builder.append("showGapCp ignore time= ");
-            builder.append(GapAdTimer.getShowTime(GapAdTimer.INSTANCE));
+            builder.append(app.ad.base.AdManager.cpGapLimiter.delayMillis);
             message = builder.toString();
             break;
          }
@@ -434,7 +431,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
             builder.append("initDownloaderCfg ");
             // Appends only the simple class name of the current entry, which must be non-null when
             // this runs.
-            builder.append(AppHolder.getInstance().current.getClass().getSimpleName());
+            builder.append(app.config.AppConfig.INSTANCE.getApp().getClass().getSimpleName());
             message = builder.toString();
             break;
          }
@@ -579,7 +576,7 @@ public final class DebugLogSupplier extends Lambda implements Function0 {
          case 93: {
             StringBuilder builder = new StringBuilder();
             builder.append("onSucceed onPageUrlChange ");
-            builder.append(PageHolder.INSTANCE.getPageUrl());
+            builder.append(app.downloader.parser.ParseDispatcher.INSTANCE.getPageUrl());
             message = builder.toString();
             break;
          }

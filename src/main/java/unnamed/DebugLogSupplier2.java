@@ -1,19 +1,16 @@
 package unnamed;
 
-import android.webkit.WebView;
-
 import app.util.FileUtils;
 import app.config.CfgApp;
 import appkit.suite.downloader.parser.HeadResolver;
 import appkit.suite.downloader.parser.ParserState;
 import appkit.suite.downloader.parser.VideoParser;
-import browser.core.app.view.BrowserWebClient;
 
 import com.lanmetec.downloader.room.FileEntity;
 
 /**
  * The message is built lazily, and what target, second and third hold depends on the kind. Kinds
- * outside 0 to 7 throw a NullPointerException.
+ * outside 1 to 7 throw a NullPointerException.
  */
 public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
     public final int kind;
@@ -28,15 +25,6 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
     public final Object invoke() {
         Integer noValue = null;
         switch (kind) {
-            case 0:
-            {
-                StringBuilder builder = new StringBuilder().append("onLoadResource exe start ")
-                        .append((String) ((j2.v.c.t) target).a).append(" pageUrl=")
-                        .append(((BrowserWebClient) second).getPageUrl()).append(" progress=");
-                WebView webView = (WebView) third;
-                // A null web view prints "null" as the progress instead of failing.
-                return builder.append(webView != null ? Integer.valueOf(webView.getProgress()) : noValue).toString();
-            }
             case 1:
             {
                 boolean underReview = ((j2.v.c.p) target).a;
@@ -85,34 +73,34 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
                 if (typePair == null || (type = (String) typePair.a_3) == null) {
                     type = 0;
                 }
-                return typeBuilder.append(type).append("Type ").append((String) ((VideoParser) second).result.a).toString();
+                return typeBuilder.append(type).append("Type ").append(((VideoParser) second).result.a).toString();
             }
             case 5:
             {
                 // String.valueOf makes a null cause or a null exception print "null" instead of
                 // failing.
-                String cause = String.valueOf((f2.j.a.j.g.a) second);
+                String cause = String.valueOf((com.liulishuo.okdownload.core.cause.EndCause) second);
                 String realCause = String.valueOf((Exception) target);
                 FileUtils.describe((com.liulishuo.okdownload.DownloadTask) third);
                 return "updateWhenCompelete taskEnd start cause=" + cause + " realCause=" + realCause + " ";
             }
             case 6:
             {
-                String cause = String.valueOf((f2.j.a.j.g.a) second);
+                String cause = String.valueOf((com.liulishuo.okdownload.core.cause.EndCause) second);
                 String realCause = String.valueOf((Exception) target);
-                String fileName = ((com.liulishuo.okdownload.DownloadTask) third).f;
+                String fileName = ((com.liulishuo.okdownload.DownloadTask) third).getFilename();
                 FileUtils.describe((com.liulishuo.okdownload.DownloadTask) third);
                 return "updateWhenCompelete taskEnd end cause=" + cause + " realCause=" + realCause + " " + fileName + " ";
             }
             case 7:
             {
                 StringBuilder builder = new StringBuilder().append("createReparseTask oldID=");
-                f2.j.a.j.f.c oldInfo = (f2.j.a.j.f.c) ((j2.v.c.t) second).a;
+                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) ((j2.v.c.t) second).a;
                 // A null old info prints "null" as the old ID.
-                StringBuilder idBuilder = builder.append(oldInfo != null ? Integer.valueOf(oldInfo.a_3) : null)
+                StringBuilder idBuilder = builder.append(oldInfo != null ? Integer.valueOf(oldInfo.getId()) : null)
                         .append(" new download taskID");
                 com.liulishuo.okdownload.DownloadTask task = (com.liulishuo.okdownload.DownloadTask) ((j2.v.c.t) target).a;
-                return idBuilder.append((task != null ? Integer.valueOf(task.b) : noValue).intValue()).append(' ')
+                return idBuilder.append((task != null ? Integer.valueOf(task.getId()) : noValue).intValue()).append(' ')
                         .append(((FileEntity) third).getUrl()).toString();
             }
             default:

@@ -1,12 +1,7 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.selriza.ui.SelriZaFragment;
 import app.home.HomeLoader;
-import browser.app.core.ViewIds;
-import browser.app.core.ui.tabs.TabsAdapter;
-import browser.app.core.ui.tabs.TabsDrawerView;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
 
@@ -27,15 +22,6 @@ public final class DeferredUiRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                // A missing list is skipped. Otherwise it scrolls to the last tab, so an empty
-                // adapter gives position -1.
-                RecyclerView recyclerView = (RecyclerView) ((TabsDrawerView) this.fragment).findView(ViewIds.tabs_list);
-                if (recyclerView != null) {
-                    recyclerView.smoothScrollToPosition(((TabsAdapter) this.target).getItemCount() - 1);
-                    return;
-                }
-                return;
             case 1:
                 ((HomeLoader) this.target).home.items.clear();
                 ((HomeLoader) this.target).home.items.addAll((ArrayList) ((j2.v.c.t) this.fragment).a);
@@ -49,9 +35,6 @@ public final class DeferredUiRunnable implements Runnable {
                 ((SelriZaFragment) this.fragment).items.clear();
                 ((SelriZaFragment) this.fragment).items.addAll((ArrayList) this.target);
                 ((SelriZaFragment) this.fragment).refreshItems();
-                return;
-            case 4:
-                ((k2.a.f) this.fragment).a((k2.a.y1.b) this.target, j2.p.a);
                 return;
             default:
                 throw null;

@@ -19,7 +19,7 @@ public final class ItemComparator<T> implements Comparator<T> {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    return f2.i.a.FileUtils.a(Long.valueOf(((FileEntity) t2).getUid()), Long.valueOf(((FileEntity) t).getUid()));
+                    return app.util.FileUtils.a(Long.valueOf(((FileEntity) t2).getUid()), Long.valueOf(((FileEntity) t).getUid()));
                 }
                 if (i != 3) {
                     if (i == 4) {
@@ -28,15 +28,15 @@ public final class ItemComparator<T> implements Comparator<T> {
                         e2.t.a.a(constructor2, "it");
                         Integer valueOf = Integer.valueOf(constructor2.getParameterTypes().length);
                         e2.t.a.a(constructor, "it");
-                        return f2.i.a.FileUtils.a(valueOf, Integer.valueOf(constructor.getParameterTypes().length));
+                        return app.util.FileUtils.a(valueOf, Integer.valueOf(constructor.getParameterTypes().length));
                     }
                     throw null;
                 }
-                return f2.i.a.FileUtils.a(Long.valueOf(((File) t2).lastModified()), Long.valueOf(((File) t).lastModified()));
+                return app.util.FileUtils.a(Long.valueOf(((File) t2).lastModified()), Long.valueOf(((File) t).lastModified()));
             }
-            return f2.i.a.FileUtils.a(Long.valueOf(((app.media.model.DirectoryItem) t2).lastModified), Long.valueOf(((app.media.model.DirectoryItem) t).lastModified));
+            return app.util.FileUtils.a(Long.valueOf(((app.media.model.DirectoryItem) t2).lastModified), Long.valueOf(((app.media.model.DirectoryItem) t).lastModified));
         }
-        return f2.i.a.FileUtils.a((Comparable) ((c2.a.a.e0.a) t).a_3, (Comparable) ((c2.a.a.e0.a) t2).a_3);
+        return app.util.FileUtils.a((Comparable) ((app.media.model.BookmarkItem) t).getUrl(), (Comparable) ((app.media.model.BookmarkItem) t2).getUrl());
     }
 
     public ItemComparator(int kind) {

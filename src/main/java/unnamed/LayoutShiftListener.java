@@ -65,10 +65,10 @@ public final class LayoutShiftListener implements View.OnLayoutChangeListener {
                 }
                 return;
             case 1:
-                ((BannerAd) this.bannerAd).logger.log(new HeightChangeLog(top, bottom, oldTop, oldBottom));
+                ((BannerAd) this.bannerAd).eventLogger.log(new HeightChangeLog(top, bottom, oldTop, oldBottom));
                 // Passes true only when the height is more than 10 px. Top 0 with bottom 8 passes
                 // false.
-                BannerAd.updateContainer((BannerAd) this.bannerAd, (View) this.layout, Math.abs(top - bottom) > 10);
+                ((BannerAd) this.bannerAd).updateContainerLayout((View) this.layout, Math.abs(top - bottom) > 10);
                 return;
             default:
                 throw null;

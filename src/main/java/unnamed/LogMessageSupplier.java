@@ -6,32 +6,20 @@ import android.content.pm.ResolveInfo;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.main.browser.MoveToPrivateTask;
-import app.main.browser.ParserViewManager;
-import app.main.browser.download.DownloadItem;
-import app.main.browser.parser.DownloadCounter;
-import app.main.browser.parser.ParsedUrlRegistry;
-import app.main.browser.parser.ParserButton;
-import app.main.browser.parser.ReparseCallback;
-import app.main.browser.parser.ResultHolder;
-import app.main.browser.parser.SnifferCheck;
-import app.main.browser.player.VideoPlayerFragment;
-import app.main.browser.service.ServiceNotifier;
-import app.main.browser.service.StopSelfAction;
-import app.main.browser.settings.binder.SwitchViewBinderUpdate;
-import app.main.browser.storage.SdCardDeleteTask;
-import app.main.browser.task.DownloadConfig;
-import app.main.core.ads.AdUnit;
-import app.main.core.ads.AdWaitTimeoutTask;
-import app.main.core.ads.IgnoreReloadAction;
-import app.main.core.ads.ReloadAction;
-import app.main.core.ads.util.AdLogFormatter;
-import app.main.core.config.AppCfgLoader;
-import app.main.core.config.AppConfig;
-import app.main.core.files.FileFilterCallback;
-import app.main.core.net.http.HttpHelper;
 
-import browser.app.core.bookmark.view.BookmarksView;
+import app.ad.base.AdBase;
+import app.ad.base.LoadRetryAction;
+import app.ad.base.ShowAfterLoadAction;
+import app.config.CfgApp;
+import app.download.pause.DownloadTaskState;
+import app.download.service.DownloadService2;
+import app.download.service.StopServiceAction;
+import app.download.task.ChannelOfferAction;
+import app.downloader.DownloaderDelegate;
+import app.downloader.ShowLogAction;
+import app.media.model.DirectoryItem;
+import app.selriza.ui.PageVideoFragment;
+import app.util.FileUtils;
 
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.lanmetec.downloader.room.FileEntity;
@@ -83,10 +71,6 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 return "assetsBookmarks size=" + ((List) captured).size() + " " + ((List) captured).size();
-            case 1:
-                return "bookmarkButtonClicked deleteBookmark " + ((BookmarksView.ButtonClickHandler) captured).bookmarkTitle + " " + ((BookmarksView.ButtonClickHandler) captured).bookmarkUrl + " ";
-            case 2:
-                return "bookmarkButtonClicked addBookmark " + ((BookmarksView.ButtonClickHandler) captured).bookmarkTitle + " " + ((BookmarksView.ButtonClickHandler) captured).bookmarkUrl + " ";
             case 3:
                 // Only the element current at invocation is printed, not the one held when the
                 // supplier was created.
@@ -132,30 +116,24 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
                 return "uuid = ad = " + (String) this.captured;
             case 22:
                 return "uuid = ad = " + (String) this.captured;
-            case 23:
-                // isLoaded() is queried at invocation, so this reports the load state at logging
-                // time.
-                return "ignoreAfterWaitTime isLoaded = " + ((AdWaitTimeoutTask) captured).coroutine.ad.isLoaded();
-            case 24:
-                return AdLogFormatter.describe(((AdUnit) captured).info, 11);
             case 25:
-                return "ignore_reload_after_click_or_close|id=" + ((IgnoreReloadAction) captured).adapter.getId() + "|type=" + ((IgnoreReloadAction) captured).adapter.getClass().getSimpleName();
+                return "ignore_reload_after_click_or_close|id=" + ((LoadRetryAction) captured).adapter.getAdUnitId() + "|type=" + ((LoadRetryAction) captured).adapter.getClass().getSimpleName();
             case 26:
-                return "reload_after_click_or_close|id=" + ((ReloadAction) captured).adapter.getId() + "|type=" + ((ReloadAction) captured).adapter.getClass().getSimpleName();
+                return "reload_after_click_or_close|id=" + ((ShowAfterLoadAction) captured).adapter.getAdUnitId() + "|type=" + ((ShowAfterLoadAction) captured).adapter.getClass().getSimpleName();
             case 27:
-                return "click_____|id=" + ((AdUnit) captured).getAdUnitId();
+                return "click_____|id=" + ((AdBase) captured).getAdUnitId();
             case 28:
-                return "close_____|id=" + ((AdUnit) captured).getAdUnitId();
+                return "close_____|id=" + ((AdBase) captured).getAdUnitId();
             case 29:
-                return "has_loaded|id=" + ((AdUnit) captured).getAdUnitId();
+                return "has_loaded|id=" + ((AdBase) captured).getAdUnitId();
             case 30:
-                return "loaded____|id=" + ((AdUnit) captured).getAdUnitId();
+                return "loaded____|id=" + ((AdBase) captured).getAdUnitId();
             case 31:
-                return "====reload|id=" + ((AdUnit) captured).getAdUnitId();
+                return "====reload|id=" + ((AdBase) captured).getAdUnitId();
             case 32:
-                return "show______|id=" + ((AdUnit) captured).getAdUnitId();
+                return "show______|id=" + ((AdBase) captured).getAdUnitId();
             case 33:
-                return "=====load_|id=" + ((AdUnit) captured).getAdUnitId();
+                return "=====load_|id=" + ((AdBase) captured).getAdUnitId();
             case 34:
                 return "wrapVisible = " + ((Ref.IntRef) captured).element;
             case 35:
@@ -167,7 +145,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 38:
                 // The clock is read when the message is built, so a delayed invoke() widens the
                 // gap between the two printed numbers.
-                return "TimeDif " + ((AppConfig) captured).timestamp + " " + System.currentTimeMillis();
+                return "TimeDif " + ((CfgApp) captured).timestamp + " " + System.currentTimeMillis();
             case 39:
                 return "hasTag , tag is blank " + (String) ((Ref.ObjectRef) captured).element;
             case 40:
@@ -180,30 +158,25 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             // into the config before returning it.
             case 43: {
                 // Without a configured user agent, store one picked at random from this list.
-                String userAgent = AppConfig.getUserAgent((AppConfig) this.captured);
+                String userAgent = CfgApp.getUserAgent((CfgApp) this.captured);
                 // Both null and whitespace-only values count as missing, so a blank configured
                 // value is replaced too.
                 if (userAgent == null || StringsKt.isBlank(userAgent)) {
                     ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{"Mozilla/5.0 (Linux; Android 8.0.0; SM-G930F Build/R16NW; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/74.0.3729.157 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; ANE-LX1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/74.0.3729.157 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; SM-G935F Build/R16NW; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/74.0.3729.157 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; moto g(6) play Build/OPP27.91-143) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/69.0.3497.100 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; SAMSUNG SM-G950F Build/R16NW) AppleWebKit/537.36 (KHTML, like Gecko) SamsungBrowser/7.2 Chrome/59.0.3071.125 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; WAS-LX3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/70.0.3538.80 Mobile Safari/537.36", "Mozilla/5.0 (Linux; Android 8.0.0; FLA-LX3 Build/HUAWEIFLA-LX3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/69.0.3497.100 Mobile Safari/537.36"});
                     // With the literal list above, n is 7 and the random index falls in 0 to 6.
                     int n = arrayList.size();
-                    AppConfig config = (AppConfig) this.captured;
+                    CfgApp config = (CfgApp) this.captured;
                     // nextInt throws IllegalArgumentException for a bound of 0. The n > 0 test
                     // keeps an emptied list from making this branch throw.
                     String string2 = n > 0 ? (String) arrayList.get(new Random().nextInt(n)) : "";
-                    config.userAgent$delegate.setValue(config, AppConfig.properties[13], string2);
+                    config.userAgent.a(config, CfgApp.properties[13], string2);
                 }
                 // Returns the value read back from the config rather than the picked string, so
                 // the caller sees what the config now reports.
-                return AppConfig.getUserAgent((AppConfig) this.captured);
+                return CfgApp.getUserAgent((CfgApp) this.captured);
             }
             case 44:
-                return "cfg_process|getAppCfg " + (String) ((Ref.ObjectRef) captured).element + " " + AppCfgLoader.env.getKey() + " " + AppCfgLoader.env.getVersion() + " " + AppCfgLoader.env.getChannel();
-            case 45:
-                // Returns a resolved config path, not a message.
-                return HttpHelper.Companion.resolve(((AppCfgLoader) this.captured).getConfigPath());
-            case 46:
-                return "update " + AppCfgLoader.getUpdateInfo((AppCfgLoader) this.captured);
+                return "cfg_process|getAppCfg " + (String) ((Ref.ObjectRef) captured).element;
             case 47:
                 return "addClickInfo" + (Exception) captured;
             case 48:
@@ -238,28 +211,26 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
                 return "onScanCompleted " + (String) captured;
             case 62:
                 return "find first url value=" + ((j2.b0.j) (j2.b0.f) captured).b.group() + " group=" + ((j2.b0.j) (j2.b0.f) captured).a();
-            case 63:
-                return "init http base " + ((HttpHelper) captured).baseUrl;
             case 64: {
                 StringBuilder builder = new StringBuilder().append("DownloadListener resume task in Service ");
-                f2.i.a.p.e((com.liulishuo.okdownload.DownloadTask) this.captured);
+                FileUtils.describe((com.liulishuo.okdownload.DownloadTask) this.captured);
                 return builder.append("").toString();
             }
             case 65:
                 // Here captured may be null, and the first flag reports exactly that. The parser
                 // view provider is invoked at logging time, not at construction.
-                return "onWebViewCreate webview exist=" + ((WebView) captured != null) + " parser_view_exist=" + (ParserViewManager.INSTANCE.getParserViewProvider().invoke() != null);
+                return "onWebViewCreate webview exist=" + ((WebView) captured != null) + " parser_view_exist=" + (DownloaderDelegate.parserViewProvider.invoke() != null);
             case 66:
                 return "createReparseTask reparse start " + ((FileEntity) this.captured).getUrl();
             case 67:
                 return "showBrowserThenload " + (String) captured;
             case 68:
-                return "moveToPrivate refreshDirectory " + (String) ((MoveToPrivateTask) captured).pair.second;
+                return "moveToPrivate refreshDirectory " + (String) ((ShowLogAction) captured).$pair.b;
             case 69:
                 return "updateWhenCompelete rename fail " + (Exception) captured;
             case 70: {
                 StringBuilder builder = new StringBuilder().append("url is wrong ");
-                f2.i.a.p.e((com.liulishuo.okdownload.DownloadTask) this.captured);
+                FileUtils.describe((com.liulishuo.okdownload.DownloadTask) this.captured);
                 return builder.append("").toString();
             }
             case 71:
@@ -271,7 +242,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 73:
                 return "FilterResultCallback load done " + ((List) captured).size();
             case 74:
-                return "FilterResultCallback load childs " + ((FileFilterCallback) captured).children;
+                return "FilterResultCallback load childs " + ((DirectoryItem) captured).children;
             case 75:
                 return "FilterResultCallback load ignore " + ((BaseFile) this.captured).h();
             case 76:
@@ -294,7 +265,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 84:
                 return "refreshBanner not notify index = " + ((Ref.IntRef) this.captured).element;
             case 85:
-                return "btn_pause status= " + ((DownloadItem) ((Ref.ObjectRef) captured).element).status;
+                return "btn_pause status= " + ((DownloadTaskState) ((Ref.ObjectRef) captured).element).status;
             case 86:
                 // getClass() needs a non-null captured, so this kind must never be built with
                 // null.
@@ -320,32 +291,14 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
                 }
                 return "addJsInterface ua=" + userAgent + ' ';
             }
-            case 92:
-                // All three fields are read when invoked, so a holder updated after construction
-                // logs its latest size and page.
-                return "ResultTrace|ResultHolder: file size = " + ((ResultHolder) captured).fileSize + ", " + ((ResultHolder) captured).contentLength + " pageUrl=" + ((ResultHolder) captured).pageUrl;
-            case 93:
-                return "ResultTrace|ResultHolder: file size regain " + ((ResultHolder) captured).contentLength;
-            case 94:
-                return "addButton " + (ParserButton) captured;
             case 95:
                 return "reset : " + (String) captured;
-            case 96:
-                return "updateDownloadCount " + ((DownloadCounter) captured).counter.value;
             case 97:
                 return "return : url is not valid url , url= " + (String) ((Ref.ObjectRef) captured).element;
             case 98:
                 return "return : url unlike video , url= " + (String) ((Ref.ObjectRef) captured).element;
-            case 99:
-                // The parsed map is consulted at invocation. A url with no entry prints "null"
-                // before the url itself.
-                return "return : it is already parsed, " + (j2.g) ParsedUrlRegistry.INSTANCE.getParsedMap().get((String) ((Ref.ObjectRef) captured).element) + " " + (String) ((Ref.ObjectRef) captured).element;
             case 100:
                 return "start parse " + (String) ((Ref.ObjectRef) captured).element;
-            case 101:
-                return "noSniffer " + ((SnifferCheck) captured).url;
-            case 102:
-                return "needSniffer " + ((SnifferCheck) captured).url;
             case 103:
                 return "getTargetUrl " + (Exception) captured;
             case 104:
@@ -354,10 +307,6 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
                 return "evaluateJavascript remove ad js = " + ((String) ((Ref.ObjectRef) captured).element).length() + " " + (String) ((Ref.ObjectRef) captured).element;
             case 105:
                 return "reparseWeb fail Exception=" + (Exception) captured;
-            case 106:
-                // Reads the url holder inside the callback at call time. A null element prints as
-                // "null", matching the text of the message.
-                return "onReparse reparseWeb fail url = null " + (String) ((ReparseCallback) captured).urlRef.element;
             case 107:
                 return "onReparse reparseWeb succeed new url = " + (String) ((Ref.ObjectRef) captured).element;
             case 108:
@@ -369,9 +318,9 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 111:
                 return "insert " + (FileEntity) captured;
             case 112:
-                return "service_life_notifyOnCreate " + (ServiceNotifier) captured;
+                return "service_life_notifyOnCreate " + (DownloadService2) captured;
             case 113:
-                return "service_life_stopSelf after onStartCommand " + ((StopSelfAction) captured).startId;
+                return "service_life_stopSelf after onStartCommand " + ((StopServiceAction) captured).startId;
             case 114:
                 return "music_play_" + (String) captured;
             case 115:
@@ -385,21 +334,21 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 119:
                 return "taskStart " + ((com.liulishuo.okdownload.DownloadTask) this.captured == null ? null : "");
             case 120:
-                return "connectEnd " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).i_2;
+                return "connectEnd " + FileUtils.taskInfo((com.liulishuo.okdownload.DownloadTask) this.captured);
             case 121:
-                return "connectStart " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).i_2;
+                return "connectStart " + FileUtils.taskInfo((com.liulishuo.okdownload.DownloadTask) this.captured);
             case 122:
-                return "infoReady " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).i_2;
+                return "infoReady " + FileUtils.taskInfo((com.liulishuo.okdownload.DownloadTask) this.captured);
             case 123: {
                 StringBuilder builder = new StringBuilder().append("progressBlock ");
-                f2.i.a.p.e((com.liulishuo.okdownload.DownloadTask) this.captured);
+                FileUtils.describe((com.liulishuo.okdownload.DownloadTask) this.captured);
                 return builder.append("").toString();
             }
             case 124:
-                return "taskStart " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).i_2;
+                return "taskStart " + FileUtils.taskInfo((com.liulishuo.okdownload.DownloadTask) this.captured);
             case 125:
                 // Path and channel are both taken from the task when invoked.
-                return "deleteFromSDCard complete " + (String) ((SdCardDeleteTask) captured).pathRef.element + " " + ((SdCardDeleteTask) captured).channel;
+                return "deleteFromSDCard complete " + (String) ((ChannelOfferAction) captured).$resultRef.a + " " + ((ChannelOfferAction) captured).$channel;
             case 126:
                 return "getRequestHeads " + (HashMap) ((Ref.ObjectRef) captured).element;
             case 127:
@@ -421,55 +370,49 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 135:
                 // Reads the task-derived value at invocation, so it reflects the state when the
                 // line is logged.
-                return "updateWhenCompelete deleteBreakPoint start update " + f2.i.a.p.a((com.liulishuo.okdownload.DownloadTask) this.captured).c;
+                return "updateWhenCompelete deleteBreakPoint start update " + FileUtils.taskInfo((com.liulishuo.okdownload.DownloadTask) this.captured).fileEntity;
             case 136: {
                 StringBuilder builder = new StringBuilder().append("DownloadListener onCompelete ");
-                f2.i.a.p.e((com.liulishuo.okdownload.DownloadTask) this.captured);
+                FileUtils.describe((com.liulishuo.okdownload.DownloadTask) this.captured);
                 return builder.append("").append(' ').toString();
             }
             case 137:
                 return "createTask fileInfo = " + (FileEntity) captured;
             case 138:
                 return "createTask existTask = " + ((com.liulishuo.okdownload.DownloadTask) ((Ref.ObjectRef) this.captured).element == null ? null : "");
-            case 139:
-                // The thread count comes from the shared DownloadConfig at invocation, not from
-                // the task, so the two printed numbers can differ.
-                return "createTask taskDownloadFrom thread count=" + DownloadConfig.INSTANCE.getThreadCount() + " setConnectionCount=" + ((com.liulishuo.okdownload.DownloadTask) this.captured).o;
             case 140:
                 // Both initAttr lines read the bar's current getters, so the start and end
                 // messages show any change made between the two calls.
                 return "initAttr start gap=" + ((MulitProgressBar) captured).getMGap() + " corner=" + ((MulitProgressBar) captured).getMCorner() + " bg=" + ((MulitProgressBar) captured).getMBlockPercent() + " ac=" + ((MulitProgressBar) captured).getMBlockColor();
             case 141:
                 return "initAttr end gap=" + ((MulitProgressBar) captured).getMGap() + " corner=" + ((MulitProgressBar) captured).getMCorner() + " bg=" + ((MulitProgressBar) captured).getMBlockBG() + " ac=" + ((MulitProgressBar) captured).getMBlockColor();
-            case 142:
-                return "SwitchViewBinder update " + ((SwitchViewBinderUpdate) captured).item.getTitle();
             case 143:
                 return "refreshAll msg " + (String) captured;
             case 144:
-                return "disable vip mode, vip mode = " + ((AppConfig) this.captured).isVipMode();
+                return "disable vip mode, vip mode = " + ((CfgApp) this.captured).isVipMode();
             case 145: {
                 // The fragment may not have created its orientation helper yet. In that case the
                 // value prints as "null" instead of throwing.
-                OrientationUtils orientationUtils = ((VideoPlayerFragment) this.captured).orientationUtils;
+                OrientationUtils orientationUtils = ((PageVideoFragment) this.captured).orientationUtils;
                 return "onBackPressed backToProtVideo isLand = " + (orientationUtils != null ? Integer.valueOf(orientationUtils.getIsLand()) : null);
             }
             case 146:
                 // isLand() is evaluated when invoked, so it reports orientation at logging time.
-                return "onConfigurationChanged isLand=" + ((VideoPlayerFragment) captured).isLand();
+                return "onConfigurationChanged isLand=" + !((PageVideoFragment) captured).isPortrait();
             case 147:
-                return "onCreateView video = " + ((VideoPlayerFragment) captured).videoPlayer + " " + ((VideoPlayerFragment) captured).adsContainer;
+                return "onCreateView video = " + ((PageVideoFragment) captured).videoPlayer + " " + ((PageVideoFragment) captured).adsContainer;
             case 148:
                 // Both flags are read at invocation, so the message shows the fragment state at
                 // the moment of logging.
-                return "onDestroy isPlay = " + ((VideoPlayerFragment) captured).playerInitialized + " isPause = " + ((VideoPlayerFragment) captured).isPaused;
+                return "onDestroy isPlay = " + ((PageVideoFragment) captured).playerInitialized + " isPause = " + ((PageVideoFragment) captured).isPaused;
             case 149:
-                return "onPause isPlay = " + ((VideoPlayerFragment) captured).playerInitialized + " isPause = " + ((VideoPlayerFragment) captured).isPaused;
+                return "onPause isPlay = " + ((PageVideoFragment) captured).playerInitialized + " isPause = " + ((PageVideoFragment) captured).isPaused;
             case 150:
-                return "onPause isPlay = " + ((VideoPlayerFragment) captured).playerInitialized + " isPause = " + ((VideoPlayerFragment) captured).isPaused;
+                return "onPause isPlay = " + ((PageVideoFragment) captured).playerInitialized + " isPause = " + ((PageVideoFragment) captured).isPaused;
             case 151:
                 // getUrl() and fallbackUrl are read together at call time and may differ. Either
                 // may print as "null".
-                return "play " + ((VideoPlayerFragment) captured).getUrl() + " remote=" + ((VideoPlayerFragment) captured).fallbackUrl;
+                return "play " + ((PageVideoFragment) captured).getUrl() + " remote=" + ((PageVideoFragment) captured).fallbackUrl;
             case 152:
                 return "onClickStop " + (String) captured;
             case 153:

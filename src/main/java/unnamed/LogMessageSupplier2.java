@@ -27,7 +27,7 @@ public final class LogMessageSupplier2 extends j2.v.c.j implements j2.v.b.a {
             case 1:
                 // Kind 1 swaps the roles: the value is the banner and the target is the view group
                 // whose children are counted.
-                return "wrapVisible=" + flag + " hasLoaded=" + BannerAd.isAutoRefreshEnabled((BannerAd) value) + " child_count=" + ((ViewGroup) target).getChildCount();
+                return "wrapVisible=" + flag + " hasLoaded=" + ((BannerAd) value).autoRefreshEnabled + " child_count=" + ((ViewGroup) target).getChildCount();
             case 2:
                 return "key:" + (String) target + " value=" + (Map) value + " timed=" + flag;
             case 3:

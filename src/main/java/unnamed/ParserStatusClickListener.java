@@ -31,7 +31,7 @@ public final class ParserStatusClickListener implements View.OnClickListener {
             if (containHome != null) {
                 // Toggle the home container depending on its current visibility
                 iv.showHome(!(containHome.getVisibility() == 0));
-                AdManager.showDefault(AdManager.INSTANCE, 0, 1);
+                AdManager.showCpFull$default(AdManager.INSTANCE, 0L, 1);
             }
             DownloaderDelegate.INSTANCE.onFragmentVisible();
         } else {

@@ -55,7 +55,7 @@ public final class PermissionResultHandler extends j2.v.c.j implements j2.v.b.b 
                 // count unchanged.
                 AdManager.INSTANCE.getLog().log(new ResultLogMessage(0, booleanValue));
                 if (booleanValue) {
-                    ((AdLoadAction) this.owner).host.onLoaded();
+                    ((AdLoadAction) this.owner).$this_CpaMultiBinder.onLoaded();
                     AdManager.INSTANCE.getLog().log(DebugLogSupplier.gapCpResetCount);
                     AdManager.eventCount = 0;
                 } else {

@@ -27,7 +27,7 @@ public final class StatusClickListener implements View.OnClickListener {
         } else if (kind == 1) {
             // The parser is hidden before the default ad is shown.
             DownloaderDelegate.INSTANCE.hideParser();
-            AdManager.showDefault(AdManager.INSTANCE, 0, 1);
+            AdManager.showCpFull$default(AdManager.INSTANCE, 0L, 1);
         } else if (kind == 2) {
             // no action for this variant
         } else {

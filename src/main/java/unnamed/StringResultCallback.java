@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 
-import app.kit.downloader.web.WebHelper;
+import app.downloader.DownloaderDelegate;
 
 public final class StringResultCallback<T> implements ValueCallback<String> {
     public static final StringResultCallback instanceFive = new StringResultCallback(0);
@@ -26,7 +26,7 @@ public final class StringResultCallback<T> implements ValueCallback<String> {
             case 1:
                 return;
             case 2:
-                WebHelper.INSTANCE.getLogger().log(DebugLogSupplier.pageUrlSame);
+                DownloaderDelegate.logger.log(DebugLogSupplier.pageUrlSame);
                 return;
             case 3:
                 return;

@@ -17,7 +17,7 @@ public final class TaskResultAction extends j2.v.c.j implements j2.v.b.b {
         if (kind == 0) {
             com.liulishuo.okdownload.DownloadTask task = (com.liulishuo.okdownload.DownloadTask) value;
 
-            ((TaskAdapterCallback) target).notifyTaskChanged(task);
+            ((TaskAdapterCallback) target).a(task);
             return j2.p.a;
         } else if (kind == 1) {
             final com.liulishuo.okdownload.DownloadTask task = (com.liulishuo.okdownload.DownloadTask) value;

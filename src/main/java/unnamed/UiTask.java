@@ -26,6 +26,10 @@ public final class UiTask extends j2.v.c.j implements j2.v.b.a {
         switch (kind) {
             case 0:
                 return "singleBrowser check " + ((Activity) first).getClass().getSimpleName() + " = " + ((j2.v.c.p) second).a;
+            case 2:
+                return "buildFileItems columnCount=" + first + " dir=" + second;
+            case 43:
+                return "downloading " + second;
             case 11:
                 return "lifecycle " + first + " " + (second == null ? "null" : second.getClass().getSimpleName());
             case 13:

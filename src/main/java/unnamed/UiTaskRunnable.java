@@ -1,11 +1,7 @@
 package unnamed;
 
-import acr.browser.lightning.MainActivity;
-
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ad.base.RetryRenderAction;
 import app.config.AppConfig;
@@ -14,14 +10,9 @@ import app.home.ClipboardChangeListener;
 import app.home.DismissAndRefreshAction;
 import app.home.PostRefreshAction;
 import app.home.StartThreadAction;
-import app.kit.downloader.web.ApplyEnabledTask;
-import app.kit.downloader.web.EnableViewTask;
-import app.kit.downloader.web.SyncEnabledTask;
-import browser.app.core.ViewIds;
-import browser.app.core.ui.drawer.DrawerHost;
 
 /**
- * Runs one of thirteen UI steps chosen by kind. The activity field holds whatever object that kind
+ * Runs one of the UI steps chosen by kind. The activity field holds whatever object that kind
  * needs and is cast in each case.
  */
 public final class UiTaskRunnable implements Runnable {
@@ -37,23 +28,13 @@ public final class UiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                DownloaderDelegate.INSTANCE.attach(MainActivity.getRootView((MainActivity) this.activity));
-                return;
-            // Kinds 1 and 2 differ only in the lock mode set for the drawer view.
-            case 1:
-                ((DrawerLayout) ((DrawerHost) this.activity).findView(ViewIds.drawer_layout)).setDrawerLockMode(0, ((DrawerHost) this.activity).getDrawerView());
-                return;
-            case 2:
-                ((DrawerLayout) ((DrawerHost) this.activity).findView(ViewIds.drawer_layout)).setDrawerLockMode(1, ((DrawerHost) this.activity).getDrawerView());
-                return;
             case 3:
-                ViewGroup viewGroup = ((RetryRenderAction) this.activity).owner.holder.container;
+                ViewGroup viewGroup = ((RetryRenderAction) this.activity).renderNativeAction.owner.container;
                 // The container may be null, but onClosed is called in both cases.
                 if (viewGroup != null) {
                     viewGroup.removeAllViews();
                 }
-                ((RetryRenderAction) this.activity).owner.holder.callback.onClosed();
+                ((RetryRenderAction) this.activity).renderNativeAction.owner.callback.onClose();
                 return;
             case 4:
                 // Scrolls only when the list holds more than pageCount items, so the target
@@ -70,20 +51,10 @@ public final class UiTaskRunnable implements Runnable {
                 ((j2.v.b.a) ((j2.v.c.t) this.activity).a).invoke();
                 return;
             case 7:
-                ((j2.v.b.a) ((StartThreadAction) this.activity).ref.a).invoke();
+                ((j2.v.b.a) ((StartThreadAction) this.activity).$taskNum.a).invoke();
                 return;
             case 8:
-                ((PostRefreshAction) this.activity).owner.home.getList().scrollToPosition(((PostRefreshAction) this.activity).owner.home.fileCount);
-                return;
-            case 9:
-                ((EnableViewTask) this.activity).view.setEnabled(true);
-                return;
-            // Kinds 10 and 11 copy the referenced flag. Kind 9 always enables the view.
-            case 10:
-                ((SyncEnabledTask) this.activity).view.setEnabled(((SyncEnabledTask) this.activity).enabledRef.a);
-                return;
-            case 11:
-                ((ApplyEnabledTask) this.activity).view.setEnabled(((ApplyEnabledTask) this.activity).enabledRef.a);
+                ((PostRefreshAction) this.activity).homeLoader.home.getList().scrollToPosition(((PostRefreshAction) this.activity).homeLoader.home.fileCount);
                 return;
             case 12:
                 app.download.dialog.ToggleClickListener toggle = (app.download.dialog.ToggleClickListener) this.activity;

@@ -3,13 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import browser.kit.core.R;
-import browser.kit.core.ui.bookmark.BookmarkFragment;
 import app.config.AppConfig;
 import app.config.CfgApp;
 import tools.app.base.util.ExtractorHelper;
@@ -22,7 +18,7 @@ import app.selriza.ui.PageVideoFragment;
  */
 public final class ViewClickHandler implements View.OnClickListener {
    /**
-    * Kind 0 expects a BookmarkFragment, 2 a HiddenToggleCallback, and 9 and 10 a
+    * Kind 2 expects a HiddenToggleCallback, and 9 and 10 a
     * PageVideoFragment. Every other kind expects the type its branch casts to.
     */
    public final int kind;
@@ -31,22 +27,6 @@ public final class ViewClickHandler implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch (this.kind) {
-         case 0:
-            // A click while the list is still loading is ignored.
-            if (!((BookmarkFragment) this.target).loadingState.isLoading()) {
-               ((BookmarkFragment) this.target).refreshList(null, true);
-               // After refreshing, savedState is handed to the list's layout manager. A missing
-               // view or layout manager skips only that step.
-               RecyclerView listView = (RecyclerView) ((BookmarkFragment) this.target).findView(R.id.bookmark_list_view);
-               if (listView != null) {
-                  RecyclerView.LayoutManager layoutManager = listView.getLayoutManager();
-                  if (layoutManager != null) {
-                     layoutManager.j(((BookmarkFragment) this.target).savedState);
-                  }
-               }
-            }
-
-            return;
          case 1:
             ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
@@ -80,7 +60,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
          case 9:
-            ((PageVideoFragment) this.target).closeVideo();
+            ((PageVideoFragment) this.target).onBackPressed();
             return;
          case 10:
             // Each step has its own null check, so a fragment without orientation handling still
@@ -93,7 +73,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             PageVideoFragment fragment = (PageVideoFragment) this.target;
             StandardGSYVideoPlayer videoPlayer = fragment.videoPlayer;
             if (videoPlayer != null) {
-               videoPlayer.startWindowFullscreen(fragment.getHostContext(), true, true);
+               videoPlayer.startWindowFullscreen(fragment.getActivity(), true, true);
             }
 
             return;

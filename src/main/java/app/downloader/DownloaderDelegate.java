@@ -869,4 +869,60 @@ public final class DownloaderDelegate {
         }
         return null;
     }
+
+    /** Set once the downloader is ready for the browser screen; the home list loads only then. */
+    public static boolean started;
+    /** Runs after a download was added from its dialog; the home loader sets it. */
+    public static j2.v.b.a onDoneCallback = EmptyAction.zeroInstance;
+
+    public final boolean isStarted() {
+        return started;
+    }
+
+    public final void resetStarted() {
+        started = true;
+    }
+
+    public final void setHomeLoadedCallback(j2.v.b.a callback) {
+        onDoneCallback = callback;
+    }
+
+    public final j2.v.b.a getOnDoneCallback() {
+        return onDoneCallback;
+    }
+
+    /** Runs the action on the main thread, after what is queued there. */
+    public final void post(kotlin.jvm.functions.Function0<?> action) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(action::invoke);
+    }
+
+    /** The finder button shows the current page's videos again. */
+    public final void refreshParser() {
+        ParserStatusView statusView = parserViewProvider == null ? null : parserViewProvider.invoke();
+        int found = ParseDispatcher.INSTANCE.getResults().size();
+        if (statusView != null && found > 0) {
+            statusView.showResult(found);
+        }
+    }
+
+    public final void setParseLoading(boolean loading) {
+        ParserStatusView statusView = parserViewProvider == null ? null : parserViewProvider.invoke();
+        if (statusView != null && loading) {
+            statusView.showLoading();
+        } else {
+            refreshParser();
+        }
+    }
+
+    public final List<FolderItem> loadBookmarks() {
+        List<BookmarkItem> bookmarks = getBookMarks();
+        return bookmarks == null ? null : new ArrayList<FolderItem>(bookmarks);
+    }
+
+    /** The browser's history, newest first. */
+    public final List<FolderItem> loadDownloadList() {
+        j2.v.b.a provider = delegateProvider;
+        BrowserHost host = provider == null ? null : (BrowserHost) provider.invoke();
+        return host == null ? null : host.getHistory();
+    }
 }

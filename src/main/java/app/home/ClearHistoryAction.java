@@ -15,7 +15,7 @@ public final class ClearHistoryAction extends j2.v.c.j implements j2.v.b.a<j2.p>
     }
 
     public final j2.p invoke() {
-        f2.i.a.p.b((FileEntity) this.item);
+        app.util.FileUtils.moveIn((FileEntity) this.item);
         // The host's items are dropped before reloading, so the list is rebuilt from scratch.
         this.this$0.host.directoryItems.clear();
         this.this$0.host.loadItems();

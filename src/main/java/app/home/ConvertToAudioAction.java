@@ -7,7 +7,7 @@ import app.media.extract.Analytics;
 import app.media.extract.AppDialogHelper;
 import app.media.extract.DetachAudioJob;
 import app.media.extract.EventLogger;
-import app.main.media.extract.MediaExtractor;
+import app.media.extract.AudioExtractor;
 
 import com.lanmetec.downloader.room.FileEntity;
 
@@ -56,19 +56,19 @@ public final class ConvertToAudioAction extends j2.v.c.j implements j2.v.b.a<j2.
             if (dialog != null) {
                 dialog.show();
             }
-            MediaExtractor extractor = new MediaExtractor();
-            String input = f2.i.a.p.a(file);
-            String output = f2.i.a.p.a(outputName, AppConfig.INSTANCE.getSettings().getOutputDir());
+            AudioExtractor extractor = new AudioExtractor();
+            String input = app.util.FileUtils.getFilePath(file);
+            String output = new File(AppConfig.INSTANCE.getCfgApp().getMusicDownloadDir(), outputName).getPath();
             // When the job is done, this reloads the list and dismisses the dialog.
             DismissAndRefreshAction onDone = new DismissAndRefreshAction(home, view, dialog);
             ProgressAction onProgress = new ProgressAction(2, home, dialog);
             // A failed directory creation is only logged; the job is launched regardless.
             try {
-                new File(AppConfig.INSTANCE.getSettings().getOutputDir()).mkdirs();
+                new File(AppConfig.INSTANCE.getCfgApp().getMusicDownloadDir()).mkdirs();
             } catch (Exception e) {
                 Analytics.logger.logError(new LogMessageSupplier(59, output));
             }
-            app.util.FileUtils.launch(GlobalScope.INSTANCE, null, null, new DetachAudioJob(extractor, input, output, onDone, onProgress), 3, null);
+            app.util.FileUtils.launch(GlobalScope.INSTANCE, null, null, new DetachAudioJob(extractor, input, output, (kotlin.jvm.functions.Function0) onDone, onProgress), 3, null);
         } else {
             e2.t.a.a("item");
             throw null;

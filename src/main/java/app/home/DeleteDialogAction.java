@@ -24,7 +24,7 @@ public final class DeleteDialogAction extends j2.v.c.j implements j2.v.b.a {
       dialogHelper.fullScreen = true;
       // An input dialog with null preset text serves as a confirmation. DeleteConfirmAction runs
       // on OK and ignores any typed text.
-      Dialog dialog = dialogHelper.createInputDialog(this.owner.host.getActivity(), AppResources.INSTANCE.getString(R.string.menu_file_delete), AppResources.INSTANCE.getString(R.string.menu_file_delete) + ' ' + FileUtils.displayPath((FileEntity) this.file) + " ?", AppResources.INSTANCE.getString(R.string.action_ok), null, new DeleteConfirmAction(this));
+      Dialog dialog = dialogHelper.showInputDialog(this.owner.host.getActivity(), AppResources.INSTANCE.getString(R.string.menu_file_delete), AppResources.INSTANCE.getString(R.string.menu_file_delete) + ' ' + FileUtils.displayPath((FileEntity) this.file) + " ?", AppResources.INSTANCE.getString(R.string.action_ok), null, new DeleteConfirmAction(this));
       if (dialog != null) {
          dialog.show();
       }

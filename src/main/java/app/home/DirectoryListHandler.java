@@ -23,7 +23,7 @@ public final class DirectoryListHandler extends j2.v.c.j implements j2.v.b.b {
       ArrayList directories = (ArrayList) o;
       boolean wasEmpty = this.home.directoryItems.isEmpty();
       this.home.directoryItems.clear();
-      this.home.eventLogger.log(DebugLogSupplier.loadLocalCleared);
+      this.home.eventLogger.log(DebugLogSupplier.loadLocalDone);
 
       for (DirectoryItem d : (ArrayList<DirectoryItem>) directories) {
          this.home.directoryItems.add(d);
@@ -34,7 +34,7 @@ public final class DirectoryListHandler extends j2.v.c.j implements j2.v.b.b {
       // adding them to the list again. Empty input leaves nothing to append.
       if (wasEmpty) {
          this.refresher.refreshIfNeeded();
-         this.home.eventLogger.log(DebugLogSupplier.loadLocalNotified);
+         this.home.eventLogger.log(DebugLogSupplier.loadLocalCachedNotify2);
       }
 
       return j2.p.a;

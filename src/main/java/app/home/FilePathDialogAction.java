@@ -25,7 +25,7 @@ public final class FilePathDialogAction extends j2.v.c.j implements j2.v.b.a {
     public Object invoke() {
         AppDialogHelper dialogHelper = new AppDialogHelper();
         dialogHelper.fullScreen = true;
-        Dialog dialog = dialogHelper.createMessageDialog(this.owner.host.getActivity(), AppResources.INSTANCE.getString(R.string.menu_file_path), FileUtils.displayPath((FileEntity) this.file));
+        Dialog dialog = dialogHelper.showMessageDialog(this.owner.host.getActivity(), AppResources.INSTANCE.getString(R.string.menu_file_path), FileUtils.displayPath((FileEntity) this.file));
         if (dialog != null) {
             dialog.show();
         }

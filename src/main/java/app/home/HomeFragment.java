@@ -25,8 +25,8 @@ import app.media.extract.DisplayConfig;
 import app.media.extract.TimeFormatter;
 import app.video.main.AppServices;
 import app.downloader.DownloaderDelegate;
-import app.video.main.LoaderResultCallback;
-import app.video.main.LoaderStartMessage;
+import app.downloader.FileLoadHandler;
+import app.downloader.BannerAd;
 import app.video.main.LocalDirectoryLoader;
 import app.video.main.R;
 import app.download.ui.AdContainerAdapter;
@@ -152,7 +152,7 @@ public final class HomeFragment extends BaseListFragment {
 
     /**
      * Cached directories are returned and appended to the list at once. Otherwise the load handler
-     * is installed first. A loader that has already loaded only logs here, and with no activity
+     * is installed first. A loader that is still loading only logs here, and with no activity
      * from getActivity() no load starts. The returned list may therefore still be empty, to be filled later
      * by DirectoryListHandler.
      */
@@ -167,14 +167,14 @@ public final class HomeFragment extends BaseListFragment {
             this.eventLogger.log(DebugLogSupplier.loadLocalStart);
             LocalDirectoryLoader cached = AppServices.INSTANCE.getLocalLoader();
             // Set before load() so the handler is already in place when results arrive.
-            cached.onLoaded = new DirectoryListHandler(this, refresher);
+            cached.onComplete = new DirectoryListHandler(this, refresher);
             androidx.fragment.app.FragmentActivity activity = this.getActivity();
-            if (cached.loaded) {
+            if (cached.loading) {
                 cached.logger.log(DebugLogSupplier.loadLocalCachedNotify);
             } else if (activity != null) {
-                cached.logger.log(new LoaderStartMessage(cached, activity));
-                cached.prepare();
-                cached.load(activity, new LoaderResultCallback(cached, activity));
+                cached.logger.log(new BannerAd(cached, activity));
+                cached.startLoading();
+                cached.loadFiles(activity, new FileLoadHandler(cached, activity));
             }
             directories = this.directoryItems;
             refresher.refreshIfNeeded();
@@ -193,7 +193,7 @@ public final class HomeFragment extends BaseListFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         DownloaderDelegate.INSTANCE.setFragmentProvider(new ItemHolderGetter(1, this));
         TimeFormatter.INSTANCE.setLabels(R.string.time_now, R.string.time_an_minute_ago, R.string.time_minutes_ago, R.string.time_an_hour_ago, R.string.time_hours_ago, R.string.time_yesterday, R.string.time_days_ago);
-        DownloaderDelegate.INSTANCE.flushPendingUrl();
+        DownloaderDelegate.INSTANCE.checkPendingUrl();
         registerViewType(DownloadTask.class, 6);
         registerViewType(GuideItem.class, 6);
         registerViewType(FileItem.class, 2);

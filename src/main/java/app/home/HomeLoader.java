@@ -40,7 +40,7 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
          HomeFragment home = this.home;
          // Mask 2 replaces colorRes 0 with colorAccentBackground and keeps this list as the
          // target.
-         home.selectedItem = HomeFragment.addItem$default(home, AdManager.INSTANCE.getCpFullAd(), 0, (ArrayList) items.a, 2);
+         home.selectedItem = HomeFragment.addItem$default(home, AdManager.INSTANCE.getUsualBar(), 0, (ArrayList) items.a, 2);
       }
 
       // pageCount covers the defaults plus the ad bar, e.g. 3 defaults + 1 bar = 4.
@@ -72,7 +72,7 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
 
       ((ArrayList) items.a).add(new DividerItem());
       this.home.eventLogger.log(DebugLogSupplier.loadHide);
-      ArrayList musicItems = HomeItemsLoader.buildFileItems$default(HomeItemsLoader.INSTANCE, AppConfig.INSTANCE.getCfgApp().getMusicDownloadDir(), 6, AppResources.INSTANCE.getString(R.string.home_music_converted), FileEntityMapper.INSTANCE, null, false, 48);
+      ArrayList musicItems = HomeItemsLoader.buildFileItemsWithDefaults(HomeItemsLoader.INSTANCE, AppConfig.INSTANCE.getCfgApp().getMusicDownloadDir(), 6, AppResources.INSTANCE.getString(R.string.home_music_converted), FileEntityMapper.INSTANCE, null, false, 48);
       ((ArrayList) items.a).addAll(musicItems);
       this.home.updateCount(((ArrayList) items.a).size());
       this.home.eventLogger.log(DebugLogSupplier.loadMusic);
@@ -85,7 +85,7 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
          activity.runOnUiThread(new DeferredUiRunnable(1, this, items));
       }
 
-      DownloaderDelegate.INSTANCE.setHomeLoadedCallback(new HomeLoaderCallback(this));
+      DownloaderDelegate.INSTANCE.setHomeLoadedCallback(new PostRefreshAction(this));
       return j2.p.a;
    }
 

@@ -20,9 +20,9 @@ public final class OpenFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
 
     public final j2.p invoke() {
         // Deletion by the pair's second value runs only when the check on its first value holds.
-        j2.g splitName = f2.i.a.p.c((FileEntity) this.item);
-        if (j2.b0.o.b((CharSequence) splitName.a_3)) {
-            FileDownloadTaskMgr.instance.deleteFileByPath((String) splitName.b, new KindedAction(17, this));
+        kotlin.Pair<String, String> splitName = app.util.FileUtils.moveOut((FileEntity) this.item);
+        if (j2.b0.o.b((CharSequence) splitName.getFirst())) {
+            FileDownloadTaskMgr.instance.deleteFileByPath((String) splitName.getSecond(), new KindedAction(17, this));
         }
         return j2.p.a;
     }

@@ -16,7 +16,7 @@ public final class OpenWebsiteAction extends j2.v.c.j implements j2.v.b.a<j2.p> 
 
     public final j2.p invoke() {
         // The item must be a FileEntity; its website value is handed to the downloader delegate.
-        DownloaderDelegate.INSTANCE.add(((FileEntity) this.item).getWebsite());
+        DownloaderDelegate.INSTANCE.onUrlReceived(((FileEntity) this.item).getWebsite());
         return j2.p.a;
     }
 }

@@ -1,13 +1,13 @@
 package app.home;
 
-public final class PlaceholderFactory extends j2.v.c.j implements j2.v.b.a<l2.a.a.d> {
+public final class PlaceholderFactory extends j2.v.c.j implements j2.v.b.a<me.drakeet.multitype.MultiTypeAdapter> {
 
     public PlaceholderFactory() {
         super(0);
     }
 
-    public final l2.a.a.d invoke() {
-        return new l2.a.a.d(null, 0, null, 7);
+    public final me.drakeet.multitype.MultiTypeAdapter invoke() {
+        return new me.drakeet.multitype.MultiTypeAdapter();
     }
 
     /**

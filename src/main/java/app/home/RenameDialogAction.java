@@ -27,7 +27,7 @@ public final class RenameDialogAction extends j2.v.c.j implements j2.v.b.a {
     public Object invoke() {
         AppDialogHelper dialogHelper = new AppDialogHelper();
         dialogHelper.fullScreen = true;
-        Dialog dialog = dialogHelper.createInputDialog(this.owner.host.getActivity(), AppResources.INSTANCE.getString(R.string.menu_rename), AppResources.INSTANCE.getString(R.string.menu_rename) + ' ' + FileUtils.displayPath((FileEntity) this.file) + " ?", AppResources.INSTANCE.getString(R.string.action_ok), ((FileEntity) this.file).getFilename(), new RenameResultAction(this));
+        Dialog dialog = dialogHelper.showInputDialog(this.owner.host.getActivity(), AppResources.INSTANCE.getString(R.string.menu_rename), AppResources.INSTANCE.getString(R.string.menu_rename) + ' ' + FileUtils.displayPath((FileEntity) this.file) + " ?", AppResources.INSTANCE.getString(R.string.action_ok), ((FileEntity) this.file).getFilename(), new RenameResultAction(this));
         if (dialog != null) {
             dialog.show();
         }

@@ -59,7 +59,7 @@ public final class RenameResultAction extends j2.v.c.j implements j2.v.b.b {
         } else {
             AppDialogHelper dialogHelper = new AppDialogHelper();
             dialogHelper.fullScreen = true;
-            Dialog dialog = dialogHelper.createMessageDialog(this.owner.owner.host.getActivity(), "Rename Fail", errorMsg);
+            Dialog dialog = dialogHelper.showMessageDialog(this.owner.owner.host.getActivity(), "Rename Fail", errorMsg);
             if (dialog != null) {
                 dialog.show();
             }

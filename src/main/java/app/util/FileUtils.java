@@ -202,7 +202,7 @@ public final class FileUtils {
 
     /** Deletes the record's file and the record, then runs done. */
     public static void delete(FileEntity entity, Function0<?> done) {
-        FileDownloadTaskMgr.INSTANCE.deleteFile(entity, done);
+        FileDownloadTaskMgr.INSTANCE.deleteFile(entity, (Function0<kotlin.Unit>) done);
     }
 
     public static void deleteEntity(FileEntity entity, Function0<?> done) {

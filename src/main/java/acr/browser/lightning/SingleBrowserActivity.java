@@ -71,7 +71,6 @@ public final class SingleBrowserActivity extends BrowserActivity {
     @Override
     public void onBrowserSetup() {
         super.onBrowserSetup();
-        AdManager.INSTANCE.onBrowserSetup(this);
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class SingleBrowserActivity extends BrowserActivity {
             }
         } catch (Exception unused) {
         }
-        AdManager.INSTANCE.onActivityCreate(this);
+        AdManager.INSTANCE.onCreate(this);
         ParserStatusView parserStatusView = (ParserStatusView) findCachedViewById(IdResources.btn_parser_status);
         e2.t.a.a(parserStatusView, "btn_parser_status");
         // Shrinks the parser status button to 0 x 0 by editing its existing layout params in
@@ -97,7 +96,7 @@ public final class SingleBrowserActivity extends BrowserActivity {
             layoutParams.width = 0;
             layoutParams.height = 0;
         }
-        ((ParserStatusView) findCachedViewById(IdResources.btn_parser_status)).b(false);
+        ((ParserStatusView) findCachedViewById(IdResources.btn_parser_status)).showHome(false);
         FrameLayout frameLayout = (FrameLayout) findCachedViewById(IdResources.arrow_button);
         e2.t.a.a(frameLayout, "arrow_button");
         // 8 is View.GONE, so the arrow button takes no layout space.
@@ -107,44 +106,44 @@ public final class SingleBrowserActivity extends BrowserActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdManager.INSTANCE.onActivityDestroy(this);
+        AdManager.INSTANCE.onDestroy(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AdManager.INSTANCE.onActivityPause(this);
+        AdManager.INSTANCE.onPause(this);
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
-        AdManager.INSTANCE.onActivityRestart(this);
+        AdManager.INSTANCE.onRestart(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AdManager.INSTANCE.onActivityResume(this);
+        AdManager.INSTANCE.onResume(this);
         // Runs on every resume. isRandomRateHit picks the bottom banner container when true and
         // the top one otherwise.
-        if (AdBlockConfig.INSTANCE.isBlackAdBlocked()) {
-            LinearLayout linearLayout = (LinearLayout) findCachedViewById(AdBlockConfig.INSTANCE.isRandomRateHit() ? IdResources.contain_banner_bottom : IdResources.contain_banner_top);
+        if (AdBlockConfig.instance.isBlackAdBlocked()) {
+            LinearLayout linearLayout = (LinearLayout) findCachedViewById(AdBlockConfig.instance.isRandomRateHit() ? IdResources.contain_banner_bottom : IdResources.contain_banner_top);
             AdManager adManager = AdManager.INSTANCE;
-            adManager.showBanner(linearLayout, adManager.getUsualBar(), false);
+            adManager.showBar(linearLayout, adManager.getUsualBar(), false);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        AdManager.INSTANCE.onActivityStart(this);
+        AdManager.INSTANCE.onStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AdManager.INSTANCE.onActivityStop(this);
+        AdManager.INSTANCE.onStop(this);
     }
 
     @Override

@@ -28,9 +28,7 @@ class BannerAd(postKey: String) : AdBase(postKey) {
       view.setAdUnitId(getAdUnitId())
       view.setBannerAdListener(BannerListener(this@BannerAd, adCallback))
       eventLogger.log { "banner view created" }
-      view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-        eventLogger.log { "banner layout changed, height=${view.height}" }
-      }
+      view.addOnLayoutChangeListener(unnamed.LayoutShiftListener(1, this@BannerAd, view))
       return view
     }
 
@@ -53,7 +51,7 @@ class BannerAd(postKey: String) : AdBase(postKey) {
     mopubView?.let { loadAdView(it) }
   }
 
-  private fun updateContainerLayout(view: View?, value: Boolean) {
+  fun updateContainerLayout(view: View?, value: Boolean) {
     fun updateContainerBackground(view: View?, value: Boolean) {
       view?.let {
         // Acts only when the view is attached to a ViewGroup.

@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
-import unnamed.DownloadLogMessages;
 
 public final class DownloadClickListener implements View.OnClickListener {
   public final AlertDialog dialog;
@@ -96,7 +95,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                   dlg.show();
                 }
               } else {
-                Analytics.INSTANCE.log(DownloadLogMessages.ADD_SUCCESS);
+                Analytics.INSTANCE.log(() -> "download add success");
                 downloadButton.setText("Check");
                 com.liulishuo.okdownload.DownloadTask task = FileUtils.createTask(entity);
                 // If createTask returns null, nothing starts, but the dialog is still dismissed.

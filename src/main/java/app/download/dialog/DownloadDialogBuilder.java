@@ -25,18 +25,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import unnamed.DialogDismissListener;
+import unnamed.DismissListeners;
 import unnamed.ViewClickHandler;
 
 /**
- * Builds and shows the download dialog. The view from getDownloadTaskView2 is shared, so
+ * Builds and shows the download dialog. The view from getDownloadTaskView is shared, so
  * ShowDownloadDialogTask detaches it from any earlier parent before this runs.
  */
 public final class DownloadDialogBuilder extends Lambda implements Function0 {
   public final ShowDownloadDialogTask owner;
 
   public final Object invoke() {
-    View view = DownloadTaskDialog.INSTANCE.getDownloadTaskView2();
+    View view = DownloadTaskDialog.INSTANCE.getDownloadTaskView();
     View dialogView = view;
     TextView downloadPath = (TextView)dialogView.findViewById(IdRes.dialog_download_path);
     EditText downloadTitle = (EditText)dialogView.findViewById(IdRes.dialog_download_title);
@@ -60,7 +60,7 @@ public final class DownloadDialogBuilder extends Lambda implements Function0 {
     ImageView btnClose = (ImageView)dialogView.findViewById(IdRes.btn_close);
     btnClose.setImageDrawable(AppResources.getDrawable(AppResources.INSTANCE, DrawableRes.ic_close, ColorRes.colorAccentGary, 0, 0, 12));
 
-    AdManager.INSTANCE.showBar(adsContainer, AdManager.INSTANCE.getCpFullAd(), true);
+    AdManager.INSTANCE.showBar(adsContainer, AdManager.INSTANCE.getUsualBar(), true);
 
     // Shared with both click listeners, which prefix its element to the button's progress texts.
     // It starts as the localized start label.
@@ -81,7 +81,7 @@ public final class DownloadDialogBuilder extends Lambda implements Function0 {
       download.setEnabled(true);
       download.setOnClickListener(new DownloadClickListener(dlg, this, downloadPlayVideo, download, downloadTitle, initStatusRef, btnClose));
       btnClose.setOnClickListener(new ViewClickHandler(3, dlg));
-      dlg.setOnDismissListener(DialogDismissListener.INSTANCE);
+      dlg.setOnDismissListener(DismissListeners.downloadDismissListener);
       dlg.show();
     }
 

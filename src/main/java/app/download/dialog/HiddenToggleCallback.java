@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.HiddenPathClickListener;
+import unnamed.StatusClickListener;
 
 /**
  * Passing true flips the hidden-download setting before redrawing; false only redraws. Each branch
@@ -55,9 +55,9 @@ public final class HiddenToggleCallback extends Lambda implements Function1 {
       target = pathText;
       Intrinsics.checkExpressionValueIsNotNull(target, "getDownload");
       ((TextView)target).setText(AppConfig.INSTANCE.getCfgApp().getPrivateDownloadDir());
-      // In hidden mode, tapping the path goes to HiddenPathClickListener instead of the directory
+      // In hidden mode, tapping the path goes to StatusClickListener kind 2 (no action) instead of the directory
       // picker.
-      pathText.setOnClickListener(HiddenPathClickListener.INSTANCE);
+      pathText.setOnClickListener(new StatusClickListener(2));
     } else {
       hideIcon.setImageDrawable(AppResources.INSTANCE.getDrawable(DrawableRes.ic_hide, app.adblock.ColorRes.ColorPrimaryBackground, 0, 0));
 

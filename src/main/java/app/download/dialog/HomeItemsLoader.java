@@ -24,9 +24,8 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ConfigLogSupplier;
 import unnamed.DebugLogSupplier;
-import unnamed.DirectoryLogSupplier;
+import unnamed.UiTask;
 import unnamed.ItemComparator;
 import unnamed.LogMessageSupplier;
 
@@ -45,7 +44,7 @@ public final class HomeItemsLoader {
      */
     public final ArrayList<Object> buildFileItems(String dir, int columnCount, String dirTitle,
             Function1<? super File, ? extends Object> creater, Integer iconRes, boolean expanded) {
-        LOG.log(new DirectoryLogSupplier(2, columnCount, dir));
+        LOG.log(new UiTask(2, columnCount, dir));
         ArrayList<Object> list = new ArrayList<>();
         File[] originFiles = new File(dir).listFiles();
         // listFiles returns null when the path is not a directory or cannot be read.
@@ -135,7 +134,7 @@ public final class HomeItemsLoader {
             list.add(new HeaderItem(AppResources.INSTANCE.getString(StringRes.home_downloading)));
             for (FileEntity entity : downloadingList) {
                 Object task = FileUtils.createDownloadTask(entity);
-                LOG.logDetail(new DebugLogSupplier(43, task, entity));
+                LOG.debug(new UiTask(43, task, entity));
                 list.add(task);
             }
             list.add(new DividerItem());
@@ -159,7 +158,7 @@ public final class HomeItemsLoader {
                 // Nothing here ever clears it.
                 if (downloadedList.size() >= 2) {
                     CfgApp config = AppConfig.INSTANCE.getCfgApp();
-                    config.logger.log(new ConfigLogSupplier(144, config));
+                    config.analytics.log(new LogMessageSupplier(144, config));
                     config.downloadSucceed.setValue(config, CfgApp.properties[7], Boolean.valueOf(true));
                 }
                 list.add(new HeaderItem(AppResources.INSTANCE.getString(StringRes.home_recent_download)));
@@ -238,7 +237,7 @@ public final class HomeItemsLoader {
      */
     public final ArrayList<Object> buildDefaultItems() {
         ArrayList<Object> list = new ArrayList<>();
-        LOG.log(LogMessageSupplier.videoPause);
+        LOG.log(DebugLogSupplier.loadBookmark);
         List<FolderItem> bookmarkList = DownloaderDelegate.INSTANCE.loadBookmarks();
         if (bookmarkList != null) {
             for (FolderItem item : bookmarkList) {

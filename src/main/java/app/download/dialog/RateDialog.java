@@ -22,7 +22,7 @@ public final class RateDialog {
      */
     public final void showRateDialog(l2.b.a.l fragment) {
         Ref.ObjectRef activityRef = new Ref.ObjectRef();
-        activityRef.element = DownloaderDelegate.INSTANCE.findActivity();
+        activityRef.element = DownloaderDelegate.INSTANCE.getActivity();
         Activity activity = (Activity) activityRef.element;
         if (activity != null) {
             activity.runOnUiThread(new RateDialogTask(activityRef, fragment));

@@ -17,11 +17,11 @@ public final class ShowDownloadDialogTask implements Runnable {
         public final FileEntity entity;
 
         public final void run() {
-            ViewParent parent = DownloadTaskDialog.INSTANCE.getDownloadTaskView2().getParent();
+            ViewParent parent = DownloadTaskDialog.INSTANCE.getDownloadTaskView().getParent();
             // The shared view may still be inside an earlier dialog. Adding a view that already
             // has a parent throws IllegalStateException, so it is removed first.
             if (parent != null && parent instanceof ViewGroup) {
-            ((ViewGroup)parent).removeView(DownloadTaskDialog.INSTANCE.getDownloadTaskView2());
+            ((ViewGroup)parent).removeView(DownloadTaskDialog.INSTANCE.getDownloadTaskView());
         }
 
         TaskRunner.INSTANCE.run(this.activity, new DownloadDialogBuilder(this));

@@ -14,7 +14,7 @@ import com.lanmetec.downloader.room.FileEntity;
 
 import kotlin.jvm.internal.Ref;
 
-import unnamed.VideoCallbacks;
+import unnamed.EmptyAction;
 
 /**
  * Play button: opens the entity's url and title in PageVideoFragment. Only dialog and owner are
@@ -27,7 +27,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         FileEntity entity = this.owner.owner.entity;
         if (entity != null) {
-            PageVideoFragment.Companion.open(entity.getUrl(), entity.getTitle(), VideoCallbacks.PLAY);
+            PageVideoFragment.companion.playRemote(entity.getUrl(), entity.getTitle(), EmptyAction.zeroInstance);
             DownloaderDelegate.INSTANCE.setParseLoading(false);
         }
 

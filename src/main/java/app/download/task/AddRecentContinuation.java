@@ -25,6 +25,6 @@ public final class AddRecentContinuation extends j2.s.m.a.c {
         this.result = obj;
         // Sets the sign bit of label, then re-enters addRecent with this same object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.addRecent(null, this);
+        return this.this$0.saveFile(null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class ConfigProvider extends j2.v.c.j implements j2.v.b.a {
 
     @Override
     public Object invoke() {
-        RecentStoreCompanion companion = RecentStore.companion;
+        RecentStoreCompanion companion = RecentStore.Companion;
         Context applicationContext = FileDownloadTaskMgr.appOf(FileDownloadTaskMgr.instance).getApplicationContext();
         e2.t.a.a(applicationContext, "mApp.applicationContext");
         // The store comes from the companion's getInstance each time invoke runs.

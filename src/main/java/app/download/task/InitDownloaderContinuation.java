@@ -24,6 +24,6 @@ public final class InitDownloaderContinuation extends j2.s.m.a.c {
         this.result = obj;
         // Sets the sign bit of label, then re-enters initDownloader with this same object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.initDownloader(this);
+        return this.this$0.checkDownloads(this);
     }
 }

@@ -20,6 +20,6 @@ public final class LoadAllRecentContinuation extends j2.s.m.a.c {
         this.result = obj;
         // Sets the sign bit of label, then re-enters loadAllRecent with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadAllRecent(this);
+        return this.this$0.loadSortedTasks(this);
     }
 }

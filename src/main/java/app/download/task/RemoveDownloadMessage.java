@@ -21,7 +21,7 @@ public final class RemoveDownloadMessage extends j2.v.c.j implements j2.v.b.a {
         builder.append(" oldFileName ");
         // The name is read through the block when invoke runs, so later changes show up. A
         // non-String value throws ClassCastException.
-        builder.append((String) this.this$0.this$0.$oldFileName.a);
+        builder.append((String) this.this$0.this$0.$oldFileName.element);
         return builder.toString();
     }
 }

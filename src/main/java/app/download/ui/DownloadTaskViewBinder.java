@@ -62,7 +62,7 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
       // With no state, only the click binding below runs. Texts, icon and cover keep whatever the
       // recycled holder last showed.
       if (state != null) {
-        logger.log(new Function0() {
+        app.download.task.TaskRegistry.logger.log(new Function0() {
           @Override
           public Object invoke() {
             return "DownloadTaskViewBinder " + entity;

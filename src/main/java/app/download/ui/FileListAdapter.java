@@ -102,24 +102,22 @@ public class FileListAdapter extends RecyclerItemAdapter {
             } else {
                 fileViewHolder.timeView.setVisibility(8);
             }
-            f2.d.a.p requestBuilder;
+            com.bumptech.glide.RequestBuilder requestBuilder;
             // URL covers are loaded from the URL itself. Other covers use the local file path.
             if (FileUtils.isUrl(fileEntity.getCover())) {
                 View view2 = fileViewHolder.itemView;
                 e2.t.a.a(view2, "holder.itemView");
-                requestBuilder = f2.d.a.c.c(view2.getContext()).a(fileEntity.getCover());
+                requestBuilder = com.bumptech.glide.Glide.with(view2.getContext()).load(fileEntity.getCover());
             } else {
                 View view4 = fileViewHolder.itemView;
                 e2.t.a.a(view4, "holder.itemView");
-                f2.d.a.r requestManager = f2.d.a.c.c(view4.getContext());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(view4.getContext());
                 // String.valueOf turns a null path into the text "null".
                 String path = String.valueOf(FileUtils.getFilePath(fileEntity));
                 // load the local file path as the model
-                requestBuilder = requestManager.b();
-                requestBuilder.I = path;
-                requestBuilder.O = true;
+                requestBuilder = requestManager.load(path);
             }
-            requestBuilder.a(fileViewHolder.coverView);
+            requestBuilder.into(fileViewHolder.coverView);
             // The row, the more button and the name each report clicks with this entity.
             View[] viewArr = {fileViewHolder.itemView, fileViewHolder.moreView, fileViewHolder.nameView};
             bindClickViews(fileEntity, viewArr);

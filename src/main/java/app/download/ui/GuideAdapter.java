@@ -50,19 +50,16 @@ public final class GuideAdapter extends RecyclerItemAdapter {
             if (showImage) {
                 View itemView = guideViewHolder.itemView;
                 e2.t.a.a(itemView, "holder.itemView");
-                f2.d.a.r requestManager = f2.d.a.c.c(itemView.getContext());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(itemView.getContext());
                 // The positive icon id, boxed, becomes the load model.
                 Integer iconRes = guideItem.getIconRes();
                 // load the drawable resource as the model
-                f2.d.a.p requestBuilder = requestManager.b();
-                requestBuilder.I = iconRes;
-                requestBuilder.O = true;
-                requestBuilder.a(f2.d.a.y.f.b(f2.d.a.z.a.a(requestBuilder.D))).a(imageView);
+                requestManager.load(iconRes).into(imageView);
             }
             // Only the tutorial button reports clicks. The row and image do not.
             bindClickViews(guideItem, guideViewHolder.getTutorialButton());
             // The tutorial button is shown only while AdBlockConfig.isGuideShown() returns true.
-            guideViewHolder.getTutorialButton().setVisibility(AdBlockConfig.isGuideShown() ? 0 : 8);
+            guideViewHolder.getTutorialButton().setVisibility(AdBlockConfig.instance.isGuideShown() ? 0 : 8);
         } else {
             e2.t.a.a("item");
             throw null;

@@ -21,6 +21,9 @@ public interface BrowserHost {
 
     List<FolderItem> getFolders();
 
+    /** The pages visited, newest first. */
+    List<FolderItem> getHistory();
+
     /** Gets the browser ready, then runs onDone. */
     void prepare(Function0<?> onDone);
 }

@@ -31,7 +31,12 @@ class AppDialogHelper {
      * Passed to containerFactory by the message and item dialogs; showFeedbackDialog uses its own
      * fullScreen argument instead.
      */
+    @JvmField
     var fullScreen = false
+
+    /** Whether the message dialogs close on back and outside taps. */
+    @JvmField
+    var cancelable = true
 
     //log
     var updateQueue = EventLogger("update")
@@ -67,6 +72,7 @@ class AppDialogHelper {
             builder.setIcon(R.mipmap.ic_launcher)
             builder.setTitle(title)
             builder.setMessage(msg)
+            builder.setCancelable(cancelable)
             val container = containerFactory(it, fullScreen)
             if (container != null) {
                 builder.setView(container)

@@ -34,7 +34,7 @@ public final class ClearHistoryConfirm extends j2.v.c.j implements j2.v.b.b {
       }
       // The dialog, possibly null, is handed with this instance to the callback passed to
       // initialize.
-      DownloaderDelegate.INSTANCE.initialize(new CallbackAction(22, this, messageDialog));
+      DownloaderDelegate.INSTANCE.post(new CallbackAction(22, this, messageDialog));
     }
     return j2.p.a;
   }

@@ -58,7 +58,7 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.d {
     } else if ((item instanceof FolderItem) && ((Boolean) longClick).booleanValue()) {
       // A long tap saves the folder as a bookmark. A short tap falls through to the last branch.
       FolderItem folder = (FolderItem) item;
-      DownloaderDelegate.INSTANCE.saveBookmarkEntity(folder);
+      DownloaderDelegate.INSTANCE.addBookMark(folder.getTitle(), folder.getUrl());
     } else {
       // FileEntity items play only when getActivity() returns non-null.
       if ((item instanceof FileEntity) && this.owner.getActivity() != null) {

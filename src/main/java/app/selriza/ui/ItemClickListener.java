@@ -39,14 +39,14 @@ public final class ItemClickListener extends Lambda implements Function5 {
 		this.fragment.eventLogger.log(new LogMessageSupplier(156, item));
 		// Ad items show an ad whether the press was short or long.
 		if (item instanceof GridNativeAdAdapter || item instanceof NativeAdAdapter) {
-			AdManager.showAd(AdManager.INSTANCE, 0L, 1);
+			AdManager.showCpFull$default(AdManager.INSTANCE, 0L, 1);
 		} else if (item instanceof BookmarkItem && !longClick) {
 			BookmarkItem bookmark = (BookmarkItem) item;
 			Analytics.INSTANCE.logEvent("view_book_mark", new Pair<String, String>("host", FileUtils.getHost(bookmark.getUrl())),
 					new Pair<String, String>("url", bookmark.getUrl()));
 			DownloaderDelegate.INSTANCE.onUrlReceived(bookmark.getUrl());
 		} else if (item instanceof FolderItem && longClick) {
-			DownloaderDelegate.INSTANCE.saveBookmarkEntity((FolderItem) item);
+			{ FolderItem folder = (FolderItem) item; DownloaderDelegate.INSTANCE.addBookMark(folder.getTitle(), folder.getUrl()); }
 		} else if (item instanceof FileEntity) {
 			// The menu button opens the action menu. A tap elsewhere plays the file, but only
 			// while the fragment has an activity.

@@ -183,7 +183,7 @@ public final class PageVideoFragment extends BaseListFragment {
 		this.setupPlayer();
 		TimeFormatter.INSTANCE.setLabels(StringRes.time_now, StringRes.time_an_minute_ago, StringRes.time_minutes_ago,
 				StringRes.time_an_hour_ago, StringRes.time_hours_ago, StringRes.time_yesterday, StringRes.time_days_ago);
-		DownloaderDelegate.INSTANCE.flushPendingUrl();
+		DownloaderDelegate.INSTANCE.checkPendingUrl();
 		// The second value is out of 6. Full-width rows take 6, while files and grid ads take 6 /
 		// column count, so 3 columns give 2 each. Integer division truncates: 4 columns give 1.
 		this.registerViewType(DownloadTask.class, 6);
@@ -374,8 +374,8 @@ public final class PageVideoFragment extends BaseListFragment {
 
 		// If neither URL qualified, the player is built without one. Playback is not cached to
 		// disk.
-		builder.setCacheWithPlay(false).setVideoTitle(this.title).setVideoAllCallBack(new PlayerCallback(this))
-				.setLockClickListener(new LockClickListener(this)).build((StandardGSYVideoPlayer) this.videoPlayer);
+		builder.setCacheWithPlay(false).setVideoTitle(this.title).setVideoAllCallBack(new PlayerEventListener(this))
+				.setLockClickListener(new PlayerListenerStub(this)).build((StandardGSYVideoPlayer) this.videoPlayer);
 		GSYVideoControlView controlView = this.videoPlayer;
 		if (controlView != null) {
 			ImageView backButton = controlView.getBackButton();

@@ -84,7 +84,10 @@ public final class PlaybackHelper {
    * onDone is kept in a static field. With no local path, playback relies on url alone.
    */
   public void playRemote(String url, String title, j2.v.b.a<j2.p> onDone) {
-    PageVideoFragment.onDestroyCallback = onDone;
+    PageVideoFragment.onDestroyCallback = () -> {
+      onDone.invoke();
+      return kotlin.Unit.INSTANCE;
+    };
     play(null, url, title, false);
   }
 

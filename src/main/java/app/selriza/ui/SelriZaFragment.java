@@ -71,7 +71,7 @@ public final class SelriZaFragment extends BaseListFragment {
         StringRes.time_days_ago
     );
 
-    DownloaderDelegate.INSTANCE.flushPendingUrl();
+    DownloaderDelegate.INSTANCE.checkPendingUrl();
 
     // Span widths are shares of 6, so 6 fills a row, 2 takes a third and 1 a sixth. They are
     // registered before super.onActivityCreated runs.
@@ -93,7 +93,7 @@ public final class SelriZaFragment extends BaseListFragment {
 
     // Binders are registered only when itemClick is set. Without it, none of the types below get a
     // binder.
-    j2.v.b.d itemClick = this.itemClick;
+    j2.v.b.d itemClick = (j2.v.b.d) this.itemClick;
     if (itemClick != null) {
       getAdapter().register(FileEntity.class, new FileListAdapter(itemClick));
       getAdapter().register(DirectoryItem.class, new DirectoryAdapter(itemClick));

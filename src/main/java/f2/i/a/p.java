@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.config.PrefBooleanDelegate;
 import app.config.PrefStringDelegate;
 
-/** The preference delegates, by the value they keep. */
+/** The preference delegates, by the value they keep, and a collection sizing helper. */
 public final class p {
     private p() {
     }
@@ -16,5 +16,10 @@ public final class p {
 
     public static j2.w.a a(SharedPreferences prefs, String key, boolean defaultValue) {
         return new PrefBooleanDelegate(key, defaultValue, prefs);
+    }
+
+    /** The initial capacity of a hash set that holds expectedSize elements. */
+    public static int d(int expectedSize) {
+        return expectedSize < 3 ? expectedSize + 1 : expectedSize + expectedSize / 3;
     }
 }

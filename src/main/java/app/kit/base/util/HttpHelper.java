@@ -17,7 +17,16 @@ public final class HttpHelper {
     private HttpHelper() {
     }
 
-    public String request(String url, Map<String, String> params) throws IOException {
+    /** POSTs params form-encoded to url and returns the body; failures surface unchecked. */
+    public String request(String url, Map<String, String> params) {
+        try {
+            return post(url, params);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private String post(String url, Map<String, String> params) throws IOException {
         StringBuilder body = new StringBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             if (body.length() > 0) {

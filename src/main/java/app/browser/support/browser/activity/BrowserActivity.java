@@ -1,0 +1,204 @@
+package app.browser.support.browser.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ace.avd.tube.video.downloader.FreeAppBrowser;
+
+import app.browser.support.IdResources;
+import app.browser.support.database.bookmark.BookmarkDatabase;
+import app.browser.support.preference.UserPreferences;
+import app.downloader.DownloaderDelegate;
+import app.downloader.parser.BrowserHost;
+import app.home.HomeFragment;
+import app.media.model.BookmarkItem;
+import app.media.model.FolderItem;
+import app.video.main.R;
+
+import com.lanmetec.downloader.parser.ParserStatusView;
+
+import io.reactivex.Completable;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ParserStatusClickListener;
+
+/**
+ * The browser screen: a WebView under a toolbar with an address box, the home list over it, the
+ * parser button and the banner rows. It is the downloader's BrowserHost.
+ */
+public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, l2.b.a.i {
+    private int themeColor = R.color.white;
+    private UserPreferences userPreferences;
+    private WebView webView;
+
+    public boolean isSingleBrowser() {
+        return false;
+    }
+
+    /** Text typed into the address box: a url is opened, other text is searched for. */
+    public void handleUrl(String text, String url) {
+        loadUrl(url);
+    }
+
+    public UserPreferences getUserPreferences() {
+        if (userPreferences == null) {
+            userPreferences = new UserPreferences(this);
+        }
+        return userPreferences;
+    }
+
+    public View findCachedViewById(int id) {
+        return findViewById(id);
+    }
+
+    public void applyThemeColor(int colorRes) {
+        this.themeColor = colorRes;
+    }
+
+    public int getToolbarBackground() {
+        return themeColor;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_browser);
+        webView = findViewById(R.id.web_view);
+        DownloaderDelegate.INSTANCE.configureWebView(webView);
+        updateCookiePreference().subscribe();
+        EditText addressBox = findViewById(R.id.search_bar);
+        addressBox.setOnEditorActionListener((view, actionId, event) -> {
+            String text = view.getText().toString().trim();
+            if (actionId != EditorInfo.IME_ACTION_GO || text.isEmpty()) {
+                return false;
+            }
+            handleUrl(text, text.contains("://") ? text : text.contains(".") && !text.contains(" ")
+                    ? "https://" + text : "https://www.google.com/search?q=" + android.net.Uri.encode(text));
+            return true;
+        });
+        ParserStatusView statusView = findViewById(IdResources.btn_parser_status);
+        findViewById(IdResources.arrow_button).setOnClickListener(new ParserStatusClickListener(1, statusView));
+        DownloaderDelegate.INSTANCE.initialize(this);
+        DownloaderDelegate.INSTANCE.attachParser(this, statusView, () -> {
+            HomeFragment home = a(HomeFragment.class);
+            if (home != null) {
+                home.releasePending();
+            }
+            return j2.p.a;
+        });
+        onBrowserSetup();
+        onNewIntent(getIntent());
+    }
+
+    /** Called once the browser views are in place. */
+    public void onBrowserSetup() {
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null && !DownloaderDelegate.INSTANCE.handleShareIntent(intent) && intent.getDataString() != null) {
+            loadUrl(intent.getDataString());
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DownloaderDelegate.INSTANCE.onResume();
+        DownloaderDelegate.INSTANCE.checkAutoShowRate();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        DownloaderDelegate.INSTANCE.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        DownloaderDelegate.INSTANCE.detach(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (dispatchBackPressed()) {
+            return;
+        }
+        View home = findViewById(R.id.content_download_home);
+        if (home.getVisibility() != View.VISIBLE && webView.canGoBack()) {
+            webView.goBack();
+        } else if (home.getVisibility() != View.VISIBLE) {
+            ((ParserStatusView) findViewById(IdResources.btn_parser_status)).showHome(true);
+        } else {
+            closeActivity();
+        }
+    }
+
+    /** Applies the cookie setting when subscribed. */
+    public Completable updateCookiePreference() {
+        return Completable.fromAction(() -> CookieManager.getInstance().setAcceptCookie(getUserPreferences().getCookiesEnabled()));
+    }
+
+    public void closeActivity() {
+        finish();
+    }
+
+    private BookmarkDatabase bookmarks() {
+        return (BookmarkDatabase) ((FreeAppBrowser) getApplication()).getBookmarkModel();
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        ((ParserStatusView) findViewById(IdResources.btn_parser_status)).showHome(false);
+        ((EditText) findViewById(R.id.search_bar)).setText(url);
+        webView.loadUrl(url);
+        bookmarks().addHistory(url, url);
+    }
+
+    @Override
+    public boolean handlesUrl(String url) {
+        return url.startsWith("http://") || url.startsWith("https://");
+    }
+
+    @Override
+    public void addBookMark(String title, String url) {
+        bookmarks().addBookmark(title, url);
+    }
+
+    @Override
+    public void openBookMark(BookmarkItem bookmark) {
+        loadUrl(bookmark.getUrl());
+    }
+
+    @Override
+    public List<BookmarkItem> getBookMarks() {
+        return bookmarks().getBookmarks();
+    }
+
+    @Override
+    public List<FolderItem> getFolders() {
+        return new java.util.ArrayList<>(bookmarks().getBookmarks());
+    }
+
+    @Override
+    public List<FolderItem> getHistory() {
+        return bookmarks().getHistory();
+    }
+
+    @Override
+    public void prepare(Function0<?> onDone) {
+        onDone.invoke();
+    }
+}
