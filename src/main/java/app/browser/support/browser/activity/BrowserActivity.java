@@ -90,7 +90,8 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         findViewById(IdResources.arrow_button).setOnClickListener(new ParserStatusClickListener(1, statusView));
         DownloaderDelegate.INSTANCE.initialize(this);
         DownloaderDelegate.INSTANCE.attachParser(this, statusView, () -> {
-            HomeFragment home = a(HomeFragment.class);
+            j2.v.b.a<HomeFragment> homeProvider = DownloaderDelegate.INSTANCE.getFragmentProvider();
+            HomeFragment home = homeProvider == null ? null : homeProvider.invoke();
             if (home != null) {
                 home.releasePending();
             }
