@@ -1,0 +1,69 @@
+package app.downloader.parser;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lanmetec.downloader.room.FileEntity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindVideosTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private void serve(String path, String type, String body) {
+        server.createContext(path, exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", type);
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            if (head) {
+                exchange.getResponseHeaders().add("Content-Length", String.valueOf(bytes.length));
+            }
+            exchange.sendResponseHeaders(200, head ? -1 : bytes.length);
+            if (!head) {
+                exchange.getResponseBody().write(bytes);
+            }
+            exchange.close();
+        });
+    }
+
+    @Test
+    public void aPageVideosAreFoundAndItsOtherLinksAreNot() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        serve("/page", "text/html", "<html><video src=\"/clip.mp4\"></video><a href=\"/notes.txt\">n</a>"
+                + "<script>var next = '/fake.mp4';</script></html>");
+        serve("/clip.mp4", "video/mp4", "0123456789");
+        serve("/fake.mp4", "text/html", "not a video");
+        server.start();
+        String page = "http://127.0.0.1:" + server.getAddress().getPort() + "/page";
+        List<List<FileEntity>> delivered = new ArrayList<>();
+        ParseDispatcher.INSTANCE.addListener(found -> delivered.add(found));
+
+        ParseDispatcher.INSTANCE.parse(page, "A page");
+        for (int step = 0; step < 50 && delivered.isEmpty(); step++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, delivered.size());
+        assertEquals(1, delivered.get(0).size());
+        FileEntity video = delivered.get(0).get(0);
+        assertEquals("clip.mp4", video.getFilename());
+        assertEquals(page, video.getWebsite());
+        assertEquals(10L, video.getLength());
+    }
+}
