@@ -2,15 +2,20 @@ package acr.browser.lightning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import app.downloader.DownloaderDelegate;
 import app.home.HomeFragment;
+import app.media.model.FolderItem;
 import app.video.main.R;
 
 import org.junit.Test;
@@ -37,5 +42,41 @@ public class MainActivityTest {
         assertEquals("https://127.0.0.1/page", shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, home.getVisibility());
         assertTrue(activity.getHistory().get(0).getUrl().endsWith("/page"));
+    }
+
+    private static MainActivity sharedTo(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        intent.setClipData(ClipData.newPlainText("shared", text));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void aSharedLinkOpensAndSharedTextWithoutOneOpensNothing() {
+        MainActivity activity = sharedTo("watch this http://127.0.0.1/clip now");
+        assertEquals("http://127.0.0.1/clip", shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        MainActivity plain = sharedTo("no link here");
+        assertNull(shadowOf((WebView) plain.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void savedBookmarksAreListedForTheHome() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DownloaderDelegate.INSTANCE.addBookMark("Videos", "http://127.0.0.1/videos");
+        FolderItem bookmark = DownloaderDelegate.INSTANCE.loadBookmarks().get(0);
+        assertEquals("Videos", bookmark.getTitle());
+        assertEquals("http://127.0.0.1/videos", bookmark.getUrl());
+    }
+
+    @Test
+    public void theSingleBrowserCollapsesTheFinderAndHidesTheArrow() {
+        SingleBrowserActivity activity = Robolectric.buildActivity(SingleBrowserActivity.class).setup().get();
+        View finder = activity.findViewById(R.id.btn_parser_status);
+        assertEquals(0, finder.getLayoutParams().width);
+        assertEquals(0, finder.getLayoutParams().height);
+        assertEquals(View.GONE, activity.findViewById(R.id.arrow_button).getVisibility());
+        assertTrue(activity.isSingleBrowser());
     }
 }

@@ -1,0 +1,76 @@
+package app.download.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import acr.browser.lightning.MainActivity;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import app.download.task.FileDownloadTaskMgr;
+import app.downloader.DownloaderDelegate;
+import app.downloader.IdRes;
+
+import com.lanmetec.downloader.room.FileEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadDialogTest {
+    private static void settle() throws InterruptedException {
+        for (int step = 0; step < 20; step++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void aFoundVideoOpensTheDialogAndStartHandsItToTheDownloads() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        FileEntity entity = new FileEntity("Clip", "http://127.0.0.1:9/clip.mp4", "", "http://127.0.0.1:9/",
+                RuntimeEnvironment.getApplication().getFilesDir().getPath(), "clip.mp4");
+
+        DownloaderDelegate.INSTANCE.openFileDetail(entity);
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Clip", ((EditText) dialog.findViewById(IdRes.dialog_download_title)).getText().toString());
+
+        dialog.findViewById(IdRes.btn_start_download).performClick();
+        settle();
+        assertTrue(FileDownloadTaskMgr.INSTANCE.isDownloading(entity));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void exitDialogRunsTheActionOnlyOnOk() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] exits = {0};
+        ExitDialog.INSTANCE.showExitDialog(activity, () -> {
+            exits[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        settle();
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(IdRes.btn_exit_cancel).performClick();
+        assertEquals(0, exits[0]);
+        assertFalse(first.isShowing());
+
+        ExitDialog.INSTANCE.showExitDialog(activity, () -> {
+            exits[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(IdRes.btn_exit_ok).performClick();
+        assertEquals(1, exits[0]);
+    }
+}
