@@ -15,6 +15,7 @@ public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.
     protected String title = "";
     protected f2.m.a.v.g callBack;
     protected MediaPlayer mediaPlayer;
+    private boolean prepared;
     private final SurfaceView surface;
 
     public GSYVideoView(Context context, AttributeSet attrs) {
@@ -40,6 +41,7 @@ public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.
         mediaPlayer = player;
         try {
             player.setOnPreparedListener(mp -> {
+                prepared = true;
                 mp.start();
                 if (callBack != null) {
                     callBack.p(url, title, this);
@@ -64,18 +66,15 @@ public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.
     }
 
     public void onVideoPause() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
     }
 
     public void onVideoResume() {
-        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
-            try {
-                mediaPlayer.start();
-            } catch (IllegalStateException ignored) {
-                // not prepared yet: it starts once prepared
-            }
+        // before it is prepared, the player starts by itself once prepared
+        if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
+            mediaPlayer.start();
         }
     }
 
@@ -83,6 +82,7 @@ public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+            prepared = false;
         }
     }
 

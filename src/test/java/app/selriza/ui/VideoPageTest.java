@@ -1,0 +1,42 @@
+package app.selriza.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import acr.browser.lightning.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.EmptyAction;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPageTest {
+    private static void settle() throws InterruptedException {
+        for (int step = 0; step < 20; step++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void aRemoteVideoOpensTheVideoPageAndBackClosesIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+
+        PageVideoFragment.companion.playRemote("http://127.0.0.1:9/clip.mp4", "Clip", EmptyAction.zeroInstance);
+        settle();
+        PageVideoFragment page = PageVideoFragment.instance;
+        assertTrue(page.isAdded());
+        assertEquals("http://127.0.0.1:9/clip.mp4", page.fallbackUrl);
+        assertEquals("Clip", page.title);
+
+        activity.onBackPressed();
+        settle();
+        assertFalse(page.isAdded());
+    }
+}
