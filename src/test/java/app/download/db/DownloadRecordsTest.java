@@ -11,6 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 public class DownloadRecordsTest {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
 
+    @Before
+    @After
+    public void resetStores() {
+        DownloadStore.instance = null;
+        RecentStore.instance = null;
+    }
+
     @After
     public void tearDown() {
         io.shutdown();
-        DownloadStore.instance = null;
-        RecentStore.instance = null;
     }
 
     private <T> T onIo(Callable<T> work) throws Exception {

@@ -36,8 +36,8 @@ public class DownloadDialogTest {
     public void aFoundVideoOpensTheDialogAndStartHandsItToTheDownloads() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        FileEntity entity = new FileEntity("Clip", "http://127.0.0.1:9/clip.mp4", "", "http://127.0.0.1:9/",
-                RuntimeEnvironment.getApplication().getFilesDir().getPath(), "clip.mp4");
+        FileEntity entity = new FileEntity("Clip", "http://127.0.0.1:9/found.mp4", "", "http://127.0.0.1:9/",
+                RuntimeEnvironment.getApplication().getFilesDir().getPath(), "found.mp4");
 
         DownloaderDelegate.INSTANCE.openFileDetail(entity);
         settle();
