@@ -33,7 +33,7 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.d {
             e2.t.a.a("item");
             throw null;
         } else if (view != null) {
-            ((j2.v.b.d) this.fragment.longClick).a(recyclerItemAdapter, obj, view, Integer.valueOf(i), Boolean.valueOf(z));
+            ((kotlin.jvm.functions.Function5) this.fragment.longClick).invoke(recyclerItemAdapter, obj, view, Integer.valueOf(i), Boolean.valueOf(z));
         } else {
             e2.t.a.a("view");
             throw null;

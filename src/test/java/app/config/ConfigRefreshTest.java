@@ -1,6 +1,8 @@
 package app.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,7 +22,40 @@ public class ConfigRefreshTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private static CfgApp withContent(String content) {
+        AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp",
+                "{\"blocked\":\"false\",\"content\":" + org.json.JSONObject.quote(content) + "}").commit();
+        CfgApp cfgApp = AppConfig.INSTANCE.getCfgApp();
+        cfgApp.clearCache();
+        return cfgApp;
+    }
+
+    @Test
+    public void vipModeFollowsTheTagTheDownloadsAndTheAdClicks() {
+        assertTrue(withContent("{\"api\":{}}").isVipMode());
+        CfgApp tagged = withContent("{\"api\":{},\"tag\":\"r1\"}");
+        assertFalse(tagged.isVipMode());
+
+        tagged.downloadSucceed.a(tagged, CfgApp.properties[7], Boolean.TRUE);
+        assertFalse(withContent("{\"api\":{}}").isVipMode());
+
+        for (int click = 0; click < 5; click++) {
+            app.media.extract.AdClickRecorder.INSTANCE.record("ad_usual_banner_good");
+        }
+        assertTrue(AppConfig.INSTANCE.getCfgApp().isVipMode());
+    }
+
+    @Test
+    public void keptApiValuesAreUsedBeforeTheBundledOnes() {
+        AppConfig.INSTANCE.getPreferences().edit().putString(ConfigBase.KEY_API_URL, "http://127.0.0.1/api")
+                .putString(ConfigBase.KEY_CACHED_URL, "http://127.0.0.1/api").commit();
+        ConfigBase.configUrls.loadConfigFromRaw();
+        assertEquals("http://127.0.0.1/api", ConfigBase.apiUrl);
     }
 
     @Test

@@ -1,0 +1,53 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import acr.browser.lightning.MainActivity;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeListTest {
+    private static void settle() throws InterruptedException {
+        for (int step = 0; step < 20; step++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void theShareRowOffersSharingAndCopyingTheAppLink() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomeFragment home = activity.a(HomeFragment.class);
+        RecyclerView list = home.getList();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        int position = home.items.indexOf(home.shareItem);
+        assertTrue(position >= 0);
+
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = dialog.getListView();
+        assertEquals(2, choices.getAdapter().getCount());
+        choices.performItemClick(null, 1, 1);
+        settle();
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(activity.getPackageName()));
+    }
+}
