@@ -47,10 +47,10 @@ public final class ConvertToAudioAction extends j2.v.c.j implements j2.v.b.a<j2.
             if (dot > 0) {
                 filename = filename.substring(0, dot);
             }
-            String outputName = filename + ".acc";
+            String outputName = filename + ".m4a";
             AppDialogHelper dialogHelper = new AppDialogHelper();
             dialogHelper.cancelable = true;
-            androidx.appcompat.app.AlertDialog dialog = dialogHelper.showMessageDialog(home.getActivity(), "Converting MP4 to MP3 ", "Waiting");
+            androidx.appcompat.app.AlertDialog dialog = dialogHelper.showMessageDialog(home.getActivity(), "Converting MP4 to M4A ", "Waiting");
             // The helper may return no dialog; the conversion still runs and the callbacks receive
             // null.
             if (dialog != null) {

@@ -240,6 +240,11 @@ public final class HomeFragment extends BaseListFragment {
             SwitchItem pinLockerItem = this.pinLockerItem;
             pinLockerItem.checkedDelegate.a(pinLockerItem, SwitchItem.$$delegatedProperties[0], Boolean.valueOf(hasClip.a));
         }
+        // A copied link reloads the list; onDestroy removes the listener again.
+        ClipboardManager clipboard = ClipboardHelper.INSTANCE.getManager();
+        if (clipboard != null) {
+            clipboard.addPrimaryClipChangedListener(this.clipListener);
+        }
         this.loadItems();
         TaskRegistry.INSTANCE.bindAdapter(this.getAdapter(), new KindedAction(14, this));
         this.refreshSelectedItem();

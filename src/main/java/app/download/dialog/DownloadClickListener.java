@@ -61,7 +61,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
         String ext;
         // A json that fails to parse gives an empty ext stored in var1.
-        if (object == null || (ext = object.getString("ext")) == null) {
+        if (object == null || (ext = object.optString("ext", null)) == null) {
           ext = "";
         }
         entity.setVar1(ext);
