@@ -408,7 +408,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 149:
                 return "onPause isPlay = " + ((PageVideoFragment) captured).playerInitialized + " isPause = " + ((PageVideoFragment) captured).isPaused;
             case 150:
-                return "onPause isPlay = " + ((PageVideoFragment) captured).playerInitialized + " isPause = " + ((PageVideoFragment) captured).isPaused;
+                return "onResume isPlay = " + ((PageVideoFragment) captured).playerInitialized + " isPause = " + ((PageVideoFragment) captured).isPaused;
             case 151:
                 // getUrl() and fallbackUrl are read together at call time and may differ. Either
                 // may print as "null".

@@ -28,7 +28,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
         synchronized (Boolean.valueOf(this.loading)) {
             this.loading = false;
         }
-        this.logger.log(DebugLogSupplier.refreshingSkip);
+        this.logger.log(DebugLogSupplier.loadDoneInvoke);
         this.onComplete.a(this.files);
         // The callback is swapped out, so a later finish never calls the same one again.
         this.onComplete = NonNullCheckAction.oneInstance;

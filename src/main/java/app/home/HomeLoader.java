@@ -59,7 +59,7 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
          this.home.addTutorialItems((ArrayList) items.a);
       }
 
-      this.home.eventLogger.log(DebugLogSupplier.loadLocalCachedNotify2);
+      this.home.eventLogger.log(DebugLogSupplier.loadSetting);
       ((ArrayList) items.a).add(new HeaderItem(AppResources.INSTANCE.getString(R.string.home_settings)));
       ((ArrayList) items.a).add(this.home.feedbackItem);
       ((ArrayList) items.a).add(this.home.shareItem);
@@ -71,11 +71,11 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
       }
 
       ((ArrayList) items.a).add(new DividerItem());
-      this.home.eventLogger.log(DebugLogSupplier.loadHide);
+      this.home.eventLogger.log(DebugLogSupplier.loadMusic);
       ArrayList musicItems = HomeItemsLoader.buildFileItemsWithDefaults(HomeItemsLoader.INSTANCE, AppConfig.INSTANCE.getCfgApp().getMusicDownloadDir(), 6, AppResources.INSTANCE.getString(R.string.home_music_converted), FileEntityMapper.INSTANCE, null, false, 48);
       ((ArrayList) items.a).addAll(musicItems);
       this.home.updateCount(((ArrayList) items.a).size());
-      this.home.eventLogger.log(DebugLogSupplier.loadMusic);
+      this.home.eventLogger.log(DebugLogSupplier.loadHide);
       ArrayList<Object> categoryItems = HomeItemsLoader.INSTANCE.buildFolderItems(0, AppResources.INSTANCE.getString(R.string.home_video_hidden));
       ((ArrayList) items.a).addAll(categoryItems);
       Activity activity = this.home.getActivity();

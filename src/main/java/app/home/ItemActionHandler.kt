@@ -178,12 +178,12 @@ class ItemActionHandler(@JvmField val host: HomeFragment) :
         if (item is DownloadTask) {
             when (view.id) {
                 IdRes.cover -> {
-                    host.eventLogger.log(DebugLogSupplier.coverClick2)
+                    host.eventLogger.log(DebugLogSupplier.coverClick1)
                     val f = FileUtils.findFile(item)
                     if (f != null) {
-                        host.eventLogger.log(DebugLogSupplier.coverClick3)
+                        host.eventLogger.log(DebugLogSupplier.coverClick2)
                         if (host.activity != null) {
-                            host.eventLogger.log(DebugLogSupplier.renameRefreshDone)
+                            host.eventLogger.log(DebugLogSupplier.coverClick3)
                             PageVideoFragment.companion.playFile(f, true)
                         }
                     }

@@ -49,11 +49,11 @@ public final class DownloadTaskState {
     public final DownloadTaskState refreshStatus() {
         // A call made while a refresh is running only logs and returns the current state.
         if (this.busy) {
-            TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingStatus);
+            TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingSkip);
         } else {
             try {
                 this.busy = true;
-                TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingStatusEnd);
+                TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingStatus);
                 DownloadTask downloadTask = this.mTask;
                 // a task that is not completed may still be pending or running
                 StatusUtil.Status status = StatusUtil.isCompletedOrUnknown(downloadTask);
@@ -69,13 +69,13 @@ public final class DownloadTaskState {
                 }
                 e2.t.a.a(status, "StatusUtil.getStatus(mTask)");
                 this.status = status;
+                TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingStatusEnd);
                 TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingBreakPoint);
-                TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingBreakPointEnd);
                 BreakpointStore taskMap = OkDownload.with().breakpointStore();
                 // With no info known for this task, the progress text keeps its previous value.
                 BreakpointInfo info = taskMap.get(taskMap.findOrCreateId(this.mTask));
                 this.taskInfo = info != null ? info.copy() : null;
-                TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingDone);
+                TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingBreakPointEnd);
                 BreakpointInfo downloadInfo = this.taskInfo;
                 String format;
                 if (downloadInfo != null) {

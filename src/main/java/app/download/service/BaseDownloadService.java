@@ -49,14 +49,14 @@ public abstract class BaseDownloadService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        this.logger.debug(DebugLogSupplier.onCreate);
+        this.logger.debug(DebugLogSupplier.onBind);
         return null;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        this.logger.debug(DebugLogSupplier.onDestroy);
+        this.logger.debug(DebugLogSupplier.onCreate);
         FileUtils.launch(GlobalScope.INSTANCE, null, null, new ServiceCreateJob(this, null), 3, null);
     }
 }

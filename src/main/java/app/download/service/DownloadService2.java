@@ -58,7 +58,7 @@ public abstract class DownloadService2 extends BaseDownloadService {
     @Override
     public void onCreate() {
         updateForegroundNotification();
-        getLogger().debug(DebugLogSupplier.serviceStopSelf);
+        getLogger().debug(DebugLogSupplier.serviceOnCreate);
         super.onCreate();
         onAllComplete = new DeferredAction(18, this);
     }
