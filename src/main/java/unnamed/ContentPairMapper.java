@@ -4,7 +4,7 @@ import browser.app.core.html.bookmark.BookmarkPageFactory;
 import browser.app.core.html.download.DownloadPageFactory;
 import browser.app.core.html.history.HistoryPageFactory;
 
-public final class ContentPairMapper<T, R> implements h2.a.w.c {
+public final class ContentPairMapper<T, R> implements io.reactivex.functions.Function {
 
     public final int kind;
     public final Object provider;
@@ -15,7 +15,7 @@ public final class ContentPairMapper<T, R> implements h2.a.w.c {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Pairs the provider's page file with the content string. Kind selects the bookmark,
         // download or history factory. Null content always ends by throwing.
         switch (this.kind) {

@@ -6,18 +6,21 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Closeable;
 
+import app.browser.support.database.Bookmark;
+import app.browser.support.database.bookmark.BookmarkDatabase;
+
 /**
  * Database write run as an action. op 0 updates a bookmark by URL, op 1 moves bookmarks between
  * folders, and op 2 updates or inserts a history row keyed by URL. Any other op throws
  * NullPointerException.
  */
-public final class DbUpdateTask implements h2.a.w.a {
+public final class DbUpdateTask implements io.reactivex.functions.Action {
     public final int op;
     public final Object target;
     public final Object value;
     public final Object key;
 
-    @Override // h2.a.w.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         int i = this.op;
         if (i != 0) {
@@ -34,24 +37,24 @@ public final class DbUpdateTask implements h2.a.w.a {
                 contentValues.put("title", title);
                 contentValues.put("time", Long.valueOf(System.currentTimeMillis()));
                 // Fetches at most one row, only to learn whether the URL already exists.
-                Cursor query = c2.a.a.e0.m.c.a((c2.a.a.e0.m.c) this.target).query(false, "history", new String[]{"url"}, "url = ?", new String[]{(String) this.key}, null, null, null, "1");
+                Cursor query = ((BookmarkDatabase) this.target).getDatabase().query(false, "history", new String[]{"url"}, "url = ?", new String[]{(String) this.key}, null, null, null, "1");
                 Throwable failure = null;
                 try {
                     e2.t.a.a(query, "it");
                     // For an existing URL only title and time change. Otherwise a new entry is
                     // inserted with the current time.
                     if (query.getCount() > 0) {
-                        c2.a.a.e0.m.c history = (c2.a.a.e0.m.c) this.target;
-                        SQLiteDatabase database = (SQLiteDatabase) history.a_3.a(history, c2.a.a.e0.m.c.b[0]);
+                        BookmarkDatabase history = (BookmarkDatabase) this.target;
+                        SQLiteDatabase database = history.getDatabase();
                         database.update("history", contentValues, "url = ?", new String[]{(String) this.key});
                     } else {
-                        c2.a.a.e0.m.c history = (c2.a.a.e0.m.c) this.target;
+                        BookmarkDatabase history = (BookmarkDatabase) this.target;
                         String url = (String) this.key;
                         String entryTitle = (String) this.value;
                         if (entryTitle == null) {
                             entryTitle = "";
                         }
-                        c2.a.a.e0.m.c.a(history, new c2.a.a.e0.g(url, entryTitle, System.currentTimeMillis()));
+                        history.insertHistory(url, entryTitle, System.currentTimeMillis());
                     }
                 } catch (Throwable t) {
                     failure = t;
@@ -59,22 +62,22 @@ public final class DbUpdateTask implements h2.a.w.a {
                 } finally {
                     // The cursor is handed to the closing helper on both paths, together with any
                     // failure.
-                    f2.i.a.FileUtils.a((Closeable) query, failure);
+                    app.util.FileUtils.a((Closeable) query, failure);
                 }
             } else {
                 // Every bookmark whose folder equals key is moved to folder value.
                 ContentValues folderValues = new ContentValues(1);
                 folderValues.put("folder", (String) this.value);
-                c2.a.a.e0.k.f.a((c2.a.a.e0.k.f) this.target).update("bookmark", folderValues, "folder=?", new String[]{(String) this.key});
+                ((BookmarkDatabase) this.target).getDatabase().update("bookmark", folderValues, "folder=?", new String[]{(String) this.key});
             }
         } else {
-            ContentValues bookmarkValues = c2.a.a.e0.k.f.a((c2.a.a.e0.k.f) this.target, (c2.a.a.e0.a) this.value);
-            c2.a.a.e0.k.f bookmarks = (c2.a.a.e0.k.f) this.target;
-            String url = ((c2.a.a.e0.a) this.key).a_3;
-            // Zero matched rows triggers one retry with the URL from bookmarks.a(url).
-            if (bookmarks.c().update("bookmark", bookmarkValues, "url=?", new String[]{url}) == 0) {
-                String alternateUrl = bookmarks.a(url);
-                bookmarks.c().update("bookmark", bookmarkValues, "url=?", new String[]{alternateUrl});
+            ContentValues bookmarkValues = BookmarkDatabase.values((Bookmark) this.value);
+            BookmarkDatabase bookmarks = (BookmarkDatabase) this.target;
+            String url = ((Bookmark) this.key).url;
+            // Zero matched rows triggers one retry with the URL from bookmarks.alternateUrl(url).
+            if (bookmarks.getDatabase().update("bookmark", bookmarkValues, "url=?", new String[]{url}) == 0) {
+                String alternateUrl = bookmarks.alternateUrl(url);
+                bookmarks.getDatabase().update("bookmark", bookmarkValues, "url=?", new String[]{alternateUrl});
             }
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class FilePathMapper<T, R> implements h2.a.w.c {
+public final class FilePathMapper<T, R> implements io.reactivex.functions.Function {
     public static final FilePathMapper instanceOne = new FilePathMapper(0);
     public static final FilePathMapper instanceTwo = new FilePathMapper(1);
     public static final FilePathMapper instanceThree = new FilePathMapper(2);
@@ -13,7 +13,7 @@ public final class FilePathMapper<T, R> implements h2.a.w.c {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 j2.g pair = (j2.g) obj;

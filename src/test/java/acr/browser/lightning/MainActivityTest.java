@@ -79,4 +79,32 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.arrow_button).getVisibility());
         assertTrue(activity.isSingleBrowser());
     }
+
+    @Test
+    public void theHistoryPageListsVisitedPagesNewestFirst() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.loadUrl("http://127.0.0.1/first");
+        activity.loadUrl("http://127.0.0.1/second");
+        activity.loadUrl("http://127.0.0.1/first");
+
+        activity.loadUrl("about:history");
+        String page = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page.startsWith("file://") && page.endsWith("history.html"));
+        String html = new String(java.nio.file.Files.readAllBytes(new java.io.File(page.substring(7)).toPath()), "UTF-8");
+        assertTrue(html.indexOf("/first") < html.indexOf("/second"));
+        assertEquals(html.indexOf("/first"), html.lastIndexOf("/first\""));
+    }
+
+    @Test
+    public void anEditedBookmarkKeepsItsPlaceWithTheNewTitleAndAddress() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.addBookMark("Old", "http://127.0.0.1/old/");
+        app.browser.support.database.bookmark.BookmarkDatabase bookmarks = (app.browser.support.database.bookmark.BookmarkDatabase)
+                ((ace.avd.tube.video.downloader.FreeAppBrowser) activity.getApplication()).getBookmarkModel();
+        bookmarks.editBookmark(new app.browser.support.database.Bookmark("Old", "http://127.0.0.1/old"),
+                new app.browser.support.database.Bookmark("New", "http://127.0.0.1/new")).blockingAwait();
+        assertEquals(1, activity.getBookMarks().size());
+        assertEquals("New", activity.getBookMarks().get(0).getTitle());
+        assertEquals("http://127.0.0.1/new", activity.getBookMarks().get(0).getUrl());
+    }
 }

@@ -4,9 +4,15 @@ package app.browser.support.database;
 public final class Bookmark {
     public final String title;
     public final String url;
+    public final String folder;
 
     public Bookmark(String title, String url) {
+        this(title, url, "");
+    }
+
+    public Bookmark(String title, String url, String folder) {
         this.title = title;
         this.url = url;
+        this.folder = folder;
     }
 }

@@ -24,12 +24,25 @@ import app.video.main.R;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
 
+import app.download.task.FileDownloadTaskMgr;
+
+import browser.app.core.html.bookmark.BookmarkPageFactory;
+import browser.app.core.html.download.DownloadPageFactory;
+import browser.app.core.html.history.HistoryPageFactory;
+
 import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.io.File;
 
 import java.util.List;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 
+import unnamed.ContentPairMapper;
+import unnamed.FilePathMapper;
 import unnamed.ParserStatusClickListener;
 
 /**
@@ -82,7 +95,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             if (actionId != EditorInfo.IME_ACTION_GO || text.isEmpty()) {
                 return false;
             }
-            handleUrl(text, text.contains("://") ? text : text.contains(".") && !text.contains(" ")
+            handleUrl(text, text.contains("://") || text.startsWith("about:") ? text : text.contains(".") && !text.contains(" ")
                     ? "https://" + text : "https://www.google.com/search?q=" + android.net.Uri.encode(text));
             return true;
         });
@@ -164,8 +177,41 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     public void loadUrl(String url) {
         ((ParserStatusView) findViewById(IdResources.btn_parser_status)).showHome(false);
         ((EditText) findViewById(R.id.search_bar)).setText(url);
-        webView.loadUrl(url);
-        bookmarks().addHistory(url, url);
+        if (!openPage(url)) {
+            webView.loadUrl(url);
+            bookmarks().addHistory(url, url);
+        }
+    }
+
+    /** about:bookmarks, about:downloads and about:history are written from the stores to a file and opened. */
+    private boolean openPage(String url) {
+        Object factory;
+        String content;
+        int kind;
+        if (url.equals("about:bookmarks")) {
+            BookmarkPageFactory page = new BookmarkPageFactory(this);
+            factory = page;
+            content = page.content(getBookMarks());
+            kind = 0;
+        } else if (url.equals("about:downloads")) {
+            DownloadPageFactory page = new DownloadPageFactory(this);
+            factory = page;
+            content = page.content(FileDownloadTaskMgr.INSTANCE.getFinishedList());
+            kind = 1;
+        } else if (url.equals("about:history")) {
+            HistoryPageFactory page = new HistoryPageFactory(this);
+            factory = page;
+            content = page.content(getHistory());
+            kind = 2;
+        } else {
+            return false;
+        }
+        webView.getSettings().setAllowFileAccess(true);
+        Single.just(content).map(new ContentPairMapper(kind, factory))
+                .doOnSuccess(pair -> FilesKt.writeText((File) ((j2.g) pair).a_3, (String) ((j2.g) pair).b, Charsets.UTF_8))
+                .map(FilePathMapper.instanceOne)
+                .subscribe(page -> webView.loadUrl((String) page), error -> { });
+        return true;
     }
 
     @Override

@@ -16,7 +16,12 @@ import io.reactivex.Completable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Bookmarks and visited pages in SQLite: tables bookmark(url, title) and history(url, title, time). */
+import unnamed.DbUpdateTask;
+
+/**
+ * Bookmarks and visited pages in SQLite: tables bookmark(url, title, folder) and history(url, title,
+ * time). Edits and visits are written by DbUpdateTask.
+ */
 public final class BookmarkDatabase extends SQLiteOpenHelper implements BookmarkRepository {
     public BookmarkDatabase(Context context) {
         super(context, "bookmarks.db", null, 1);
@@ -24,7 +29,7 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE bookmark (url TEXT PRIMARY KEY, title TEXT)");
+        db.execSQL("CREATE TABLE bookmark (url TEXT PRIMARY KEY, title TEXT, folder TEXT DEFAULT '')");
         db.execSQL("CREATE TABLE history (url TEXT PRIMARY KEY, title TEXT, time INTEGER)");
     }
 
@@ -41,12 +46,32 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
         return DatabaseUtils.queryNumEntries(getDatabase(), "bookmark");
     }
 
+    public static ContentValues values(Bookmark bookmark) {
+        ContentValues values = new ContentValues();
+        values.put("url", bookmark.url);
+        values.put("title", bookmark.title);
+        values.put("folder", bookmark.folder);
+        return values;
+    }
+
+    /** The same address with its trailing slash added or taken away. */
+    public String alternateUrl(String url) {
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url + "/";
+    }
+
     /** Adding a url already saved replaces its title. */
     public void addBookmark(String title, String url) {
-        ContentValues values = new ContentValues();
-        values.put("url", url);
-        values.put("title", title);
-        getDatabase().insertWithOnConflict("bookmark", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        getDatabase().insertWithOnConflict("bookmark", null, values(new Bookmark(title, url)), SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** The bookmark saved under the old one's address takes the new title, address and folder. */
+    public Completable editBookmark(Bookmark oldBookmark, Bookmark newBookmark) {
+        return Completable.fromAction(new DbUpdateTask(0, this, newBookmark, oldBookmark));
+    }
+
+    /** Every bookmark in folder oldName moves to folder newName. */
+    public Completable renameFolder(String oldName, String newName) {
+        return Completable.fromAction(new DbUpdateTask(1, this, newName, oldName));
     }
 
     public Completable addBookmarkList(List<Bookmark> bookmarks) {
@@ -67,13 +92,17 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
         return items;
     }
 
-    /** A page visited again moves to the top. */
+    /** A page visited again keeps its row and moves to the top. */
     public void addHistory(String url, String title) {
+        new DbUpdateTask(2, this, title, url).run();
+    }
+
+    public void insertHistory(String url, String title, long time) {
         ContentValues values = new ContentValues();
         values.put("url", url);
         values.put("title", title);
-        values.put("time", System.currentTimeMillis());
-        getDatabase().insertWithOnConflict("history", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        values.put("time", time);
+        getDatabase().insert("history", null, values);
     }
 
     public List<FolderItem> getHistory() {
