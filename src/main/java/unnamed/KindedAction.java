@@ -13,7 +13,8 @@ import app.video.main.lock.PinLockManager;
 /**
  * A step run later on its target, by kind: 6 loads the banner again, 7 closes it, 8 shows the
  * loaded interstitial, 12 hands a folder scan's results on, 13 shows the PIN lock state on the
- * home list, 14, 16 and 17 reload the home list, 15 logs a renamed file's scan.
+ * home list, 14, 16 and 17 reload the home list, 15 logs a renamed file's scan; 22 (a file moved
+ * out), 23 (a renamed file scanned) and 24 (a file deleted) reload the hidden-videos list.
  */
 public final class KindedAction extends j2.v.c.j implements j2.v.b.a {
     public final int kind;
@@ -62,6 +63,15 @@ public final class KindedAction extends j2.v.c.j implements j2.v.b.a {
                 break;
             case 17:
                 ((OpenFileAction) target).this$0.host.loadItems();
+                break;
+            case 22:
+                ((app.selriza.ui.MoveOutAction) target).listener.fragment.loadVideoList();
+                break;
+            case 23:
+                ((app.selriza.ui.DeleteEntityCoroutine) target).getCallback().action.listener.fragment.loadVideoList();
+                break;
+            case 24:
+                ((app.selriza.ui.DeleteInputCallback) target).action.listener.fragment.loadVideoList();
                 break;
             default:
                 break;

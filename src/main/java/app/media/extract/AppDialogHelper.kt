@@ -209,7 +209,7 @@ class AppDialogHelper {
             val builder = AlertDialog.Builder(it)
             // The item list and any container from containerFactory are both set on the same
             // builder.
-            builder.setItems(arrayList, TextItemClickListener(this, arrayList, onClick, it))
+            builder.setItems(arrayList, StringItemClickListener(this, arrayList, onClick, it))
             val container = containerFactory(it, fullScreen)
             if (container != null) {
                 builder.setView(container)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DebugLogSupplier
-import unnamed.ActionCallback
+import unnamed.KindedAction
 
 class DeleteEntityCoroutine(
     val callback: RenameInputCallback,
@@ -25,7 +25,7 @@ class DeleteEntityCoroutine(
             callback.action.listener.fragment.eventLogger.post(DebugLogSupplier.renameRefreshDone4)
             FileDownloadTaskMgr.instance.updateFile(it)
         }
-        FileDownloadTaskMgr.instance.loadFile(callback.action.item as FileEntity, ActionCallback(23, this))
+        FileDownloadTaskMgr.instance.loadFile(callback.action.item as FileEntity, KindedAction(23, this))
         // Adapter notifications are made on the main thread once loadFile has returned.
         withContext(Dispatchers.Main) {
             NotifyItemCoroutine(this@DeleteEntityCoroutine).run()

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.ActionCallback;
+import unnamed.KindedAction;
 
 public final class DeleteInputCallback extends Lambda implements Function1 {
 	public final DeleteAction action;
@@ -16,7 +16,7 @@ public final class DeleteInputCallback extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object input) {
 		// The typed text is ignored; confirming the dialog is enough to delete the file.
-		FileUtils.delete((FileEntity) this.action.item, new ActionCallback(24, this));
+		FileUtils.delete((FileEntity) this.action.item, new KindedAction(24, this));
 		return Unit.INSTANCE;
 	}
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.ActionCallback;
+import unnamed.KindedAction;
 
 public final class MoveOutAction extends Lambda implements Function0 {
 	public final ItemClickListener listener;
@@ -26,7 +26,7 @@ public final class MoveOutAction extends Lambda implements Function0 {
 		// is the path whose task record is deleted.
 		Pair pair = FileUtils.moveOut((FileEntity) this.item);
 		if (j2.b0.o.b((CharSequence) pair.getFirst())) {
-			FileDownloadTaskMgr.instance.deleteFileByPath((String) pair.getSecond(), new ActionCallback(22, this));
+			FileDownloadTaskMgr.instance.deleteFileByPath((String) pair.getSecond(), new KindedAction(22, this));
 			// Each link to the home page may be missing, so each is checked. Clearing
 			// directoryItems first makes loadItems rebuild them.
 			if (DownloaderDelegate.INSTANCE != null) {
