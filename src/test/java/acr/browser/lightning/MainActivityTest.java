@@ -107,4 +107,18 @@ public class MainActivityTest {
         assertEquals("New", activity.getBookMarks().get(0).getTitle());
         assertEquals("http://127.0.0.1/new", activity.getBookMarks().get(0).getUrl());
     }
+
+    @Test
+    public void aPageAskingForTheLocationGetsTheAnswerGivenInTheDialog() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        java.util.List<String> answers = new java.util.ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://127.0.0.1",
+                (origin, allow, retain) -> answers.add(origin + " " + allow));
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Collections.singletonList("http://127.0.0.1 false"), answers);
+    }
 }

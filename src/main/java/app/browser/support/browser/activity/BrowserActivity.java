@@ -5,9 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ace.avd.tube.video.downloader.FreeAppBrowser;
@@ -42,6 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
 import unnamed.ContentPairMapper;
+import unnamed.DialogClickListener;
 import unnamed.FilePathMapper;
 import unnamed.ParserStatusClickListener;
 
@@ -88,6 +92,19 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         setContentView(R.layout.activity_browser);
         webView = findViewById(R.id.web_view);
         DownloaderDelegate.INSTANCE.configureWebView(webView);
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                c2.a.a.x0.h request = new c2.a.a.x0.h(origin, (asked, allow, remember) -> {
+                    callback.invoke(asked, allow, remember);
+                    return kotlin.Unit.INSTANCE;
+                });
+                new AlertDialog.Builder(BrowserActivity.this).setTitle(R.string.location_title).setMessage(origin)
+                        .setPositiveButton(R.string.location_allow, new DialogClickListener(0, request, true))
+                        .setNegativeButton(R.string.location_deny, new DialogClickListener(1, request, true))
+                        .show();
+            }
+        });
         updateCookiePreference().subscribe();
         EditText addressBox = findViewById(R.id.search_bar);
         addressBox.setOnEditorActionListener((view, actionId, event) -> {
