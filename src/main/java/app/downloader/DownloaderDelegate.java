@@ -891,8 +891,16 @@ public final class DownloaderDelegate {
         return onDoneCallback;
     }
 
-    /** Runs the action on the main thread, after what is queued there. */
+    /**
+     * Clears the browser's history (the callers' "clear all history"), then runs the action on the
+     * main thread, after what is queued there.
+     */
     public final void post(kotlin.jvm.functions.Function0<?> action) {
+        j2.v.b.a provider = delegateProvider;
+        BrowserHost host = provider == null ? null : (BrowserHost) provider.invoke();
+        if (host != null) {
+            host.clearHistory();
+        }
         new android.os.Handler(android.os.Looper.getMainLooper()).post(action::invoke);
     }
 

@@ -50,4 +50,24 @@ public class HomeListTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(activity.getPackageName()));
     }
+
+    @Test
+    public void clearingAllHistoryEmptiesItAndReloadsTheList() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.loadUrl("http://127.0.0.1/seen");
+        HomeFragment home = activity.a(HomeFragment.class);
+        settle();
+        app.download.ui.HeaderItem history = new app.download.ui.HeaderItem("History");
+        history.iconRes = app.downloader.DrawableRes.ic_clear_all;
+        ((kotlin.jvm.functions.Function5) home.longClick).invoke(new app.download.ui.HeaderItemBinder(home.longClick), history,
+                new android.view.View(activity), 0, false);
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        settle();
+        android.app.Dialog waiting = ShadowDialog.getLatestDialog();
+        settle();
+
+        assertTrue(activity.getHistory().isEmpty());
+        assertTrue(!waiting.isShowing());
+    }
 }

@@ -24,6 +24,8 @@ public interface BrowserHost {
     /** The pages visited, newest first. */
     List<FolderItem> getHistory();
 
+    void clearHistory();
+
     /** Gets the browser ready, then runs onDone. */
     void prepare(Function0<?> onDone);
 }

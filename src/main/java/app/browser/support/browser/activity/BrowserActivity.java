@@ -262,6 +262,11 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     }
 
     @Override
+    public void clearHistory() {
+        bookmarks().getDatabase().delete("history", null, null);
+    }
+
+    @Override
     public void prepare(Function0<?> onDone) {
         onDone.invoke();
     }
