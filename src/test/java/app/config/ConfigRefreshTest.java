@@ -82,4 +82,13 @@ public class ConfigRefreshTest {
         cfgApp.update();
         assertEquals("http://127.0.0.1/guide", AppConfig.INSTANCE.getConfigValue("guide_url", "none"));
     }
+
+    @Test
+    public void theWebViewUserAgentIsPickedOnceAndKept() {
+        CfgApp cfgApp = AppConfig.INSTANCE.getCfgApp();
+        String picked = (String) cfgApp.userAgentLazy.getValue();
+        assertTrue(picked.startsWith("Mozilla/5.0 (Linux; Android 8.0.0;"));
+        assertEquals(picked, CfgApp.getUserAgent(cfgApp));
+        assertEquals(picked, AppConfig.INSTANCE.getPreferences().getString("userAgent", ""));
+    }
 }
