@@ -73,4 +73,18 @@ public class DownloadDialogTest {
         ShadowDialog.getLatestDialog().findViewById(IdRes.btn_exit_ok).performClick();
         assertEquals(1, exits[0]);
     }
+
+    @Test
+    public void fiveStarsRecordsTheRatingAndClosesTheDialog() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        DownloaderDelegate.INSTANCE.showRate();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(app.config.AppConfig.INSTANCE.getCfgApp().isRated());
+        dialog.findViewById(IdRes.btn_five_star).performClick();
+
+        assertTrue(app.config.AppConfig.INSTANCE.getCfgApp().isRated());
+        assertFalse(dialog.isShowing());
+    }
 }
