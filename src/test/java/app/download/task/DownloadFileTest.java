@@ -17,6 +17,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -71,5 +72,49 @@ public class DownloadFileTest {
 
         assertTrue(FileDownloadTaskMgr.INSTANCE.isFinished(entity));
         assertEquals(video.length, file.length());
+    }
+
+    @Test
+    public void theRowsPauseButtonStopsARunningDownloadAndStartsItAgain() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/slow.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, 60 * 1000);
+            try {
+                for (int chunk = 0; chunk < 60; chunk++) {
+                    exchange.getResponseBody().write(new byte[1000]);
+                    exchange.getResponseBody().flush();
+                    Thread.sleep(20);
+                }
+            } catch (Exception stopped) {
+                // the client went away
+            }
+            exchange.close();
+        });
+        server.start();
+        org.robolectric.android.controller.ActivityController<acr.browser.lightning.MainActivity> controller =
+                Robolectric.buildActivity(acr.browser.lightning.MainActivity.class).setup();
+        app.home.HomeFragment home = controller.get().a(app.home.HomeFragment.class);
+        File directory = new File(RuntimeEnvironment.getApplication().getFilesDir(), "slow");
+        FileEntity entity = new FileEntity("Slow", "http://127.0.0.1:" + server.getAddress().getPort() + "/slow.mp4", "",
+                "http://127.0.0.1/", directory.getPath(), "slow.mp4");
+        FileDownloadTaskMgr.INSTANCE.download(entity, (ok, message) -> kotlin.Unit.INSTANCE);
+        DownloadTask task = FileUtils.createTask(entity);
+        FileUtils.prepareTask(task);
+        FileUtils.startTask(task, "test", true, true, true);
+        waitFor(() -> FileUtils.taskState(task).refreshStatus().status == com.liulishuo.okdownload.StatusUtil.Status.RUNNING);
+        android.view.View pause = new android.view.View(controller.get());
+        pause.setId(app.downloader.IdRes.btn_pause);
+        kotlin.jvm.functions.Function5 click = (kotlin.jvm.functions.Function5) home.longClick;
+
+        click.invoke(new app.download.ui.DownloadTaskViewBinder(click), task, pause, 0, false);
+        assertTrue(FileUtils.taskState(task).isPaused());
+        waitFor(() -> FileUtils.taskState(task).refreshStatus().status != com.liulishuo.okdownload.StatusUtil.Status.RUNNING);
+        assertTrue(FileUtils.taskState(task).refreshStatus().status != com.liulishuo.okdownload.StatusUtil.Status.RUNNING);
+        assertTrue(!FileDownloadTaskMgr.INSTANCE.isFinished(entity));
+
+        click.invoke(new app.download.ui.DownloadTaskViewBinder(click), task, pause, 0, false);
+        waitFor(() -> FileDownloadTaskMgr.INSTANCE.isFinished(entity));
+        assertTrue(FileDownloadTaskMgr.INSTANCE.isFinished(entity));
+        assertEquals(60 * 1000, new File(directory, "slow.mp4").length());
     }
 }
