@@ -66,4 +66,42 @@ public class FindVideosTest {
         assertEquals(page, video.getWebsite());
         assertEquals(10L, video.getLength());
     }
+
+    private static void settle(List<?> until) throws InterruptedException {
+        for (int step = 0; step < 50 && (until == null || until.isEmpty()); step++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void theFinderButtonShowsThePagesVideoAndOpensItsDownloadDialogOrOffersARetry() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        serve("/page", "text/html", "<html><video src=\"/movie.mp4\"></video></html>");
+        serve("/empty", "text/html", "<html>nothing here</html>");
+        serve("/movie.mp4", "video/mp4", "0123456789");
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        acr.browser.lightning.MainActivity activity = org.robolectric.Robolectric.buildActivity(acr.browser.lightning.MainActivity.class).setup().get();
+        android.webkit.WebView webView = activity.findViewById(app.video.main.R.id.web_view);
+        com.lanmetec.downloader.parser.ParserStatusView finder = activity.findViewById(app.video.main.R.id.btn_parser_status);
+        List<List<FileEntity>> delivered = new ArrayList<>();
+        ParseDispatcher.INSTANCE.addListener(found -> delivered.add(found));
+
+        activity.loadUrl(base + "/page");
+        app.downloader.DownloaderDelegate.INSTANCE.onWebViewLoaded(webView);
+        settle(delivered);
+        assertEquals("1 video", finder.getText().toString());
+        finder.performClick();
+        settle(null);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(webView.getTitle(), ((android.widget.EditText) dialog.findViewById(app.downloader.IdRes.dialog_download_title)).getText().toString());
+        assertEquals("movie.mp4", ParseDispatcher.INSTANCE.getResults().get(0).getFilename());
+
+        delivered.clear();
+        activity.loadUrl(base + "/empty");
+        app.downloader.DownloaderDelegate.INSTANCE.onWebViewLoaded(webView);
+        settle(delivered);
+        assertEquals("No video - Retry", finder.getText().toString());
+    }
 }
