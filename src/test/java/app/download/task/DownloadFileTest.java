@@ -72,6 +72,11 @@ public class DownloadFileTest {
 
         assertTrue(FileDownloadTaskMgr.INSTANCE.isFinished(entity));
         assertEquals(video.length, file.length());
+
+        boolean[] removed = {false};
+        FileUtils.delete(entity, () -> removed[0] = true);
+        waitFor(() -> removed[0]);
+        assertTrue(!file.exists() && !FileDownloadTaskMgr.INSTANCE.isFinished(entity));
     }
 
     @Test
@@ -116,5 +121,27 @@ public class DownloadFileTest {
         waitFor(() -> FileDownloadTaskMgr.INSTANCE.isFinished(entity));
         assertTrue(FileDownloadTaskMgr.INSTANCE.isFinished(entity));
         assertEquals(60 * 1000, new File(directory, "slow.mp4").length());
+    }
+
+    @Test
+    public void aLinkTheServerRefusesIsMarkedExpiredAndPaused() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/gone.mp4", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        File directory = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone");
+        FileEntity entity = new FileEntity("Gone", "http://127.0.0.1:" + server.getAddress().getPort() + "/gone.mp4", "",
+                "http://127.0.0.1/", directory.getPath(), "gone.mp4");
+        DownloadTask task = FileUtils.createTask(entity);
+        FileUtils.prepareTask(task);
+        FileUtils.startTask(task, "test", true, true, true);
+        waitFor(() -> FileUtils.taskState(task).retryCount > 0);
+
+        app.download.pause.DownloadTaskState state = FileUtils.taskState(task);
+        assertEquals(1, state.retryCount);
+        assertTrue(state.selected);
+        assertTrue(state.isPaused());
     }
 }
