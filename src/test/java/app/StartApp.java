@@ -17,13 +17,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The README's start command: opens the app as a user would, prints the screen's texts and saves target/screen.png. */
+/**
+ * The README's start command: opens the app as a user would (given -Durl=..., as a link shared to
+ * it), prints the screen's texts and the page it opened, and saves target/screen.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        // With -Durl=..., the app is opened the way a link shared to it opens it.
+        String url = System.getProperty("url", "");
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN);
+        if (!url.isEmpty()) {
+            intent = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(android.content.Intent.EXTRA_TEXT, url);
+            intent.setClipData(android.content.ClipData.newPlainText("shared", url));
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
         // The home list is built on a background thread, then handed to the main thread.
         for (int step = 0; step < 20; step++) {
             Thread.sleep(100);
@@ -38,6 +49,7 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        System.out.println("page: " + org.robolectric.Shadows.shadowOf((android.webkit.WebView) activity.findViewById(app.video.main.R.id.web_view)).getLastLoadedUrl());
         System.out.println("screenshot: target/screen.png");
     }
 
