@@ -66,5 +66,17 @@ public class HiddenVideosTest {
             }
         }
         assertEquals("secret.mp4", shown.getFilename());
+
+        android.view.View menuButton = new android.view.View(activity);
+        menuButton.setId(app.downloader.IdRes.btn_menu);
+        ((kotlin.jvm.functions.Function5) screen.longClick).invoke(null, shown, menuButton, screen.items.indexOf(shown), false);
+        settle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        settle();
+        assertTrue(new File(AppConfig.INSTANCE.getCfgApp().getDownloadDir(), "secret.mp4").exists());
+        assertTrue(!new File(hidden, "secret.mp4").exists());
+        for (Object item : screen.items) {
+            assertTrue(!(item instanceof FileEntity));
+        }
     }
 }
