@@ -45,6 +45,13 @@ public class DownloadDialogTest {
         assertTrue(dialog.isShowing());
         assertEquals("Clip", ((EditText) dialog.findViewById(IdRes.dialog_download_title)).getText().toString());
 
+        android.widget.TextView path = dialog.findViewById(IdRes.dialog_download_path);
+        boolean hidden = app.config.AppConfig.INSTANCE.getCfgApp().isDownloadHidden();
+        dialog.findViewById(IdRes.icon_hide).performClick();
+        assertEquals(!hidden, app.config.AppConfig.INSTANCE.getCfgApp().isDownloadHidden());
+        assertEquals(hidden ? app.config.AppConfig.INSTANCE.getCfgApp().getDownloadDir()
+                : app.config.AppConfig.INSTANCE.getCfgApp().getPrivateDownloadDir(), path.getText().toString());
+
         dialog.findViewById(IdRes.btn_start_download).performClick();
         settle();
         assertTrue(FileDownloadTaskMgr.INSTANCE.isDownloading(entity));
