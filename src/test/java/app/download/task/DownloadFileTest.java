@@ -83,9 +83,9 @@ public class DownloadFileTest {
     public void theRowsPauseButtonStopsARunningDownloadAndStartsItAgain() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/slow.mp4", exchange -> {
-            exchange.sendResponseHeaders(200, 60 * 1000);
+            exchange.sendResponseHeaders(200, 150 * 1000);
             try {
-                for (int chunk = 0; chunk < 60; chunk++) {
+                for (int chunk = 0; chunk < 150; chunk++) {
                     exchange.getResponseBody().write(new byte[1000]);
                     exchange.getResponseBody().flush();
                     Thread.sleep(20);
@@ -102,11 +102,27 @@ public class DownloadFileTest {
         File directory = new File(RuntimeEnvironment.getApplication().getFilesDir(), "slow");
         FileEntity entity = new FileEntity("Slow", "http://127.0.0.1:" + server.getAddress().getPort() + "/slow.mp4", "",
                 "http://127.0.0.1/", directory.getPath(), "slow.mp4");
-        FileDownloadTaskMgr.INSTANCE.download(entity, (ok, message) -> kotlin.Unit.INSTANCE);
+        List<String> added = new ArrayList<>();
+        FileDownloadTaskMgr.INSTANCE.download(entity, (ok, message) -> {
+            added.add(message);
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> !added.isEmpty());
         DownloadTask task = FileUtils.createTask(entity);
         FileUtils.prepareTask(task);
+        home.loadItems();
+        waitFor(() -> home.items.contains(task));
+        int[] rowRedraws = {0};
+        home.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                rowRedraws[0] += start == home.items.indexOf(task) ? 1 : 0;
+            }
+        });
         FileUtils.startTask(task, "test", true, true, true);
         waitFor(() -> FileUtils.taskState(task).refreshStatus().status == com.liulishuo.okdownload.StatusUtil.Status.RUNNING);
+        waitFor(() -> rowRedraws[0] > 0);
+        assertTrue(rowRedraws[0] > 0);
         android.view.View pause = new android.view.View(controller.get());
         pause.setId(app.downloader.IdRes.btn_pause);
         kotlin.jvm.functions.Function5 click = (kotlin.jvm.functions.Function5) home.longClick;
@@ -120,7 +136,7 @@ public class DownloadFileTest {
         click.invoke(new app.download.ui.DownloadTaskViewBinder(click), task, pause, 0, false);
         waitFor(() -> FileDownloadTaskMgr.INSTANCE.isFinished(entity));
         assertTrue(FileDownloadTaskMgr.INSTANCE.isFinished(entity));
-        assertEquals(60 * 1000, new File(directory, "slow.mp4").length());
+        assertEquals(150 * 1000, new File(directory, "slow.mp4").length());
     }
 
     @Test
