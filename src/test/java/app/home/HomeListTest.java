@@ -70,4 +70,20 @@ public class HomeListTest {
         assertTrue(activity.getHistory().isEmpty());
         assertTrue(!waiting.isShowing());
     }
+
+    @Test
+    public void aBookmarkRowOpensItsPageAndALongPressedSiteIsSavedAsABookmark() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomeFragment home = activity.a(HomeFragment.class);
+        kotlin.jvm.functions.Function5 click = (kotlin.jvm.functions.Function5) home.longClick;
+        app.download.ui.FolderItemBinder binder = new app.download.ui.FolderItemBinder(click);
+
+        click.invoke(binder, new app.media.model.FolderItem("Site", "http://127.0.0.1/site"), new android.view.View(activity), 0, true);
+        assertEquals("http://127.0.0.1/site", activity.getBookMarks().get(0).getUrl());
+
+        click.invoke(binder, activity.getBookMarks().get(0), new android.view.View(activity), 0, false);
+        assertEquals("http://127.0.0.1/site", org.robolectric.Shadows.shadowOf(
+                (android.webkit.WebView) activity.findViewById(app.video.main.R.id.web_view)).getLastLoadedUrl());
+    }
 }
