@@ -39,4 +39,22 @@ public class VideoPageTest {
         settle();
         assertFalse(page.isAdded());
     }
+
+    @Test
+    public void aPlayedFileIsKeptInTheRecentRecords() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        com.lanmetec.downloader.room.FileEntity played = new com.lanmetec.downloader.room.FileEntity("Played",
+                "http://127.0.0.1:9/played.mp4", "", "http://127.0.0.1:9/", "/tmp", "played.mp4");
+
+        PageVideoFragment.companion.playFile(played, false);
+        boolean kept = false;
+        for (int step = 0; step < 50 && !kept; step++) {
+            Thread.sleep(100);
+            kept = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                    app.download.task.FileDownloadTaskMgr.INSTANCE.getMDBRecentHelper().getAll().stream()
+                            .anyMatch(record -> "played.mp4".equals(record.getFilename()))).get();
+        }
+        assertTrue(kept);
+    }
 }
