@@ -94,4 +94,21 @@ public class DownloadDialogTest {
         assertTrue(app.config.AppConfig.INSTANCE.getCfgApp().isRated());
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void playInsteadOpensTheVideoPageWithTheFoundLink() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        FileEntity entity = new FileEntity("Watch", "http://127.0.0.1:9/watch.mp4", "", "http://127.0.0.1:9/",
+                RuntimeEnvironment.getApplication().getFilesDir().getPath(), "watch.mp4");
+        DownloaderDelegate.INSTANCE.openFileDetail(entity);
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(IdRes.btn_play_video).performClick();
+        settle();
+        assertTrue(app.selriza.ui.PageVideoFragment.instance.isAdded());
+        assertEquals("http://127.0.0.1:9/watch.mp4", app.selriza.ui.PageVideoFragment.instance.fallbackUrl);
+        assertFalse(dialog.isShowing());
+    }
 }
