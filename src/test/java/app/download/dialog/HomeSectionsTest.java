@@ -1,7 +1,6 @@
 package app.download.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.config.AppConfig;
@@ -53,6 +52,7 @@ public class HomeSectionsTest {
         DirectoryItem more = (DirectoryItem) section.get(6);
         assertEquals(1, more.children.size());
         assertTrue(section.get(section.size() - 1) instanceof DividerItem);
-        assertFalse(AppConfig.INSTANCE.getCfgApp().isVipMode());
+        app.config.CfgApp cfgApp = AppConfig.INSTANCE.getCfgApp();
+        assertTrue((Boolean) cfgApp.downloadSucceed.a(cfgApp, app.config.CfgApp.properties[7]));
     }
 }
