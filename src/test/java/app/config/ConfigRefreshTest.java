@@ -48,6 +48,8 @@ public class ConfigRefreshTest {
             app.media.extract.AdClickRecorder.INSTANCE.record("ad_usual_banner_good");
         }
         assertTrue(AppConfig.INSTANCE.getCfgApp().isVipMode());
+        CfgApp cleared = AppConfig.INSTANCE.getCfgApp();
+        cleared.clickRecorder.a(cleared, CfgApp.properties[2], "[]");
     }
 
     @Test
