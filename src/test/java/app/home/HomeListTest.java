@@ -86,4 +86,57 @@ public class HomeListTest {
         assertEquals("http://127.0.0.1/site", org.robolectric.Shadows.shadowOf(
                 (android.webkit.WebView) activity.findViewById(app.video.main.R.id.web_view)).getLastLoadedUrl());
     }
+
+    private static android.widget.EditText editIn(android.view.View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        for (int index = 0; view instanceof android.view.ViewGroup && index < ((android.view.ViewGroup) view).getChildCount(); index++) {
+            android.widget.EditText found = editIn(((android.view.ViewGroup) view).getChildAt(index));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        for (int index = 0; view instanceof android.view.ViewGroup && index < ((android.view.ViewGroup) view).getChildCount(); index++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(index), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aDownloadedFileIsRenamedFromItsMenuAndABadNameShowsRenameFail() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomeFragment home = activity.a(HomeFragment.class);
+        java.io.File directory = new java.io.File(activity.getFilesDir(), "renamed");
+        directory.mkdirs();
+        assertTrue(new java.io.File(directory, "before.mp4").createNewFile());
+        com.lanmetec.downloader.room.FileEntity file = new com.lanmetec.downloader.room.FileEntity("Before",
+                "http://127.0.0.1/before.mp4", "", "http://127.0.0.1/", directory.getPath(), "before.mp4");
+        ItemActionHandler menu = (ItemActionHandler) home.longClick;
+
+        new RenameDialogAction(menu, file, new android.view.View(activity), 0).invoke();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editIn(dialog.getWindow().getDecorView()).setText("after");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(new java.io.File(directory, "after.mp4").exists());
+        assertEquals("after.mp4", file.getFilename());
+
+        new RenameDialogAction(menu, file, new android.view.View(activity), 0).invoke();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editIn(dialog.getWindow().getDecorView()).setText("a/b");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rename Fail"));
+    }
 }
