@@ -28,10 +28,12 @@ public class VideoPageTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
 
+        int events = app.ad.base.AdManager.eventCount;
         PageVideoFragment.companion.playRemote("http://127.0.0.1:9/clip.mp4", "Clip", EmptyAction.zeroInstance);
         settle();
         PageVideoFragment page = PageVideoFragment.instance;
         assertTrue(page.isAdded());
+        assertEquals(events + 2, app.ad.base.AdManager.eventCount);
         assertEquals("http://127.0.0.1:9/clip.mp4", page.fallbackUrl);
         assertEquals("Clip", page.title);
 
