@@ -1,6 +1,5 @@
 package app.kit.base.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -50,12 +49,7 @@ public final class HttpHelper {
                 throw new IOException("HTTP " + code + " from " + url);
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream text = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int read; (read = in.read(buffer)) > 0; ) {
-                    text.write(buffer, 0, read);
-                }
-                return new String(text.toByteArray(), StandardCharsets.UTF_8);
+                return new String(kotlin.io.ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
             }
         } finally {
             connection.disconnect();

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,12 +46,7 @@ public final class VideoParser {
                     return "";
                 }
                 try (InputStream in = connection.getInputStream()) {
-                    ByteArrayOutputStream text = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    for (int read; (read = in.read(buffer)) > 0; ) {
-                        text.write(buffer, 0, read);
-                    }
-                    return new String(text.toByteArray(), StandardCharsets.UTF_8);
+                    return new String(kotlin.io.ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
                 }
             } finally {
                 connection.disconnect();
