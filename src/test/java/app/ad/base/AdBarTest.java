@@ -1,6 +1,8 @@
 package app.ad.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import acr.browser.lightning.MainActivity;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +54,79 @@ public class AdBarTest {
         settle();
         assertEquals(1, container.getChildCount());
         assertTrue(adViews((ViewGroup) container.getChildAt(0)) == 1);
+    }
+
+    @Test
+    public void enoughEventsShowTheFullScreenAdAfterTheGapAndResetTheCount() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        String saved = AppConfig.INSTANCE.getPreferences().getString("config_CfgApp", null);
+        AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", "{\"blocked\":\"false\",\"content\":"
+                + "\"{\\\"api\\\":{},\\\"tag\\\":\\\"none\\\",\\\"ads\\\":{\\\"bar_cfg\\\":{\\\"cp_event_gap\\\":3},"
+                + "\\\"ad_usual_cpfull\\\":{\\\"id\\\":\\\"unit-2\\\"}}}\"}").commit();
+        AppConfig.INSTANCE.getCfgApp().clearCache();
+        AdManager.eventCount = 0;
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+
+        AdManager.INSTANCE.countEvent(2);
+        ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(200));
+        settle();
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        AdManager.INSTANCE.countEvent(1);
+        ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(200));
+        settle();
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        settle();
+        assertEquals(0, AdManager.eventCount);
+        AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", saved).commit();
+        AppConfig.INSTANCE.getCfgApp().clearCache();
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int child = 0; child < ((ViewGroup) view).getChildCount(); child++) {
+                if (shows(((ViewGroup) view).getChildAt(child), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theNativeAdRendersAsARowOfTheListUnderThePlayer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        String saved = AppConfig.INSTANCE.getPreferences().getString("config_CfgApp", null);
+        AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", "{\"blocked\":\"false\",\"content\":"
+                + "\"{\\\"api\\\":{},\\\"tag\\\":\\\"none\\\",\\\"ads\\\":{\\\"bar_cfg\\\":{\\\"black_bottom_rate\\\":0},"
+                + "\\\"ad_usual_natbig\\\":{\\\"id\\\":\\\"unit-3\\\"}}}\"}").commit();
+        AppConfig.INSTANCE.getCfgApp().clearCache();
+
+        app.selriza.ui.PageVideoFragment.companion.playRemote("http://127.0.0.1:9/clip.mp4", "Clip", unnamed.EmptyAction.zeroInstance);
+        settle();
+        android.view.View page = app.selriza.ui.PageVideoFragment.instance.getView();
+        page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 6000);
+        settle();
+        assertTrue(shows(page, "unit-3"));
+        AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", saved).commit();
+        AppConfig.INSTANCE.getCfgApp().clearCache();
+    }
+
+    @Test
+    public void withoutAnAdvertisingIdTheDeviceIdIsBuiltFromTheDeviceAndMarksTheTestDevice() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int step = 0; step < 50 && AdBase.testDevices.isEmpty(); step++) {
+            settle();
+        }
+        assertEquals(36, java.util.UUID.fromString(AdBase.testDevices).toString().length());
     }
 }
