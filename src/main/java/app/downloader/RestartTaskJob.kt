@@ -5,6 +5,8 @@ import app.download.task.TaskRegistry
 import app.util.FileUtils
 import com.liulishuo.okdownload.DownloadTask
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /** A download got a fresh link: its record is saved, and a task on the new link takes the old one's place. */
@@ -16,6 +18,10 @@ class RestartTaskJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val entity = handler.`$entity`
         FileDownloadTaskMgr.updateFile(entity)
+        withContext(Dispatchers.Main) { restart(entity) }
+    }
+
+    private fun restart(entity: com.lanmetec.downloader.room.FileEntity) {
         val old = taskRef.a
         old.cancel()
         TaskRegistry.INSTANCE.removeTask(TaskRegistry.INSTANCE.computeKey(old))

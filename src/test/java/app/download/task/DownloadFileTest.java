@@ -160,4 +160,49 @@ public class DownloadFileTest {
         assertTrue(state.selected);
         assertTrue(state.isPaused());
     }
+
+    @Test
+    public void anExpiredLinkOfAPageShownInTheFinderGetsAFreshLinkFromThePageAndDownloads() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/v1/movie.mp4", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.createContext("/page", exchange -> {
+            byte[] page = "<html><video src=\"/v2/movie.mp4\"></video></html>".getBytes();
+            exchange.getResponseHeaders().add("Content-Type", "text/html");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.createContext("/v2/movie.mp4", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "video/mp4");
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            exchange.getResponseHeaders().add("Content-Length", "10");
+            exchange.sendResponseHeaders(200, head ? -1 : 10);
+            if (!head) {
+                exchange.getResponseBody().write("0123456789".getBytes());
+            }
+            exchange.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        acr.browser.lightning.MainActivity activity = Robolectric.buildActivity(acr.browser.lightning.MainActivity.class).setup().get();
+        com.lanmetec.downloader.parser.ParserStatusView finder = activity.findViewById(app.video.main.R.id.btn_parser_status);
+        activity.loadUrl(base + "/page");
+        app.downloader.DownloaderDelegate.INSTANCE.onWebViewLoaded(activity.findViewById(app.video.main.R.id.web_view));
+        waitFor(finder::isShowing);
+
+        File directory = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fresh");
+        org.robolectric.shadows.ShadowStatFs.registerStats(directory, 100, 100, 100);
+        FileEntity entity = new FileEntity("Movie", base + "/v1/movie.mp4", "", base + "/page", directory.getPath(), "movie.mp4");
+        DownloadTask task = FileUtils.createTask(entity);
+        FileUtils.prepareTask(task);
+        FileUtils.startTask(task, "test", true, true, true);
+        File file = new File(directory, "movie.mp4");
+        waitFor(() -> file.length() == 10);
+
+        assertEquals(base + "/v2/movie.mp4", entity.getUrl());
+        assertEquals(10, file.length());
+    }
 }
