@@ -139,4 +139,28 @@ public class HomeListTest {
         settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rename Fail"));
     }
+
+    @Test
+    public void aDownloadedVideosAudioIsCopiedIntoAnM4aFileFromItsMenu() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomeFragment home = activity.a(HomeFragment.class);
+        java.io.File video = new java.io.File(activity.getFilesDir(), "song.mp4");
+        assertTrue(video.createNewFile());
+        android.media.MediaFormat picture = android.media.MediaFormat.createVideoFormat("video/avc", 16, 16);
+        android.media.MediaFormat sound = android.media.MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(video.getPath());
+        org.robolectric.shadows.ShadowMediaExtractor.addTrack(source, picture, new byte[64]);
+        org.robolectric.shadows.ShadowMediaExtractor.addTrack(source, sound, "sound".getBytes());
+        com.lanmetec.downloader.room.FileEntity file = new com.lanmetec.downloader.room.FileEntity("Song",
+                "http://127.0.0.1/song.mp4", "", "http://127.0.0.1/", activity.getFilesDir().getPath(), "song.mp4");
+
+        new ConvertToAudioAction((ItemActionHandler) home.longClick, file, new android.view.View(activity), 0).invoke();
+        android.app.Dialog waiting = ShadowDialog.getLatestDialog();
+        java.io.File audio = new java.io.File(app.config.AppConfig.INSTANCE.getCfgApp().getMusicDownloadDir(), "song.m4a");
+        for (int step = 0; step < 40 && waiting.isShowing(); step++) {
+            settle();
+        }
+        assertEquals("sound", new String(java.nio.file.Files.readAllBytes(audio.toPath())));
+    }
 }

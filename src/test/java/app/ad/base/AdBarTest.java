@@ -117,6 +117,8 @@ public class AdBarTest {
         page.layout(0, 0, 1080, 6000);
         settle();
         assertTrue(shows(page, "unit-3"));
+        activity.onBackPressed();
+        settle();
         AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", saved).commit();
         AppConfig.INSTANCE.getCfgApp().clearCache();
     }
