@@ -163,4 +163,54 @@ public class HomeListTest {
         }
         assertEquals("sound", new String(java.nio.file.Files.readAllBytes(audio.toPath())));
     }
+
+    private static void click(HomeFragment home, Object item) {
+        RecyclerView list = home.getList();
+        list.measure(1080, 8000);
+        list.layout(0, 0, 1080, 8000);
+        list.findViewHolderForAdapterPosition(home.items.indexOf(item)).itemView.performClick();
+    }
+
+    @Test
+    public void theSettingsRowsSetAndDeleteThePinOpenServicesAndTheGuideAndAskForFeedback() throws Exception {
+        String saved = app.config.AppConfig.INSTANCE.getPreferences().getString("config_CfgApp", null);
+        app.config.AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", "{\"blocked\":\"false\",\"content\":"
+                + "\"{\\\"api\\\":{},\\\"switch\\\":{\\\"service\\\":true},\\\"guide_url\\\":\\\"http://127.0.0.1/guide\\\","
+                + "\\\"service\\\":[{\\\"name\\\":\\\"Music\\\",\\\"url\\\":\\\"http://127.0.0.1/music\\\"}]}\"}").commit();
+        app.config.AppConfig.INSTANCE.getCfgApp().clearCache();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomeFragment home = activity.a(HomeFragment.class);
+        android.webkit.WebView webView = activity.findViewById(app.video.main.R.id.web_view);
+
+        click(home, home.pinLockerItem);
+        AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
+        editIn(pin.getWindow().getDecorView()).setText("1234");
+        pin.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(home.pinLockerItem.getChecked());
+        click(home, home.pinLockerItem);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        settle();
+        assertTrue(!home.pinLockerItem.getChecked());
+
+        click(home, home.serviceItem);
+        ListView services = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Music", services.getAdapter().getItem(0).toString());
+        services.performItemClick(null, 0, 0);
+        settle();
+        assertEquals("http://127.0.0.1/music", org.robolectric.Shadows.shadowOf(webView).getLastLoadedUrl());
+
+        click(home, home.videoGuideItem);
+        settle();
+        assertEquals("http://127.0.0.1/guide", org.robolectric.Shadows.shadowOf(webView).getLastLoadedUrl());
+
+        click(home, home.feedbackItem);
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                app.download.dialog.RateDialog.INSTANCE.getDownloadTaskView().getRootView());
+        app.config.AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", saved).commit();
+        app.config.AppConfig.INSTANCE.getCfgApp().clearCache();
+    }
 }
