@@ -205,4 +205,44 @@ public class DownloadFileTest {
         assertEquals(base + "/v2/movie.mp4", entity.getUrl());
         assertEquals(10, file.length());
     }
+
+    @Test
+    public void aTaskRowsCoverPlaysItsLinkOpensItsPageAndDeleteRemovesItsRecordAndRow() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.start();
+        acr.browser.lightning.MainActivity activity = Robolectric.buildActivity(acr.browser.lightning.MainActivity.class).setup().get();
+        app.home.HomeFragment home = activity.a(app.home.HomeFragment.class);
+        File directory = new File(RuntimeEnvironment.getApplication().getFilesDir(), "row");
+        FileEntity entity = new FileEntity("Row", "http://127.0.0.1:" + server.getAddress().getPort() + "/row.mp4", "",
+                "http://127.0.0.1/source", directory.getPath(), "row.mp4");
+        List<String> added = new ArrayList<>();
+        FileDownloadTaskMgr.INSTANCE.download(entity, (ok, message) -> {
+            added.add(message);
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> !added.isEmpty());
+        home.loadItems();
+        java.util.function.Predicate<Object> rowTask = item -> item instanceof DownloadTask
+                && "row.mp4".equals(FileUtils.findFile((DownloadTask) item).getFilename());
+        waitFor(() -> home.items.stream().anyMatch(rowTask));
+        DownloadTask task = (DownloadTask) home.items.stream().filter(rowTask).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView list = home.getList();
+        list.measure(1080, 8000);
+        list.layout(0, 0, 1080, 8000);
+        android.view.View row = list.findViewHolderForAdapterPosition(home.items.indexOf(task)).itemView;
+
+        row.findViewById(app.downloader.IdRes.cover).performClick();
+        waitFor(() -> app.selriza.ui.PageVideoFragment.instance != null && app.selriza.ui.PageVideoFragment.instance.isAdded());
+        assertTrue(app.selriza.ui.PageVideoFragment.instance.isAdded());
+        activity.onBackPressed();
+        row.findViewById(app.downloader.IdRes.btn_link).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("http://127.0.0.1/source",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) activity.findViewById(app.video.main.R.id.web_view)).getLastLoadedUrl());
+
+        row.findViewById(app.downloader.IdRes.btn_delete).performClick();
+        waitFor(() -> !home.items.contains(task));
+        assertTrue(!home.items.contains(task));
+        assertTrue(FileDownloadTaskMgr.INSTANCE.getDownloadingList().stream().noneMatch(kept -> kept.getFilename().equals("row.mp4")));
+    }
 }

@@ -59,4 +59,24 @@ public class VideoPageTest {
         }
         assertTrue(kept);
     }
+
+    @Test
+    public void aFileThatFailsToPlayIsPlayedOnceFromItsLink() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("http://127.0.0.1:9/link.mp4"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        java.io.File broken = new java.io.File(activity.getFilesDir(), "broken.mp4");
+        assertTrue(broken.createNewFile());
+        com.lanmetec.downloader.room.FileEntity file = new com.lanmetec.downloader.room.FileEntity("Broken",
+                "http://127.0.0.1:9/link.mp4", "", "http://127.0.0.1:9/", activity.getFilesDir().getPath(), "broken.mp4");
+
+        PageVideoFragment.companion.playFile(file, true);
+        settle();
+        PageVideoFragment page = PageVideoFragment.instance;
+        assertFalse(page.pendingFlag);
+        assertTrue(page.playerInitialized);
+        activity.onBackPressed();
+        settle();
+    }
 }

@@ -59,9 +59,12 @@ public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.
             }
             player.prepareAsync();
         } catch (Exception e) {
-            if (callBack != null) {
-                callBack.o(url, title, this);
-            }
+            // reported later, as the player reports its errors
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (callBack != null) {
+                    callBack.o(url, title, this);
+                }
+            });
         }
     }
 
