@@ -24,7 +24,7 @@ class LoadAllItemsCoroutine(
         val items = owner.action.owner.items
 
         items.add(DividerItem())
-        items.add(HeaderItem(AppResources.s(StringRes.home_history)))
+        items.add(HeaderItem(AppResources.s(StringRes.home_history)).apply { iconRes = app.downloader.DrawableRes.ic_clear_all })
         val more = DirectoryItem()
         more.setTitle(AppResources.s(StringRes.home_history) + " " + AppResources.s(StringRes.home_more))
         for (i in holder.element.indices) {

@@ -79,4 +79,86 @@ public class VideoPageTest {
         activity.onBackPressed();
         settle();
     }
+
+    private static android.view.View row(PageVideoFragment page, Object item) {
+        androidx.recyclerview.widget.RecyclerView list = page.getList();
+        list.measure(1080, 20000);
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(page.items.indexOf(item)).itemView;
+    }
+
+    @Test
+    public void theListUnderThePlayerShowsFourRecentFilesAndMoreAndItsTapsPlayExpandAndClearHistory() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.loadUrl("http://127.0.0.1/visited");
+        settle();
+        java.util.List<com.lanmetec.downloader.room.FileEntity> recent = new java.util.ArrayList<>();
+        for (int index = 1; index <= 5; index++) {
+            java.io.File file = new java.io.File(activity.getFilesDir(), "recent" + index + ".mp4");
+            assertTrue(file.createNewFile());
+            com.lanmetec.downloader.room.FileEntity entity = new com.lanmetec.downloader.room.FileEntity("Recent " + index,
+                    "http://127.0.0.1/recent" + index + ".mp4", "", "http://127.0.0.1/", activity.getFilesDir().getPath(), file.getName());
+            entity.setTime(Long.MAX_VALUE - index);
+            recent.add(entity);
+        }
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> recent.forEach(entity ->
+                app.download.task.FileDownloadTaskMgr.INSTANCE.getMDBRecentHelper().insert(entity))).get();
+
+        PageVideoFragment.companion.playRemote("http://127.0.0.1:9/clip.mp4", "Clip", EmptyAction.zeroInstance);
+        settle();
+        PageVideoFragment page = PageVideoFragment.instance;
+        app.download.ui.HeaderItem history = (app.download.ui.HeaderItem) page.items.stream()
+                .filter(item -> item instanceof app.download.ui.HeaderItem).findFirst().get();
+        int first = page.items.indexOf(history) + 1;
+        assertEquals(recent.subList(0, 4), page.items.subList(first, first + 4));
+        app.media.model.DirectoryItem more = (app.media.model.DirectoryItem) page.items.stream()
+                .filter(item -> item instanceof app.media.model.DirectoryItem).findFirst().get();
+        assertTrue(more.children.contains(recent.get(4)));
+
+        row(page, more).performClick();
+        assertEquals(recent.get(4), page.items.get(page.items.indexOf(more) + 1));
+        row(page, recent.get(4)).performClick();
+        settle();
+        assertEquals(android.net.Uri.fromFile(new java.io.File(activity.getFilesDir(), "recent5.mp4")).toString(), page.url);
+
+        row(page, history).findViewById(app.downloader.IdRes.icon).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        android.app.Dialog waiting = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        settle();
+        assertTrue(activity.getHistory().isEmpty());
+        assertFalse(waiting.isShowing());
+        activity.onBackPressed();
+        settle();
+    }
+
+    private static void turn(org.robolectric.android.controller.ActivityController<MainActivity> controller, String qualifier) {
+        org.robolectric.RuntimeEnvironment.setQualifiers(qualifier);
+        controller.configurationChange(org.robolectric.RuntimeEnvironment.getApplication().getResources().getConfiguration());
+    }
+
+    @Test
+    public void fullScreenTurnsToLandscapeWithoutAdsAndBackTurnsToPortraitWithThem() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        settle();
+        PageVideoFragment.companion.playRemote("http://127.0.0.1:9/clip.mp4", "Clip", EmptyAction.zeroInstance);
+        settle();
+        PageVideoFragment page = PageVideoFragment.instance;
+
+        page.videoPlayer.getFullscreenButton().performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        turn(controller, "+land");
+        assertEquals(android.view.View.GONE, page.adsContainer.getVisibility());
+
+        activity.onBackPressed();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        turn(controller, "+port");
+        assertEquals(android.view.View.VISIBLE, page.adsContainer.getVisibility());
+        activity.onBackPressed();
+        settle();
+        assertTrue(page.isAdded());
+        activity.onBackPressed();
+        settle();
+        assertFalse(page.isAdded());
+    }
 }

@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 /** Window full screen stretches the player over its parent and hides its siblings. */
 public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
     private static GSYBaseVideoPlayer windowFull;
-    private ViewGroup.LayoutParams normalParams;
+    private int[] normalSize;
 
     public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,8 +35,13 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean hideActionBar, boolean hideStatusBar) {
         if (windowFull != this) {
             quitWindowFullscreen();
-            normalParams = getLayoutParams();
-            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ViewGroup.LayoutParams params = getLayoutParams();
+            if (params != null) {
+                normalSize = new int[] {params.width, params.height};
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                setLayoutParams(params);
+            }
             windowFull = this;
         }
         return this;
@@ -49,8 +54,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
             return false;
         }
         windowFull = null;
-        if (player.normalParams != null) {
-            player.setLayoutParams(player.normalParams);
+        ViewGroup.LayoutParams params = player.getLayoutParams();
+        if (player.normalSize != null && params != null) {
+            params.width = player.normalSize[0];
+            params.height = player.normalSize[1];
+            player.setLayoutParams(params);
         }
         if (player.callBack != null) {
             player.callBack.q(player.url, player.title, player);
