@@ -213,4 +213,43 @@ public class HomeListTest {
         app.config.AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", saved).commit();
         app.config.AppConfig.INSTANCE.getCfgApp().clearCache();
     }
+
+    @Test
+    public void backScrollsAScrolledListToTheTopAndTheHideButtonHidesTheFinderAndShowsTheFullScreenAd() throws Exception {
+        String saved = app.config.AppConfig.INSTANCE.getPreferences().getString("config_CfgApp", null);
+        app.config.AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", "{\"blocked\":\"false\",\"content\":"
+                + "\"{\\\"api\\\":{},\\\"tag\\\":\\\"none\\\",\\\"ads\\\":{\\\"ad_usual_cpfull\\\":{\\\"id\\\":\\\"unit-4\\\"}}}\"}").commit();
+        app.config.AppConfig.INSTANCE.getCfgApp().clearCache();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomeFragment home = activity.a(HomeFragment.class);
+        for (int page = 0; page < 30; page++) {
+            app.downloader.DownloaderDelegate.INSTANCE.addBookMark("Page " + page, "http://127.0.0.1/page" + page);
+        }
+        home.loadItems();
+        settle();
+        com.lanmetec.downloader.parser.ParserStatusView finder = activity.findViewById(app.video.main.R.id.btn_parser_status);
+        finder.showResult(1);
+        RecyclerView list = home.getList();
+        list.measure(1080, 600);
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 900);
+        assertTrue(list.computeVerticalScrollOffset() > 2);
+
+        activity.onBackPressed();
+        list.measure(1080, 600);
+        list.layout(0, 0, 1080, 600);
+        assertEquals(0, list.computeVerticalScrollOffset());
+        assertTrue(!activity.isFinishing());
+
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        home.getView().findViewById(app.video.main.R.id.btn_hide).performClick();
+        for (int step = 0; step < 5; step++) {
+            settle();
+        }
+        assertTrue(!finder.isShowing());
+        assertTrue(before != ShadowDialog.getLatestDialog() && ShadowDialog.getLatestDialog().isShowing());
+        app.config.AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", saved).commit();
+        app.config.AppConfig.INSTANCE.getCfgApp().clearCache();
+    }
 }
