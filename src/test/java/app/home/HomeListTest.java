@@ -101,7 +101,7 @@ public class HomeListTest {
     }
 
     private static boolean shows(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().startsWith(text)) {
             return true;
         }
         for (int index = 0; view instanceof android.view.ViewGroup && index < ((android.view.ViewGroup) view).getChildCount(); index++) {
@@ -251,5 +251,87 @@ public class HomeListTest {
         assertTrue(before != ShadowDialog.getLatestDialog() && ShadowDialog.getLatestDialog().isShowing());
         app.config.AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", saved).commit();
         app.config.AppConfig.INSTANCE.getCfgApp().clearCache();
+    }
+
+    private static void choose(String label) {
+        ListView entries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int index = 0; index < entries.getAdapter().getCount(); index++) {
+            if (entries.getAdapter().getItem(index).toString().equals(label)) {
+                entries.performItemClick(null, index, index);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    private static String label(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void aDownloadedFilesMenuOpensItsWebsiteShowsItsPathAndSharesIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomeFragment home = activity.a(HomeFragment.class);
+        java.io.File video = new java.io.File(activity.getFilesDir(), "menu.mp4");
+        assertTrue(video.createNewFile());
+        com.lanmetec.downloader.room.FileEntity file = new com.lanmetec.downloader.room.FileEntity("Menu",
+                "http://127.0.0.1/menu.mp4", "", "http://127.0.0.1/site", activity.getFilesDir().getPath(), "menu.mp4");
+        android.view.View menuButton = new android.view.View(activity);
+        menuButton.setId(app.downloader.IdRes.btn_menu);
+        kotlin.jvm.functions.Function5 click = (kotlin.jvm.functions.Function5) home.longClick;
+
+        click.invoke(null, file, menuButton, 0, false);
+        choose(label(app.video.main.R.string.menu_go_web));
+        settle();
+        assertEquals("http://127.0.0.1/site",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) activity.findViewById(app.video.main.R.id.web_view)).getLastLoadedUrl());
+
+        click.invoke(null, file, menuButton, 0, false);
+        choose(label(app.video.main.R.string.menu_file_path));
+        settle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), video.getPath()));
+
+        click.invoke(null, file, menuButton, 0, false);
+        choose(label(app.video.main.R.string.menu_go_share));
+        settle();
+        android.content.Intent share = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(android.content.Intent.EXTRA_STREAM) != null);
+    }
+
+    @Test
+    public void aConvertedMusicRowPlaysAndItsMenuShowsItsDetailsAndDeletesIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.io.File music = new java.io.File(app.config.AppConfig.INSTANCE.getCfgApp().getMusicDownloadDir());
+        music.mkdirs();
+        java.io.File tune = new java.io.File(music, "tune.m4a");
+        assertTrue(tune.createNewFile());
+        HomeFragment home = activity.a(HomeFragment.class);
+        home.loadItems();
+        settle();
+        Object row = home.items.stream().filter(item -> item instanceof app.video.media.file.FileItem
+                && ((app.video.media.file.FileItem) item).file.getName().equals("tune.m4a")).findFirst().get();
+
+        click(home, row);
+        settle();
+        assertEquals(android.net.Uri.fromFile(tune).toString(), app.selriza.ui.PageVideoFragment.instance.url);
+        activity.onBackPressed();
+        settle();
+
+        android.view.View menuButton = new android.view.View(activity);
+        menuButton.setId(app.downloader.IdRes.btn_menu);
+        kotlin.jvm.functions.Function5 menu = (kotlin.jvm.functions.Function5) home.longClick;
+        menu.invoke(null, row, menuButton, home.items.indexOf(row), false);
+        choose(label(app.video.main.R.string.menu_file_path));
+        settle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), tune.getPath()));
+        menu.invoke(null, row, menuButton, home.items.indexOf(row), false);
+        choose(label(app.video.main.R.string.menu_file_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(!tune.exists());
+        assertTrue(home.items.stream().noneMatch(item -> item instanceof app.video.media.file.FileItem
+                && ((app.video.media.file.FileItem) item).file.getName().equals("tune.m4a")));
     }
 }

@@ -114,9 +114,15 @@ public class VideoPageTest {
         app.media.model.DirectoryItem more = (app.media.model.DirectoryItem) page.items.stream()
                 .filter(item -> item instanceof app.media.model.DirectoryItem).findFirst().get();
         assertTrue(more.children.contains(recent.get(4)));
+        androidx.recyclerview.widget.GridLayoutManager grid = (androidx.recyclerview.widget.GridLayoutManager) page.getList().getLayoutManager();
+        assertEquals(6, grid.getSpanCount());
+        assertEquals(6, grid.getSpanSizeLookup().getSpanSize(page.items.indexOf(history)));
+        assertEquals(6 / app.media.extract.DisplayConfig.INSTANCE.getColumnCount(), grid.getSpanSizeLookup().getSpanSize(first));
 
         row(page, more).performClick();
         assertEquals(recent.get(4), page.items.get(page.items.indexOf(more) + 1));
+        android.view.ViewGroup cell = (android.view.ViewGroup) row(page, recent.get(4));
+        assertEquals(android.view.Gravity.RIGHT, ((android.widget.LinearLayout.LayoutParams) cell.getChildAt(0).getLayoutParams()).gravity);
         row(page, recent.get(4)).performClick();
         settle();
         assertEquals(android.net.Uri.fromFile(new java.io.File(activity.getFilesDir(), "recent5.mp4")).toString(), page.url);

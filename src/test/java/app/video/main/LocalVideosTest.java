@@ -64,7 +64,7 @@ public class LocalVideosTest {
     }
 
     @Test
-    public void theDevicesVideosAreListedOnHomeByFolder() throws Exception {
+    public void theDevicesVideosAreListedOnHomeByFolderAndAFolderExpandsAndCollapsesInPlace() throws Exception {
         MediaStoreProvider.folder = new File(Files.createTempDirectory("media").toFile(), "Movies");
         MediaStoreProvider.folder.mkdirs();
         Files.write(new File(MediaStoreProvider.folder, "one.mp4").toPath(), new byte[4]);
@@ -84,5 +84,15 @@ public class LocalVideosTest {
             }
         }
         assertEquals(2, movies.children.size());
+
+        androidx.recyclerview.widget.RecyclerView list = home.getList();
+        list.measure(1080, 20000);
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(home.items.indexOf(movies)).itemView.performClick();
+        assertEquals(movies.children, home.items.subList(home.items.indexOf(movies) + 1, home.items.indexOf(movies) + 3));
+        list.measure(1080, 20000);
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(home.items.indexOf(movies)).itemView.performClick();
+        assertEquals(false, home.items.contains(movies.children.get(0)));
     }
 }
