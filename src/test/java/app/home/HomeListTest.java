@@ -292,6 +292,8 @@ public class HomeListTest {
         settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), video.getPath()));
 
+        // the file provider keeps the folders of the first test's app; this app's folders are others
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         click.invoke(null, file, menuButton, 0, false);
         choose(label(app.video.main.R.string.menu_go_share));
         settle();

@@ -52,9 +52,14 @@ public class DownloadDialogTest {
         assertEquals(hidden ? app.config.AppConfig.INSTANCE.getCfgApp().getDownloadDir()
                 : app.config.AppConfig.INSTANCE.getCfgApp().getPrivateDownloadDir(), path.getText().toString());
 
+        android.view.ViewGroup threads = dialog.findViewById(IdRes.contain_thread_count);
+        assertEquals("Auto", ((android.widget.TextView) threads.getChildAt(0)).getText().toString());
+        threads.getChildAt(2).performClick();
+        assertFalse(threads.getChildAt(2).isEnabled());
         dialog.findViewById(IdRes.btn_start_download).performClick();
         settle();
         assertTrue(FileDownloadTaskMgr.INSTANCE.isDownloading(entity));
+        assertEquals(Integer.valueOf(2), app.util.FileUtils.createTask(entity).getSetConnectionCount());
         assertFalse(dialog.isShowing());
     }
 

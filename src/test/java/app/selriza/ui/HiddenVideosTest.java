@@ -79,4 +79,83 @@ public class HiddenVideosTest {
             assertTrue(!(item instanceof FileEntity));
         }
     }
+
+    private static void choose(kotlin.jvm.functions.Function5 menu, FileEntity file, android.view.View button, int label) throws Exception {
+        menu.invoke(null, file, button, 0, false);
+        settle();
+        android.widget.ListView entries = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        String text = org.robolectric.RuntimeEnvironment.getApplication().getString(label);
+        for (int index = 0; index < entries.getAdapter().getCount(); index++) {
+            if (entries.getAdapter().getItem(index).toString().equals(text)) {
+                entries.performItemClick(null, index, index);
+            }
+        }
+        settle();
+    }
+
+    private static android.widget.EditText edit(android.view.View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        for (int index = 0; view instanceof android.view.ViewGroup && index < ((android.view.ViewGroup) view).getChildCount(); index++) {
+            android.widget.EditText found = edit(((android.view.ViewGroup) view).getChildAt(index));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int index = 0; view instanceof android.view.ViewGroup && index < ((android.view.ViewGroup) view).getChildCount(); index++) {
+            all.append(texts(((android.view.ViewGroup) view).getChildAt(index)));
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void theHiddenScreensMenuShowsThePathSharesRenamesAndDeletesAFile() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File hidden = new File(activity.getFilesDir(), ".hidden");
+        AppConfig.INSTANCE.getPreferences().edit().putString("private_download_dir", hidden.getPath()).commit();
+        hidden.mkdirs();
+        File secret = new File(hidden, "kept.mp4");
+        assertTrue(secret.createNewFile());
+        app.downloader.DownloaderDelegate.INSTANCE.addFragment(SelriZaFragment.Companion.getInstance());
+        settle();
+        SelriZaFragment screen = activity.a(SelriZaFragment.class);
+        FileEntity shown = (FileEntity) screen.items.stream().filter(item -> item instanceof FileEntity
+                && ((FileEntity) item).getFilename().equals("kept.mp4")).findFirst().get();
+        kotlin.jvm.functions.Function5 menu = (kotlin.jvm.functions.Function5) screen.longClick;
+        android.view.View button = new android.view.View(activity);
+        button.setId(app.downloader.IdRes.btn_menu);
+
+        choose(menu, shown, button, app.video.main.R.string.menu_file_path);
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(secret.getPath()));
+        // the file provider keeps the folders of the first test's app; this app's folders are others
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
+        choose(menu, shown, button, app.video.main.R.string.menu_go_share);
+        assertEquals(android.content.Intent.ACTION_SEND, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+
+        choose(menu, shown, button, app.video.main.R.string.menu_rename);
+        androidx.appcompat.app.AlertDialog rename = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        edit(rename.getWindow().getDecorView()).setText("a/b");
+        rename.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Rename Fail"));
+
+        choose(menu, shown, button, app.video.main.R.string.menu_file_delete);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(!secret.exists());
+        assertTrue(!screen.items.contains(shown));
+        AppConfig.INSTANCE.getPreferences().edit().remove("private_download_dir").commit();
+        activity.onBackPressed();
+        settle();
+    }
 }
