@@ -38,8 +38,9 @@ public class AdBarTest {
     }
 
     @Test
-    public void aBarShowsOneAdOnlyWhenTheConfigLeavesVipModeOff() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void aBarShowsOneAdOnlyWhenTheConfigLeavesVipModeOffBesideAWebViewTheClickBarAndPausingStopsItsRefresh() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         settle();
         FrameLayout vipContainer = new FrameLayout(activity);
         AdManager.INSTANCE.showBar(vipContainer, AdManager.INSTANCE.getUsualBar(), true);
@@ -47,13 +48,38 @@ public class AdBarTest {
 
         AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", "{\"blocked\":\"false\",\"content\":"
                 + "\"{\\\"api\\\":{},\\\"tag\\\":\\\"none\\\",\\\"ads\\\":{\\\"bar_cfg\\\":{\\\"natbar_good_weight\\\":0,"
-                + "\\\"natbar_base_weight\\\":0},\\\"ad_usual_banner_good\\\":{\\\"id\\\":\\\"unit-1\\\"}}}\"}").commit();
+                + "\\\"natbar_base_weight\\\":0},\\\"ad_usual_banner_good\\\":{\\\"id\\\":\\\"unit-1\\\"},"
+                + "\\\"ad_click_banner_good\\\":{\\\"id\\\":\\\"unit-5\\\"}}}\"}").commit();
         AppConfig.INSTANCE.getCfgApp().clearCache();
         FrameLayout container = new FrameLayout(activity);
         AdManager.INSTANCE.showBar(container, AdManager.INSTANCE.getUsualBar(), true);
         settle();
         assertEquals(1, container.getChildCount());
         assertTrue(adViews((ViewGroup) container.getChildAt(0)) == 1);
+        FrameLayout beside = new FrameLayout(activity);
+        AdManager.INSTANCE.showBannerFor(beside, true);
+        settle();
+        assertTrue(shows(beside, "Ad unit-5"));
+
+        com.mopub.mobileads.MoPubView banner = (com.mopub.mobileads.MoPubView) shown(container, com.mopub.mobileads.MoPubView.class);
+        assertTrue(banner.getAutorefreshEnabled());
+        controller.pause();
+        assertTrue(!banner.getAutorefreshEnabled());
+        AppConfig.INSTANCE.getPreferences().edit().remove("config_CfgApp").commit();
+        AppConfig.INSTANCE.getCfgApp().clearCache();
+    }
+
+    private static android.view.View shown(android.view.View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++) {
+            android.view.View found = shown(((ViewGroup) view).getChildAt(child), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
