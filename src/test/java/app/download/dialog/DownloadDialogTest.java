@@ -33,7 +33,7 @@ public class DownloadDialogTest {
     }
 
     @Test
-    public void aFoundVideoOpensTheDialogAndStartHandsItToTheDownloads() throws Exception {
+    public void aFoundVideoOpensTheDialogAndStartHandsItToTheDownloadsOnceThenFails() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         FileEntity entity = new FileEntity("Clip", "http://127.0.0.1:9/found.mp4", "", "http://127.0.0.1:9/",
@@ -60,6 +60,13 @@ public class DownloadDialogTest {
         settle();
         assertTrue(FileDownloadTaskMgr.INSTANCE.isDownloading(entity));
         assertEquals(Integer.valueOf(2), app.util.FileUtils.createTask(entity).getSetConnectionCount());
+
+        DownloaderDelegate.INSTANCE.openFileDetail(entity);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(IdRes.btn_start_download).performClick();
+        settle();
+        androidx.appcompat.app.AlertDialog failure = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("found.mp4 is downloading", ((android.widget.TextView) failure.findViewById(android.R.id.message)).getText().toString());
         assertFalse(dialog.isShowing());
     }
 
