@@ -73,4 +73,16 @@ public class ResumeTest {
         assertSame(tenth, ShadowDialog.getLatestDialog());
         assertSame(tenth.getWindow().getDecorView(), app.download.dialog.RateDialog.INSTANCE.getDownloadTaskView().getRootView());
     }
+
+    @Test
+    public void noStoragePermissionIsAskedOnThisAndroidVersionNorWhenTheSettingsScreenReturns() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertEquals(null, shadow.getLastRequestedPermission());
+        Intent settings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        activity.startActivityForResult(settings, 21);
+        shadow.receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(null, shadow.getLastRequestedPermission());
+    }
 }

@@ -144,6 +144,12 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        DownloaderDelegate.INSTANCE.onActivityResult(this, requestCode, resultCode, data);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         DownloaderDelegate.INSTANCE.onResume();
