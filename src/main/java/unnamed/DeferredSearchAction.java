@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.kit.base.ad.AdBase;
+import app.ad.base.AdBase;
 import app.ad.base.AdLifecycle;
 import app.ad.base.IgnoreAfterWaitTimeCoroutine;
 import browser.app.core.callback.ResultCallback;
@@ -32,8 +32,8 @@ public final class DeferredSearchAction extends j2.v.c.j implements j2.v.b.a {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                h2.a.a completable = ((HistoryDatabase) ((PagePresenter) this.presenter).historyRepository).deleteHistoryEntry((String) this.query).b(((PagePresenter) this.presenter).databaseScheduler).a(((PagePresenter) this.presenter).mainScheduler);
-                completable.a(new CallbackObserver(new HistoryDeletedCallback((ResultCallback) this.listener)));
+                io.reactivex.Completable completable = ((HistoryDatabase) ((PagePresenter) this.presenter).historyRepository).deleteHistoryEntry((String) this.query).subscribeOn(((PagePresenter) this.presenter).databaseScheduler).observeOn(((PagePresenter) this.presenter).mainScheduler);
+                completable.subscribe(new CallbackObserver(new HistoryDeletedCallback((ResultCallback) this.listener)));
                 return j2.p.a;
             case 1:
                 ((j2.v.b.a) this.query).invoke();

@@ -104,10 +104,9 @@ abstract class AdBase(@JvmField val posKey: String) {
     if (adView is MoPubView) adView.setLocalExtras(adLocalExtras)
     if (adView is MoPubInterstitial) adView.setLocalExtras(adLocalExtras)
     if (adView is MoPubNative) adView.setLocalExtras(adLocalExtras)
-    // Binds the dismiss action to the same load lambda before starting the first load.
+    // Starts the load, then binds the dismiss action to the same load; a set wait time drops a late ad.
     val mopubLoadAction: () -> Unit = {
-      bindCallback(adCallback) { actionLoadAd() }
-      actionLoadAd()
+      unnamed.DeferredSearchAction(1, this, object : j2.v.b.a<Any> { override fun invoke() = actionLoadAd() }, adCallback).invoke()
     }
     fun mopubInit() {
       if (getAdUnitId().isBlank()) {

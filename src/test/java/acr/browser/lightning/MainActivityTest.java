@@ -81,7 +81,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theHistoryPageListsVisitedPagesNewestFirst() throws Exception {
+    public void theHistoryPageListsVisitedPagesNewestFirstAndALongPressedEntryIsDeleted() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.loadUrl("http://127.0.0.1/first");
         activity.loadUrl("http://127.0.0.1/second");
@@ -93,6 +93,22 @@ public class MainActivityTest {
         String html = new String(java.nio.file.Files.readAllBytes(new java.io.File(page.substring(7)).toPath()), "UTF-8");
         assertTrue(html.indexOf("/first") < html.indexOf("/second"));
         assertEquals(html.indexOf("/first"), html.lastIndexOf("/first\""));
+
+        WebView webView = activity.findViewById(R.id.web_view);
+        shadowOf(webView).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(
+                WebView.HitTestResult.SRC_ANCHOR_TYPE, "http://127.0.0.1/second"));
+        // the WebView hands a long press to its engine, which calls the listener back; there is no engine here
+        View.OnLongClickListener longPress = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnLongClickListener");
+        assertTrue(longPress.onLongClick(webView));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        for (int step = 0; step < 20 && html.contains("/second"); step++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            html = new String(java.nio.file.Files.readAllBytes(new java.io.File(page.substring(7)).toPath()), "UTF-8");
+        }
+        assertTrue(html.contains("/first") && !html.contains("/second"));
+        assertEquals(1, activity.getHistory().size());
     }
 
     @Test

@@ -31,10 +31,14 @@ import app.download.task.FileDownloadTaskMgr;
 
 import browser.app.core.html.bookmark.BookmarkPageFactory;
 import browser.app.core.html.download.DownloadPageFactory;
+import browser.app.core.callback.ResultCallback;
 import browser.app.core.html.history.HistoryPageFactory;
+import browser.app.core.presenter.PagePresenter;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -45,8 +49,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
 import unnamed.ContentPairMapper;
+import unnamed.DeferredSearchAction;
 import unnamed.DialogClickListener;
 import unnamed.FilePathMapper;
+import unnamed.ItemClickHandler;
 import unnamed.ParserStatusClickListener;
 
 /**
@@ -104,6 +110,15 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
                         .setNegativeButton(R.string.location_deny, new DialogClickListener(1, request, true))
                         .show();
             }
+        });
+        webView.setOnLongClickListener(view -> {
+            WebView.HitTestResult hit = webView.getHitTestResult();
+            String page = webView.getUrl();
+            if (hit == null || hit.getExtra() == null || page == null || !page.endsWith("/history.html")) {
+                return false;
+            }
+            showHistoryEntryDialog(hit.getExtra());
+            return true;
         });
         updateCookiePreference().subscribe();
         EditText addressBox = findViewById(R.id.search_bar);
@@ -204,6 +219,16 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             webView.loadUrl(url);
             bookmarks().addHistory(url, url);
         }
+    }
+
+    /** A long-pressed entry of the history page offers to delete it; the page then shows the history without it. */
+    private void showHistoryEntryDialog(String url) {
+        PagePresenter presenter = new PagePresenter(bookmarks(), Schedulers.io(), AndroidSchedulers.mainThread());
+        c2.a.a.h0.f[] items = {new c2.a.a.h0.f(getString(R.string.menu_file_delete),
+                new DeferredSearchAction(0, presenter, url, (ResultCallback) () -> openPage("about:history")))};
+        AlertDialog[] dialog = new AlertDialog[1];
+        dialog[0] = new AlertDialog.Builder(this).setTitle(url).setItems(new String[] {items[0].title},
+                (shown, which) -> new ItemClickHandler(0, dialog[0]).a(items[which])).show();
     }
 
     /** about:bookmarks, about:downloads and about:history are written from the stores to a file and opened. */

@@ -11,6 +11,8 @@ import app.browser.support.database.Bookmark;
 import app.media.model.BookmarkItem;
 import app.media.model.FolderItem;
 
+import browser.app.core.database.history.HistoryDatabase;
+
 import io.reactivex.Completable;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import unnamed.DbUpdateTask;
  * Bookmarks and visited pages in SQLite: tables bookmark(url, title, folder) and history(url, title,
  * time). Edits and visits are written by DbUpdateTask.
  */
-public final class BookmarkDatabase extends SQLiteOpenHelper implements BookmarkRepository {
+public final class BookmarkDatabase extends SQLiteOpenHelper implements BookmarkRepository, HistoryDatabase {
     public BookmarkDatabase(Context context) {
         super(context, "bookmarks.db", null, 1);
     }
@@ -103,6 +105,11 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
         values.put("title", title);
         values.put("time", time);
         getDatabase().insert("history", null, values);
+    }
+
+    @Override
+    public Completable deleteHistoryEntry(String url) {
+        return Completable.fromAction(() -> getDatabase().delete("history", "url = ?", new String[] {url}));
     }
 
     public List<FolderItem> getHistory() {

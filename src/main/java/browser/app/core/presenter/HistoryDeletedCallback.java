@@ -1,0 +1,19 @@
+package browser.app.core.presenter;
+
+import browser.app.core.callback.ResultCallback;
+
+import io.reactivex.functions.Action;
+
+/** A history entry is gone: tells the page that shows the history. */
+public final class HistoryDeletedCallback implements Action {
+    private final ResultCallback callback;
+
+    public HistoryDeletedCallback(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.onResult();
+    }
+}
