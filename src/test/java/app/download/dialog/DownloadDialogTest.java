@@ -94,7 +94,7 @@ public class DownloadDialogTest {
     }
 
     @Test
-    public void fiveStarsRecordsTheRatingAndClosesTheDialog() throws Exception {
+    public void fiveStarsOrFeedbackRecordTheRatingAndFeedbackOpensTheFeedbackDialog() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         DownloaderDelegate.INSTANCE.showRate();
@@ -105,6 +105,18 @@ public class DownloadDialogTest {
 
         assertTrue(app.config.AppConfig.INSTANCE.getCfgApp().isRated());
         assertFalse(dialog.isShowing());
+
+        app.config.CfgApp cfg = app.config.AppConfig.INSTANCE.getCfgApp();
+        cfg.rated.setValue(cfg, app.config.CfgApp.properties[6], false);
+        DownloaderDelegate.INSTANCE.showRate();
+        settle();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(IdRes.btn_feed).performClick();
+        settle();
+        assertTrue(cfg.isRated());
+        assertFalse(dialog.isShowing());
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        assertTrue(feedback != dialog && feedback.isShowing());
     }
 
     @Test
