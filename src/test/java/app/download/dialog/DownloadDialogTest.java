@@ -52,6 +52,16 @@ public class DownloadDialogTest {
         assertEquals(hidden ? app.config.AppConfig.INSTANCE.getCfgApp().getDownloadDir()
                 : app.config.AppConfig.INSTANCE.getCfgApp().getPrivateDownloadDir(), path.getText().toString());
 
+        if (app.config.AppConfig.INSTANCE.getCfgApp().isDownloadHidden()) {
+            dialog.findViewById(IdRes.icon_hide).performClick();
+        }
+        path.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        settle();
+        String downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getPath();
+        assertEquals(downloads, app.config.AppConfig.INSTANCE.getCfgApp().getDownloadDir());
+        assertEquals(downloads, path.getText().toString());
+
         android.view.ViewGroup threads = dialog.findViewById(IdRes.contain_thread_count);
         assertEquals("Auto", ((android.widget.TextView) threads.getChildAt(0)).getText().toString());
         threads.getChildAt(2).performClick();
