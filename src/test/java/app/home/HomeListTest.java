@@ -269,7 +269,7 @@ public class HomeListTest {
     }
 
     @Test
-    public void aDownloadedFilesMenuOpensItsWebsiteShowsItsPathAndSharesIt() throws Exception {
+    public void aDownloadedFilesMenuOpensItsWebsiteShowsItsPathSharesHidesAndDeletesIt() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         HomeFragment home = activity.a(HomeFragment.class);
@@ -300,6 +300,20 @@ public class HomeListTest {
         android.content.Intent share = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getParcelableExtra(android.content.Intent.EXTRA_STREAM) != null);
+
+        java.io.File hidden = new java.io.File(activity.getFilesDir(), ".hidden");
+        app.config.AppConfig.INSTANCE.getPreferences().edit().putString("private_download_dir", hidden.getPath()).commit();
+        click.invoke(null, file, menuButton, 0, false);
+        choose(label(app.video.main.R.string.menu_move_in) + " " + label(app.video.main.R.string.home_video_hidden));
+        settle();
+        java.io.File moved = new java.io.File(hidden, "menu.mp4");
+        assertTrue(moved.exists() && !video.exists());
+        click.invoke(null, file, menuButton, 0, false);
+        choose(label(app.video.main.R.string.menu_file_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(!moved.exists());
+        app.config.AppConfig.INSTANCE.getPreferences().edit().remove("private_download_dir").commit();
     }
 
     @Test

@@ -129,6 +129,9 @@ public class DownloadFileTest {
 
         click.invoke(new app.download.ui.DownloadTaskViewBinder(click), task, pause, 0, false);
         assertTrue(FileUtils.taskState(task).isPaused());
+        assertTrue(!pause.isEnabled());
+        waitFor(pause::isEnabled);
+        assertTrue(pause.isEnabled());
         waitFor(() -> FileUtils.taskState(task).refreshStatus().status != com.liulishuo.okdownload.StatusUtil.Status.RUNNING);
         assertTrue(FileUtils.taskState(task).refreshStatus().status != com.liulishuo.okdownload.StatusUtil.Status.RUNNING);
         assertTrue(!FileDownloadTaskMgr.INSTANCE.isFinished(entity));
