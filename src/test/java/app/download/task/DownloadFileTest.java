@@ -248,4 +248,28 @@ public class DownloadFileTest {
         assertTrue(!home.items.contains(task));
         assertTrue(FileDownloadTaskMgr.INSTANCE.getDownloadingList().stream().noneMatch(kept -> kept.getFilename().equals("row.mp4")));
     }
+
+    @Test
+    public void aRefusedConnectionIsCountedAndTheTaskStartsAgainAfterThreeSeconds() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        int closedPort;
+        try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            closedPort = probe.getLocalPort();
+        }
+        File directory = new File(RuntimeEnvironment.getApplication().getFilesDir(), "refused");
+        FileEntity entity = new FileEntity("Refused", "http://127.0.0.1:" + closedPort + "/refused.mp4", "",
+                "http://127.0.0.1/", directory.getPath(), "refused.mp4");
+        DownloadTask task = FileUtils.createTask(entity);
+        FileUtils.prepareTask(task);
+        FileUtils.startTask(task, "test", true, true, true);
+        app.download.pause.DownloadTaskState state = FileUtils.taskState(task);
+        waitFor(() -> state.retryCount > 0);
+        assertEquals(1, state.retryCount);
+        assertTrue(!state.isPaused() && !state.selected);
+
+        waitFor(() -> state.retryCount > 1);
+        assertEquals(2, state.retryCount);
+        state.setPaused(true);
+        task.cancel();
+    }
 }
