@@ -141,7 +141,7 @@ public class HomeListTest {
     }
 
     @Test
-    public void aDownloadedVideosAudioIsCopiedIntoAnM4aFileFromItsMenu() throws Exception {
+    public void aDownloadedVideosAudioIsCopiedIntoAnM4aFileAndNoPlaceToWriteItEndsInAToast() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         HomeFragment home = activity.a(HomeFragment.class);
@@ -162,6 +162,17 @@ public class HomeListTest {
             settle();
         }
         assertEquals("sound", new String(java.nio.file.Files.readAllBytes(audio.toPath())));
+
+        java.io.File notAFolder = new java.io.File(activity.getFilesDir(), "music-is-a-file");
+        assertTrue(notAFolder.createNewFile());
+        app.config.AppConfig.INSTANCE.getPreferences().edit().putString("music_dir", notAFolder.getPath() + "/music").commit();
+        new ConvertToAudioAction((ItemActionHandler) home.longClick, file, new android.view.View(activity), 0).invoke();
+        android.app.Dialog failing = ShadowDialog.getLatestDialog();
+        for (int step = 0; step < 40 && failing.isShowing(); step++) {
+            settle();
+        }
+        assertTrue(!failing.isShowing() && org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        app.config.AppConfig.INSTANCE.getPreferences().edit().remove("music_dir").commit();
     }
 
     private static void click(HomeFragment home, Object item) {
