@@ -87,6 +87,43 @@ public class HomeListTest {
                 (android.webkit.WebView) activity.findViewById(app.video.main.R.id.web_view)).getLastLoadedUrl());
     }
 
+    @Test
+    public void aBookmarkRowShowsItsSitesIcon() throws Exception {
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(3, 3, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        site.createContext("/favicon.ico", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        site.start();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            String address = "http://127.0.0.1:" + site.getAddress().getPort() + "/page";
+            activity.addBookMark("Iconic", address);
+            HomeFragment home = activity.a(HomeFragment.class);
+            home.loadItems();
+            settle();
+            Object row = home.items.stream().filter(item -> item instanceof app.media.model.FolderItem
+                    && address.equals(((app.media.model.FolderItem) item).getUrl())).findFirst().get();
+            RecyclerView list = home.getList();
+            list.measure(1080, 8000);
+            list.layout(0, 0, 1080, 8000);
+            android.widget.ImageView icon = list.findViewHolderForAdapterPosition(home.items.indexOf(row)).itemView
+                    .findViewById(app.downloader.IdRes.icon);
+            for (int step = 0; step < 20 && !(icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); step++) {
+                settle();
+            }
+            assertEquals(3, ((android.graphics.drawable.BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+        } finally {
+            site.stop(0);
+        }
+    }
+
     private static android.widget.EditText editIn(android.view.View view) {
         if (view instanceof android.widget.EditText) {
             return (android.widget.EditText) view;

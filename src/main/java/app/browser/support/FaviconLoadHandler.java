@@ -5,7 +5,7 @@ import acr.browser.lightning.MainActivity;
 import android.graphics.Bitmap;
 
 import app.browser.support.database.Bookmark;
-import app.downloader.core.model.Folder;
+import app.media.model.FolderItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +19,10 @@ import unnamed.FaviconLoadedCallback;
  * passes to FaviconLoadedCallback.
  */
 public final class FaviconLoadHandler extends Lambda<Unit> implements Function1<Function1<? super Bitmap, ? extends Unit>, Unit> {
-    public final Folder faviconRequest;
+    public final FolderItem faviconRequest;
     public final MainActivity activity;
 
-    public FaviconLoadHandler(Folder folderItem, MainActivity mainActivity, Bookmark bookmark) {
+    public FaviconLoadHandler(FolderItem folderItem, MainActivity mainActivity, Bookmark bookmark) {
         super(1);
         this.faviconRequest = folderItem;
         this.activity = mainActivity;
@@ -34,9 +34,9 @@ public final class FaviconLoadHandler extends Lambda<Unit> implements Function1<
         if (loaded != null) {
             // The favicon stream is switched to the activity's main scheduler before it is
             // subscribed to.
-            h2.a.g<Bitmap> favicon = this.activity.getFaviconModel().faviconForUrl(this.faviconRequest.url, this.faviconRequest.title).a(this.activity.getMainScheduler());
+            io.reactivex.Maybe<Bitmap> favicon = this.activity.getFaviconModel().faviconForUrl(this.faviconRequest.url, this.faviconRequest.title).observeOn(this.activity.getMainScheduler());
             e2.t.a.a(favicon, "faviconModel.faviconForU….observeOn(mainScheduler)");
-            h2.a.z.e.a(favicon, null, null, new FaviconLoadedCallback(0, loaded), 3);
+            favicon.subscribe(new FaviconLoadedCallback(0, loaded));
             return Unit.INSTANCE;
         }
         e2.t.a.a("loaded");

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ace.avd.tube.video.downloader.FreeAppBrowser;
 
+import app.browser.support.FaviconModel;
 import app.browser.support.IdResources;
 import app.browser.support.database.bookmark.BookmarkDatabase;
 import app.browser.support.preference.UserPreferences;
@@ -62,6 +63,7 @@ import unnamed.ParserStatusClickListener;
 public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, l2.b.a.i {
     private int themeColor = R.color.white;
     private UserPreferences userPreferences;
+    private final FaviconModel faviconModel = new FaviconModel();
     private WebView webView;
 
     public boolean isSingleBrowser() {
@@ -78,6 +80,14 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             userPreferences = new UserPreferences(this);
         }
         return userPreferences;
+    }
+
+    public FaviconModel getFaviconModel() {
+        return faviconModel;
+    }
+
+    public io.reactivex.Scheduler getMainScheduler() {
+        return AndroidSchedulers.mainThread();
     }
 
     public View findCachedViewById(int id) {
