@@ -70,6 +70,8 @@ public class LocalVideosTest {
         Files.write(new File(MediaStoreProvider.folder, "one.mp4").toPath(), new byte[4]);
         Files.write(new File(MediaStoreProvider.folder, "two.mp4").toPath(), new byte[4]);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // a scan begun by an earlier test's screen, gone before it answered, would otherwise stand for this one
+        AppServices.INSTANCE.getLocalLoader().loading = false;
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = activity.a(HomeFragment.class);
