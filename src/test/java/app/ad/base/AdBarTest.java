@@ -29,6 +29,12 @@ public class AdBarTest {
         }
     }
 
+    private static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int round = 0; round < 10 && !done.getAsBoolean(); round++) {
+            settle();
+        }
+    }
+
     private static int adViews(ViewGroup bar) {
         int count = 0;
         for (int slot : new int[] {R.id.container_ad_top, R.id.container_ad_middle, R.id.container_ad_bottom}) {
@@ -53,12 +59,12 @@ public class AdBarTest {
         AppConfig.INSTANCE.getCfgApp().clearCache();
         FrameLayout container = new FrameLayout(activity);
         AdManager.INSTANCE.showBar(container, AdManager.INSTANCE.getUsualBar(), true);
-        settle();
+        settleUntil(() -> container.getChildCount() == 1 && adViews((ViewGroup) container.getChildAt(0)) == 1);
         assertEquals(1, container.getChildCount());
         assertTrue(adViews((ViewGroup) container.getChildAt(0)) == 1);
         FrameLayout beside = new FrameLayout(activity);
         AdManager.INSTANCE.showBannerFor(beside, true);
-        settle();
+        settleUntil(() -> shows(beside, "Ad unit-5"));
         assertTrue(shows(beside, "Ad unit-5"));
 
         com.mopub.mobileads.MoPubView banner = (com.mopub.mobileads.MoPubView) shown(container, com.mopub.mobileads.MoPubView.class);
@@ -101,7 +107,7 @@ public class AdBarTest {
 
         AdManager.INSTANCE.countEvent(1);
         ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(200));
-        settle();
+        settleUntil(() -> ShadowDialog.getLatestDialog() != before);
         assertNotSame(before, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
@@ -141,7 +147,7 @@ public class AdBarTest {
         page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
         page.layout(0, 0, 1080, 6000);
-        settle();
+        settleUntil(() -> shows(page, "unit-3"));
         assertTrue(shows(page, "unit-3"));
         activity.onBackPressed();
         settle();

@@ -67,14 +67,19 @@ public class DownloadDialogTest {
         threads.getChildAt(2).performClick();
         assertFalse(threads.getChildAt(2).isEnabled());
         dialog.findViewById(IdRes.btn_start_download).performClick();
-        settle();
+        for (int round = 0; round < 10 && dialog.isShowing(); round++) {
+            settle();
+        }
         assertTrue(FileDownloadTaskMgr.INSTANCE.isDownloading(entity));
         assertEquals(Integer.valueOf(2), app.util.FileUtils.createTask(entity).getSetConnectionCount());
 
         DownloaderDelegate.INSTANCE.openFileDetail(entity);
         settle();
-        ShadowDialog.getLatestDialog().findViewById(IdRes.btn_start_download).performClick();
-        settle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(IdRes.btn_start_download).performClick();
+        for (int round = 0; round < 10 && ShadowDialog.getLatestDialog() == again; round++) {
+            settle();
+        }
         androidx.appcompat.app.AlertDialog failure = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("found.mp4 is downloading", ((android.widget.TextView) failure.findViewById(android.R.id.message)).getText().toString());
         assertFalse(dialog.isShowing());

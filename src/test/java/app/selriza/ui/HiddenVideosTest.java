@@ -151,7 +151,9 @@ public class HiddenVideosTest {
         choose(menu, shown, button, app.video.main.R.string.menu_file_delete);
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        for (int round = 0; round < 10 && screen.items.contains(shown); round++) {
+            settle();
+        }
         assertTrue(!secret.exists());
         assertTrue(!screen.items.contains(shown));
         AppConfig.INSTANCE.getPreferences().edit().remove("private_download_dir").commit();

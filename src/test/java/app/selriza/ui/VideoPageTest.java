@@ -105,8 +105,10 @@ public class VideoPageTest {
                 app.download.task.FileDownloadTaskMgr.INSTANCE.getMDBRecentHelper().insert(entity))).get();
 
         PageVideoFragment.companion.playRemote("http://127.0.0.1:9/clip.mp4", "Clip", EmptyAction.zeroInstance);
-        settle();
         PageVideoFragment page = PageVideoFragment.instance;
+        for (int round = 0; round < 10 && page.items.stream().noneMatch(item -> item instanceof app.media.model.DirectoryItem); round++) {
+            settle();
+        }
         app.download.ui.HeaderItem history = (app.download.ui.HeaderItem) page.items.stream()
                 .filter(item -> item instanceof app.download.ui.HeaderItem).findFirst().get();
         int first = page.items.indexOf(history) + 1;
