@@ -75,10 +75,17 @@ public class FindVideosTest {
     }
 
     @Test
-    public void theFinderButtonShowsThePagesVideoAndOpensItsDownloadDialogOrOffersARetry() throws Exception {
+    public void theFinderButtonShowsThePagesVideoAndOpensItsDownloadDialogOrOffersARetryThatParsesAgain() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         serve("/page", "text/html", "<html><video src=\"/movie.mp4\"></video></html>");
-        serve("/empty", "text/html", "<html>nothing here</html>");
+        String[] later = {"<html>nothing here</html>"};
+        server.createContext("/empty", exchange -> {
+            byte[] bytes = later[0].getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "text/html");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
         serve("/movie.mp4", "video/mp4", "0123456789");
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -103,5 +110,15 @@ public class FindVideosTest {
         app.downloader.DownloaderDelegate.INSTANCE.onWebViewLoaded(webView);
         settle(delivered);
         assertEquals("No video - Retry", finder.getText().toString());
+
+        later[0] = "<html><video src=\"/movie.mp4\"></video></html>";
+        delivered.clear();
+        finder.performClick();
+        settle(delivered);
+        for (int step = 0; step < 20 && !finder.isShowing(); step++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("1 video", finder.getText().toString());
     }
 }
