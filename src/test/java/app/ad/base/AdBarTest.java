@@ -132,7 +132,7 @@ public class AdBarTest {
     }
 
     @Test
-    public void theNativeAdRendersAsARowOfTheListUnderThePlayer() throws Exception {
+    public void theNativeAdRendersAsARowOfTheListUnderThePlayerAndIsReloadedOnceOlderThanTheRefreshGap() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         String saved = AppConfig.INSTANCE.getPreferences().getString("config_CfgApp", null);
@@ -149,6 +149,18 @@ public class AdBarTest {
         page.layout(0, 0, 1080, 6000);
         settleUntil(() -> shows(page, "unit-3"));
         assertTrue(shows(page, "unit-3"));
+
+        NativeAdAdapter natBig = AdManager.INSTANCE.getNatBigAd();
+        com.mopub.nativeads.NativeAd shownAd = natBig.nativeAd;
+        FrameLayout again = new FrameLayout(activity);
+        natBig.loadAd(activity, again);
+        settleUntil(() -> shows(again, "unit-3"));
+        assertSame(shownAd, natBig.nativeAd);
+        natBig.lastLoadTime = System.currentTimeMillis() - 100 * 1000L;
+        FrameLayout aged = new FrameLayout(activity);
+        natBig.loadAd(activity, aged);
+        settleUntil(() -> shows(aged, "unit-3"));
+        assertNotSame(shownAd, natBig.nativeAd);
         activity.onBackPressed();
         settle();
         AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", saved).commit();
