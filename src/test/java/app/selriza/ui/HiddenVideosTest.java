@@ -118,7 +118,7 @@ public class HiddenVideosTest {
     }
 
     @Test
-    public void theHiddenScreensMenuShowsThePathSharesRenamesAndDeletesAFile() throws Exception {
+    public void theHiddenScreensMenuShowsThePathSharesRenamesAndDeletesAFileAndBackClosesIt() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         File hidden = new File(activity.getFilesDir(), ".hidden");
         AppConfig.INSTANCE.getPreferences().edit().putString("private_download_dir", hidden.getPath()).commit();
@@ -159,5 +159,6 @@ public class HiddenVideosTest {
         AppConfig.INSTANCE.getPreferences().edit().remove("private_download_dir").commit();
         activity.onBackPressed();
         settle();
+        assertTrue(!screen.isAdded());
     }
 }
