@@ -8,14 +8,16 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
 
-/** The sites' icons: read once from the site's /favicon.ico and kept by host; a site without one gives none. */
+/** The sites' icons: read once per site from its /favicon.ico and kept; a site without one gives none and is not asked again. */
 public final class FaviconModel {
     private final Map<String, Bitmap> icons = new ConcurrentHashMap<>();
+    private final Set<String> without = ConcurrentHashMap.newKeySet();
 
     public Maybe<Bitmap> faviconForUrl(String url, String title) {
         return Maybe.fromCallable(() -> {
@@ -25,10 +27,12 @@ public final class FaviconModel {
             }
             String site = page.getScheme() + "://" + page.getEncodedAuthority();
             Bitmap icon = icons.get(site);
-            if (icon == null) {
+            if (icon == null && !without.contains(site)) {
                 icon = read(site + "/favicon.ico");
                 if (icon != null) {
                     icons.put(site, icon);
+                } else {
+                    without.add(site);
                 }
             }
             return icon;

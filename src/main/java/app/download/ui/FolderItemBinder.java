@@ -21,8 +21,8 @@ public class FolderItemBinder extends TitleBinder<FolderItem> {
         holder.icon.setTag(item.getUrl());
         if (holder.itemView.getContext() instanceof acr.browser.lightning.MainActivity && item.getUrl() != null) {
             // the site's icon replaces the arrow once loaded, unless the row shows another site by then
-            new app.browser.support.FaviconLoadHandler(item, (acr.browser.lightning.MainActivity) holder.itemView.getContext(),
-                    new app.browser.support.database.Bookmark(item.getTitle(), item.getUrl(), "")).invoke(favicon -> {
+            new app.browser.support.FaviconLoadHandler(item, (acr.browser.lightning.MainActivity) holder.itemView.getContext(), null)
+                    .invoke(favicon -> {
                         if (item.getUrl().equals(holder.icon.getTag())) {
                             holder.icon.setImageBitmap(favicon);
                         }

@@ -124,7 +124,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         webView.setOnLongClickListener(view -> {
             WebView.HitTestResult hit = webView.getHitTestResult();
             String page = webView.getUrl();
-            if (hit == null || hit.getExtra() == null || page == null || !page.endsWith("/history.html")) {
+            if (hit == null || hit.getExtra() == null || page == null || !page.endsWith(new HistoryPageFactory(this).createPageFile().getPath())) {
                 return false;
             }
             showHistoryEntryDialog(hit.getExtra());
@@ -233,7 +233,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
 
     /** A long-pressed entry of the history page offers to delete it; the page then shows the history without it. */
     private void showHistoryEntryDialog(String url) {
-        PagePresenter presenter = new PagePresenter(bookmarks(), Schedulers.io(), AndroidSchedulers.mainThread());
+        PagePresenter presenter = new PagePresenter(bookmarks(), Schedulers.io(), getMainScheduler());
         c2.a.a.h0.f[] items = {new c2.a.a.h0.f(getString(R.string.menu_file_delete),
                 new DeferredSearchAction(0, presenter, url, (ResultCallback) () -> openPage("about:history")))};
         AlertDialog[] dialog = new AlertDialog[1];
