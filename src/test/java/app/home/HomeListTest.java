@@ -1,5 +1,7 @@
 package app.home;
 
+import static app.Screens.find;
+import static app.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,17 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
-    private static void settle() throws InterruptedException {
-        for (int step = 0; step < 20; step++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void theShareRowOffersSharingAndCopyingTheAppLink() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -124,19 +118,6 @@ public class HomeListTest {
         }
     }
 
-    private static android.widget.EditText editIn(android.view.View view) {
-        if (view instanceof android.widget.EditText) {
-            return (android.widget.EditText) view;
-        }
-        for (int index = 0; view instanceof android.view.ViewGroup && index < ((android.view.ViewGroup) view).getChildCount(); index++) {
-            android.widget.EditText found = editIn(((android.view.ViewGroup) view).getChildAt(index));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static boolean shows(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().startsWith(text)) {
             return true;
@@ -163,7 +144,7 @@ public class HomeListTest {
 
         new RenameDialogAction(menu, file, new android.view.View(activity), 0).invoke();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        editIn(dialog.getWindow().getDecorView()).setText("after");
+        find(dialog.getWindow().getDecorView(), android.widget.EditText.class).setText("after");
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(new java.io.File(directory, "after.mp4").exists());
@@ -171,7 +152,7 @@ public class HomeListTest {
 
         new RenameDialogAction(menu, file, new android.view.View(activity), 0).invoke();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        editIn(dialog.getWindow().getDecorView()).setText("a/b");
+        find(dialog.getWindow().getDecorView(), android.widget.EditText.class).setText("a/b");
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Rename Fail"));
@@ -233,7 +214,7 @@ public class HomeListTest {
 
         click(home, home.pinLockerItem);
         AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
-        editIn(pin.getWindow().getDecorView()).setText("1234");
+        find(pin.getWindow().getDecorView(), android.widget.EditText.class).setText("1234");
         pin.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(home.pinLockerItem.getChecked());

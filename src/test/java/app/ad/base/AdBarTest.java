@@ -1,5 +1,7 @@
 package app.ad.base;
 
+import static app.Screens.find;
+import static app.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -22,13 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBarTest {
-    private static void settle() throws InterruptedException {
-        for (int step = 0; step < 20; step++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int round = 0; round < 10 && !done.getAsBoolean(); round++) {
             settle();
@@ -67,25 +62,12 @@ public class AdBarTest {
         settleUntil(() -> shows(beside, "Ad unit-5"));
         assertTrue(shows(beside, "Ad unit-5"));
 
-        com.mopub.mobileads.MoPubView banner = (com.mopub.mobileads.MoPubView) shown(container, com.mopub.mobileads.MoPubView.class);
+        com.mopub.mobileads.MoPubView banner = find(container, com.mopub.mobileads.MoPubView.class);
         assertTrue(banner.getAutorefreshEnabled());
         controller.pause();
         assertTrue(!banner.getAutorefreshEnabled());
         AppConfig.INSTANCE.getPreferences().edit().remove("config_CfgApp").commit();
         AppConfig.INSTANCE.getCfgApp().clearCache();
-    }
-
-    private static android.view.View shown(android.view.View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++) {
-            android.view.View found = shown(((ViewGroup) view).getChildAt(child), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

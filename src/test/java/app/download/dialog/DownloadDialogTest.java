@@ -1,5 +1,6 @@
 package app.download.dialog;
 
+import static app.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,17 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDialogTest {
-    private static void settle() throws InterruptedException {
-        for (int step = 0; step < 20; step++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void aFoundVideoOpensTheDialogAndStartHandsItToTheDownloadsOnceThenFails() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

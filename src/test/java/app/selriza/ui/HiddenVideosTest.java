@@ -1,5 +1,7 @@
 package app.selriza.ui;
 
+import static app.Screens.find;
+import static app.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,17 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HiddenVideosTest {
-    private static void settle() throws InterruptedException {
-        for (int step = 0; step < 20; step++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void theHiddenFolderRowOpensTheHiddenVideosScreenWithItsFiles() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -93,19 +87,6 @@ public class HiddenVideosTest {
         settle();
     }
 
-    private static android.widget.EditText edit(android.view.View view) {
-        if (view instanceof android.widget.EditText) {
-            return (android.widget.EditText) view;
-        }
-        for (int index = 0; view instanceof android.view.ViewGroup && index < ((android.view.ViewGroup) view).getChildCount(); index++) {
-            android.widget.EditText found = edit(((android.view.ViewGroup) view).getChildAt(index));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String texts(android.view.View view) {
         if (view instanceof android.widget.TextView) {
             return ((android.widget.TextView) view).getText() + "\n";
@@ -143,7 +124,7 @@ public class HiddenVideosTest {
 
         choose(menu, shown, button, app.video.main.R.string.menu_rename);
         androidx.appcompat.app.AlertDialog rename = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        edit(rename.getWindow().getDecorView()).setText("a/b");
+        find(rename.getWindow().getDecorView(), android.widget.EditText.class).setText("a/b");
         rename.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Rename Fail"));

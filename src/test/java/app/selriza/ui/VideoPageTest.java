@@ -1,5 +1,6 @@
 package app.selriza.ui;
 
+import static app.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,19 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.EmptyAction;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPageTest {
-    private static void settle() throws InterruptedException {
-        for (int step = 0; step < 20; step++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void aRemoteVideoOpensTheVideoPageAndBackClosesIt() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
