@@ -24,6 +24,16 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
     @Override // j2.v.b.a
     public final Object invoke() {
         switch (this.kind) {
+            case 17: {
+                Activity activity = ((c2.a.a.u0.b.f) this.target).a_3.outer.getActivity();
+                // getActivity() returns null once the fragment is detached, and then the export
+                // path message is skipped.
+                if (activity != null) {
+                    String string = activity.getString(c2.a.a.w.bookmark_export_path);
+                    c2.a.a.j.a(activity, string + " " + ((File) this.arg).getPath());
+                }
+                return j2.p.a;
+            }
             case 18: {
                 app.download.task.TaskRegistry taskRegistry = app.download.task.TaskRegistry.INSTANCE;
                 FileEntity fileEntity = (FileEntity) this.target;

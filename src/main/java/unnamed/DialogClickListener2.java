@@ -11,25 +11,25 @@ import android.webkit.URLUtil;
 import appkit.dialog.base.ConfirmDialog;
 import appkit.dialog.base.listener.DialogListener;
 import app.media.extract.EventLogger;
-import appkit.suite.common.util.PermissionHelper;
+import app.downloader.permission.PermissionHelper;
 import appkit.suite.common.util.PermissionRequest;
 import app.video.main.lock.PinLockManager;
 import browser.core.app.FolderUtils;
 import browser.core.app.Strings;
-import browser.core.app.database.BookmarkEntry;
+import app.browser.support.database.Bookmark;
 import browser.core.app.database.BookmarkFolder;
-import browser.core.app.database.bookmark.BookmarkDatabase;
-import browser.core.app.dialog.ActionCompletableObserver;
+import app.browser.support.database.bookmark.BookmarkDatabase;
 import browser.core.app.dialog.BookmarkEditDialog;
-import browser.core.app.dialog.BookmarkEditedAction;
 import browser.core.app.dialog.BrowserDialog;
-import browser.core.app.preference.UserPreferences;
-import browser.core.app.search.SearchEngine;
+import app.browser.support.preference.UserPreferences;
+import browser.app.core.presenter.CallbackObserver;
+import browser.app.core.presenter.HistoryDeletedCallback;
+import browser.app.core.search.engine.SearchEngine;
 import browser.core.app.settings.fragment.HomepageChoiceHandler;
 import browser.core.app.settings.fragment.HomepageInputCallback;
 import browser.core.app.settings.fragment.ProxyChoiceHandler;
 import browser.core.app.settings.fragment.SearchEngineChoiceHandler;
-import browser.core.app.settings.fragment.SummaryUpdater;
+import browser.app.core.dialog.summary.SummaryUpdater;
 
 /**
  * One click listener shared by several dialogs. The kind decides what happens on click and what
@@ -62,14 +62,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 BookmarkFolder folder = FolderUtils.asFolder(valueaOf3);
                 // The new entry keeps the position of the bookmark being edited. Its constructor
                 // takes the URL first and the title second.
-                BookmarkEntry bookmark = new BookmarkEntry(valueaOf2, valueaOf, ((BookmarkEditDialog) target).bookmark.position, folder);
+                Bookmark bookmark = new Bookmark(valueaOf2, valueaOf, ((BookmarkEditDialog) target).bookmark.position, folder);
                 // The edit is chained with the database scheduler, then the main scheduler. It
                 // then gets an observer that wraps a BookmarkEditedAction for the dialog's
                 // controller.
                 BookmarkEditDialog editDialog = (BookmarkEditDialog) target;
-                ((BookmarkDatabase) editDialog.dialogBuilder.bookmarkManager).editBookmark(editDialog.bookmark, bookmark)
-                        .b(editDialog.dialogBuilder.databaseScheduler).a(editDialog.dialogBuilder.mainScheduler)
-                        .a(new ActionCompletableObserver(new BookmarkEditedAction(editDialog.controller)));
+                ((BookmarkDatabase) editDialog.dialogBuilder.bookmarkRepository).editBookmark(editDialog.bookmark, bookmark)
+                        .subscribeOn(editDialog.dialogBuilder.databaseScheduler).observeOn(editDialog.dialogBuilder.mainScheduler)
+                        .subscribe(new CallbackObserver(new HistoryDeletedCallback(editDialog.controller)));
                 return;
             case 2:
                 HomepageChoiceHandler controller;

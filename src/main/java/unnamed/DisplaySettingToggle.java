@@ -2,7 +2,7 @@ package unnamed;
 
 import acr.browser.lightning.settings.fragment.DisplaySettingsFragment;
 
-import browser.app.core.preference.UserPreferences;
+import app.browser.support.preference.UserPreferences;
 
 /**
  * Each kind writes one boolean display preference from the toggle value. Kind selects both the

@@ -5,11 +5,11 @@ import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
 import android.text.TextUtils;
 
 import browser.app.core.callback.ResultCallback;
-import browser.app.core.database.PageEntry;
-import browser.app.core.database.bookmark.BookmarkDatabase;
+import app.browser.support.database.Bookmark;
+import app.browser.support.database.bookmark.BookmarkDatabase;
 import browser.app.core.dialog.summary.SummaryUpdater;
-import browser.app.core.preference.UserPreferences;
-import browser.app.core.presenter.BookmarkEditedCallback;
+import app.browser.support.preference.UserPreferences;
+import browser.app.core.presenter.HistoryDeletedCallback;
 import browser.app.core.presenter.CallbackObserver;
 import browser.app.core.presenter.PagePresenter;
 import browser.app.core.search.engine.SearchEngine;
@@ -42,9 +42,9 @@ public final class SearchTextHandler extends j2.v.c.j implements j2.v.b.b {
                     e2.t.a.a("text");
                     throw null;
                 } else if (!TextUtils.isEmpty(text)) {
-                    String url = ((PageEntry) this.searchUrl).getUrl();
-                    h2.a.a completable = ((BookmarkDatabase) ((PagePresenter) this.fragment).bookmarkRepository).editBookmark(url, text).b(((PagePresenter) this.fragment).databaseScheduler).a(((PagePresenter) this.fragment).mainScheduler);
-                    completable.a(new CallbackObserver(new BookmarkEditedCallback((ResultCallback) this.provider)));
+                    String url = ((Bookmark) this.searchUrl).getUrl();
+                    io.reactivex.Completable completable = ((BookmarkDatabase) ((PagePresenter) this.fragment).bookmarkRepository).editBookmark(url, text).subscribeOn(((PagePresenter) this.fragment).databaseScheduler).observeOn(((PagePresenter) this.fragment).mainScheduler);
+                    completable.subscribe(new CallbackObserver(new HistoryDeletedCallback((ResultCallback) this.provider)));
                     return j2.p.a;
                 } else {
                     return j2.p.a;

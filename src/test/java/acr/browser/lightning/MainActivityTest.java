@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static app.Screens.find;
+import static app.Screens.settle;
+
 import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.downloader.DownloaderDelegate;
 import app.home.HomeFragment;
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,14 +102,7 @@ public class MainActivityTest {
         assertTrue(html.indexOf("/first") < html.indexOf("/second"));
         assertEquals(html.indexOf("/first"), html.lastIndexOf("/first\""));
 
-        WebView webView = activity.findViewById(R.id.web_view);
-        shadowOf(webView).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(
-                WebView.HitTestResult.SRC_ANCHOR_TYPE, "http://127.0.0.1/second"));
-        // the WebView hands a long press to its engine, which calls the listener back; there is no engine here
-        View.OnLongClickListener longPress = org.robolectric.util.ReflectionHelpers.getField(
-                org.robolectric.util.ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnLongClickListener");
-        assertTrue(longPress.onLongClick(webView));
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        longPressLinkThenPick(activity, "http://127.0.0.1/second", 0);
         for (int step = 0; step < 20 && html.contains("/second"); step++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -111,17 +112,46 @@ public class MainActivityTest {
         assertEquals(1, activity.getHistory().size());
     }
 
+    /** The WebView hands a long press to its engine, which calls the listener back; there is no engine here. */
+    private static void longPressLinkThenPick(MainActivity activity, String link, int item) {
+        WebView webView = activity.findViewById(R.id.web_view);
+        shadowOf(webView).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, link));
+        View.OnLongClickListener longPress = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnLongClickListener");
+        assertTrue(longPress.onLongClick(webView));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, 0);
+    }
+
+    private static void typeAndConfirm(String... texts) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int field = 0; field < texts.length; field++) {
+            ((EditText) ((ViewGroup) find(dialog.getWindow().getDecorView(), EditText.class).getParent()).getChildAt(field)).setText(texts[field]);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
-    public void anEditedBookmarkKeepsItsPlaceWithTheNewTitleAndAddress() {
+    public void aBookmarkOfTheBookmarksPageIsEditedWholeOrRenamedInPlace() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.addBookMark("Old", "http://127.0.0.1/old/");
-        app.browser.support.database.bookmark.BookmarkDatabase bookmarks = (app.browser.support.database.bookmark.BookmarkDatabase)
-                ((ace.avd.tube.video.downloader.FreeAppBrowser) activity.getApplication()).getBookmarkModel();
-        bookmarks.editBookmark(new app.browser.support.database.Bookmark("Old", "http://127.0.0.1/old"),
-                new app.browser.support.database.Bookmark("New", "http://127.0.0.1/new")).blockingAwait();
-        assertEquals(1, activity.getBookMarks().size());
-        assertEquals("New", activity.getBookMarks().get(0).getTitle());
-        assertEquals("http://127.0.0.1/new", activity.getBookMarks().get(0).getUrl());
+        activity.addBookMark("First", "http://127.0.0.1/first");
+        activity.addBookMark("Old", "http://127.0.0.1/old");
+        activity.loadUrl("about:bookmarks");
+
+        longPressLinkThenPick(activity, "http://127.0.0.1/old", 0);
+        typeAndConfirm("New", "http://127.0.0.1/new", " Videos ");
+        settle();
+        app.browser.support.database.Bookmark edited = ((app.browser.support.database.bookmark.BookmarkDatabase)
+                ((ace.avd.tube.video.downloader.FreeAppBrowser) activity.getApplication()).getBookmarkModel()).getBookmark("http://127.0.0.1/new");
+        assertEquals("New", edited.title);
+        assertEquals("Videos", edited.folder);
+        assertEquals("http://127.0.0.1/new", activity.getBookMarks().get(1).getUrl());
+
+        longPressLinkThenPick(activity, "http://127.0.0.1/new", 1);
+        typeAndConfirm("Renamed");
+        settle();
+        assertEquals("Renamed", activity.getBookMarks().get(1).getTitle());
+        String page = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(page.substring(7)).toPath()), "UTF-8").contains(">Renamed<"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.config.AppConfig
 import app.media.extract.EventLogger
+import unnamed.DialogClickListener2
 
 /**
  * The app's PIN lock: a PIN of four or more digits kept in the app's preferences. show() sets one
@@ -36,13 +37,7 @@ object PinLockManager {
     fun show(activity: Activity) {
         if (isLocked(activity)) {
             AlertDialog.Builder(activity)
-                .setItems(arrayOf("Delete PIN", "Reset PIN")) { _, which ->
-                    when (which) {
-                        0 -> deletePin(activity)
-                        1 -> resetPin(activity)
-                    }
-                    onChanged()
-                }
+                .setItems(arrayOf("Delete PIN", "Reset PIN"), DialogClickListener2(9, activity))
                 .show()
         } else {
             resetPin(activity)

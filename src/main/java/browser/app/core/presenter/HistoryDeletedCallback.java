@@ -4,7 +4,7 @@ import browser.app.core.callback.ResultCallback;
 
 import io.reactivex.functions.Action;
 
-/** A history entry is gone: tells the page that shows the history. */
+/** A history entry is gone or a bookmark edited: tells the page that shows them. */
 public final class HistoryDeletedCallback implements Action {
     private final ResultCallback callback;
 

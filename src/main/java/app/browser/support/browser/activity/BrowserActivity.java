@@ -1,22 +1,33 @@
 package app.browser.support.browser.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
 import android.webkit.GeolocationPermissions;
+import android.webkit.WebSettings;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import acr.browser.lightning.settings.fragment.BookmarkSettingsFragment;
+import acr.browser.lightning.settings.fragment.DisplaySettingsFragment;
+import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
 
 import ace.avd.tube.video.downloader.FreeAppBrowser;
 
 import app.browser.support.FaviconModel;
 import app.browser.support.IdResources;
+import app.browser.support.database.Bookmark;
 import app.browser.support.database.bookmark.BookmarkDatabase;
 import app.browser.support.preference.UserPreferences;
 import app.downloader.DownloaderDelegate;
@@ -35,6 +46,9 @@ import browser.app.core.html.download.DownloadPageFactory;
 import browser.app.core.callback.ResultCallback;
 import browser.app.core.html.history.HistoryPageFactory;
 import browser.app.core.presenter.PagePresenter;
+import browser.app.core.search.engine.SearchEngine;
+import browser.core.app.dialog.BookmarkEditDialog;
+import browser.core.app.dialog.BrowserDialog;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -55,6 +69,7 @@ import unnamed.DialogClickListener;
 import unnamed.FilePathMapper;
 import unnamed.ItemClickHandler;
 import unnamed.ParserStatusClickListener;
+import unnamed.SearchTextHandler;
 
 /**
  * The browser screen: a WebView under a toolbar with an address box, the home list over it, the
@@ -124,10 +139,16 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         webView.setOnLongClickListener(view -> {
             WebView.HitTestResult hit = webView.getHitTestResult();
             String page = webView.getUrl();
-            if (hit == null || hit.getExtra() == null || page == null || !page.endsWith(new HistoryPageFactory(this).createPageFile().getPath())) {
+            if (hit == null || hit.getExtra() == null || page == null) {
                 return false;
             }
-            showHistoryEntryDialog(hit.getExtra());
+            if (page.endsWith(new HistoryPageFactory(this).createPageFile().getPath())) {
+                showHistoryEntryDialog(hit.getExtra());
+            } else if (page.endsWith(new BookmarkPageFactory(this).createPageFile().getPath())) {
+                showBookmarkDialog(hit.getExtra());
+            } else {
+                return false;
+            }
             return true;
         });
         updateCookiePreference().subscribe();
@@ -138,7 +159,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
                 return false;
             }
             handleUrl(text, text.contains("://") || text.startsWith("about:") ? text : text.contains(".") && !text.contains(" ")
-                    ? "https://" + text : "https://www.google.com/search?q=" + android.net.Uri.encode(text));
+                    ? "https://" + text : searchUrl() + android.net.Uri.encode(text));
             return true;
         });
         ParserStatusView statusView = findViewById(IdResources.btn_parser_status);
@@ -152,8 +173,51 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             }
             return j2.p.a;
         });
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.browser);
+        toolbar.setOnMenuItemClickListener(item -> {
+            Fragment screen = item.getItemId() == R.id.menu_settings ? new GeneralSettingsFragment()
+                    : item.getItemId() == R.id.menu_display ? new DisplaySettingsFragment() : new BookmarkSettingsFragment();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).addToBackStack(null).commit();
+            return true;
+        });
+        getSupportFragmentManager().addOnBackStackChangedListener(this::applyPreferences);
         onBrowserSetup();
         onNewIntent(getIntent());
+        String homepage = getUserPreferences().getHomepage();
+        if (webView.getUrl() == null && !homepage.equals("about:home")) {
+            loadUrl(homepage);
+        }
+    }
+
+    /** The address a typed search goes to, before its words. */
+    private String searchUrl() {
+        SearchEngine engine = SearchEngine.forId(getUserPreferences().getSearchChoice());
+        return engine.queryUrl != null ? engine.queryUrl : getUserPreferences().getSearchUrl();
+    }
+
+    /** The settings as they stand now: the proxy the app's own connections go through, and the display toggles. */
+    private void applyPreferences() {
+        UserPreferences preferences = getUserPreferences();
+        for (String scheme : new String[] {"http", "https"}) {
+            if (preferences.getProxyHost().isEmpty()) {
+                System.clearProperty(scheme + ".proxyHost");
+                System.clearProperty(scheme + ".proxyPort");
+            } else {
+                System.setProperty(scheme + ".proxyHost", preferences.getProxyHost());
+                System.setProperty(scheme + ".proxyPort", String.valueOf(preferences.getProxyPort()));
+            }
+        }
+        if (preferences.getHideStatusBarEnabled()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        getWindow().setStatusBarColor(preferences.getBlackStatusBarEnabled() ? Color.BLACK : ContextCompat.getColor(this, R.color.ColorPrimaryBackground));
+        getWindow().getDecorView().setSystemUiVisibility(preferences.getFullScreenEnabled()
+                ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_VISIBLE);
+        webView.getSettings().setLayoutAlgorithm(preferences.getTextReflowEnabled()
+                ? WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING : WebSettings.LayoutAlgorithm.NORMAL);
     }
 
     /** Called once the browser views are in place. */
@@ -177,6 +241,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     @Override
     protected void onResume() {
         super.onResume();
+        applyPreferences();
         DownloaderDelegate.INSTANCE.onResume();
         DownloaderDelegate.INSTANCE.checkAutoShowRate();
     }
@@ -196,6 +261,10 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     @Override
     public void onBackPressed() {
         if (dispatchBackPressed()) {
+            return;
+        }
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
             return;
         }
         View home = findViewById(R.id.content_download_home);
@@ -233,12 +302,34 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
 
     /** A long-pressed entry of the history page offers to delete it; the page then shows the history without it. */
     private void showHistoryEntryDialog(String url) {
-        PagePresenter presenter = new PagePresenter(bookmarks(), Schedulers.io(), getMainScheduler());
+        PagePresenter presenter = presenter();
         c2.a.a.h0.f[] items = {new c2.a.a.h0.f(getString(R.string.menu_file_delete),
                 new DeferredSearchAction(0, presenter, url, (ResultCallback) () -> openPage("about:history")))};
         AlertDialog[] dialog = new AlertDialog[1];
         dialog[0] = new AlertDialog.Builder(this).setTitle(url).setItems(new String[] {items[0].title},
                 (shown, which) -> new ItemClickHandler(0, dialog[0]).a(items[which])).show();
+    }
+
+    private PagePresenter presenter() {
+        return new PagePresenter(bookmarks(), bookmarks(), Schedulers.io(), getMainScheduler());
+    }
+
+    /** A long-pressed bookmark of the bookmarks page is edited whole or renamed; the page then shows it changed. */
+    private void showBookmarkDialog(String url) {
+        Bookmark bookmark = bookmarks().getBookmark(url);
+        if (bookmark == null) {
+            return;
+        }
+        ResultCallback reload = () -> openPage("about:bookmarks");
+        new AlertDialog.Builder(this).setTitle(bookmark.title).setItems(new String[] {getString(R.string.menu_edit), getString(R.string.menu_rename)},
+                (shown, which) -> {
+                    if (which == 0) {
+                        new BookmarkEditDialog(this, presenter(), bookmark, reload);
+                    } else {
+                        BrowserDialog.showEditText(this, R.string.menu_rename, R.string.menu_rename, bookmark.title, R.string.action_ok,
+                                new SearchTextHandler(0, presenter(), bookmark, reload));
+                    }
+                }).show();
     }
 
     /** about:bookmarks, about:downloads and about:history are written from the stores to a file and opened. */

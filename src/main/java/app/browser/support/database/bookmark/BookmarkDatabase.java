@@ -14,9 +14,18 @@ import app.media.model.FolderItem;
 import browser.app.core.database.history.HistoryDatabase;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import unnamed.DbUpdateTask;
 
@@ -71,6 +80,15 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
         return Completable.fromAction(new DbUpdateTask(0, this, newBookmark, oldBookmark));
     }
 
+    /** The bookmark saved under url takes the new title. */
+    public Completable editBookmark(String url, String title) {
+        return Completable.fromAction(() -> {
+            ContentValues values = new ContentValues();
+            values.put("title", title);
+            getDatabase().update("bookmark", values, "url=?", new String[] {url});
+        });
+    }
+
     /** Every bookmark in folder oldName moves to folder newName. */
     public Completable renameFolder(String oldName, String newName) {
         return Completable.fromAction(new DbUpdateTask(1, this, newName, oldName));
@@ -79,9 +97,36 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
     public Completable addBookmarkList(List<Bookmark> bookmarks) {
         return Completable.fromAction(() -> {
             for (Bookmark bookmark : bookmarks) {
-                addBookmark(bookmark.title, bookmark.url);
+                getDatabase().insertWithOnConflict("bookmark", null, values(bookmark), SQLiteDatabase.CONFLICT_REPLACE);
             }
         });
+    }
+
+    /** Every bookmark, as a JSON list of title, url and folder, written to file. */
+    public Single<File> exportTo(File file) {
+        return Single.fromCallable(() -> {
+            JSONArray list = new JSONArray();
+            try (Cursor cursor = getDatabase().query("bookmark", new String[]{"title", "url", "folder"}, null, null, null, null, "rowid")) {
+                while (cursor.moveToNext()) {
+                    list.put(new JSONObject().put("title", cursor.getString(0)).put("url", cursor.getString(1)).put("folder", cursor.getString(2)));
+                }
+            }
+            FilesKt.writeText(file, list.toString(), Charsets.UTF_8);
+            return file;
+        });
+    }
+
+    /** The bookmarks of a file exportTo wrote are added; one already saved takes the file's title and folder. */
+    public Completable importFrom(File file) {
+        return Single.fromCallable(() -> {
+            JSONArray list = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
+            List<Bookmark> bookmarks = new ArrayList<>();
+            for (int index = 0; index < list.length(); index++) {
+                JSONObject entry = list.getJSONObject(index);
+                bookmarks.add(new Bookmark(entry.getString("title"), entry.getString("url"), entry.optString("folder")));
+            }
+            return bookmarks;
+        }).flatMapCompletable(this::addBookmarkList);
     }
 
     public List<BookmarkItem> getBookmarks() {
@@ -92,6 +137,12 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
             }
         }
         return items;
+    }
+
+    public Bookmark getBookmark(String url) {
+        try (Cursor cursor = getDatabase().query("bookmark", new String[]{"title", "folder"}, "url=?", new String[] {url}, null, null, null)) {
+            return cursor.moveToNext() ? new Bookmark(cursor.getString(0), url, cursor.getString(1)) : null;
+        }
     }
 
     /** A page visited again keeps its row and moves to the top. */

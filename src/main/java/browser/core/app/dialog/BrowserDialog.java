@@ -1,0 +1,22 @@
+package browser.core.app.dialog;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+/** The browser's small dialogs. */
+public final class BrowserDialog {
+    private BrowserDialog() {
+    }
+
+    /** A box holding text; its action button hands the typed text to onText. */
+    public static AlertDialog showEditText(Activity activity, int title, int hint, String text, int action, j2.v.b.b onText) {
+        EditText input = new EditText(activity);
+        input.setHint(hint);
+        input.setText(text);
+        input.setSingleLine(true);
+        return new AlertDialog.Builder(activity).setTitle(title).setView(input)
+                .setPositiveButton(action, (dialog, which) -> onText.a(input.getText().toString())).show();
+    }
+}

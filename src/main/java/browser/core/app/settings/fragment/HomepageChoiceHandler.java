@@ -1,0 +1,16 @@
+package browser.core.app.settings.fragment;
+
+import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
+
+import browser.app.core.dialog.summary.SummaryUpdater;
+
+/** The homepage list's screen and the summary its choice updates. */
+public final class HomepageChoiceHandler {
+    public final GeneralSettingsFragment fragment;
+    public final SummaryUpdater summaryUpdater;
+
+    public HomepageChoiceHandler(GeneralSettingsFragment fragment, SummaryUpdater summaryUpdater) {
+        this.fragment = fragment;
+        this.summaryUpdater = summaryUpdater;
+    }
+}

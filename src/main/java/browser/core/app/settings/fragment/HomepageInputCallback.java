@@ -1,0 +1,27 @@
+package browser.core.app.settings.fragment;
+
+import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
+
+import browser.app.core.dialog.summary.SummaryUpdater;
+
+/** The typed homepage is stored and shown; an empty box keeps the address it offered. */
+public final class HomepageInputCallback extends j2.v.c.j implements j2.v.b.b<Object, Object> {
+    public final GeneralSettingsFragment fragment;
+    public final String offeredUrl;
+    public final SummaryUpdater summaryUpdater;
+
+    public HomepageInputCallback(GeneralSettingsFragment fragment, String offeredUrl, SummaryUpdater summaryUpdater) {
+        super(1);
+        this.fragment = fragment;
+        this.offeredUrl = offeredUrl;
+        this.summaryUpdater = summaryUpdater;
+    }
+
+    @Override
+    public Object a(Object text) {
+        String url = ((String) text).trim().isEmpty() ? offeredUrl : ((String) text).trim();
+        fragment.getUserPreferences().setHomepage(url);
+        summaryUpdater.updateSummary(url);
+        return j2.p.a;
+    }
+}
