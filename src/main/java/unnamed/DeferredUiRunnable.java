@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.selriza.ui.SelriZaFragment;
 import app.home.HomeLoader;
+import browser.app.core.ViewIds;
+import browser.app.core.ui.tabs.TabsAdapter;
+import browser.app.core.ui.tabs.TabsDrawerView;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
 
@@ -22,6 +27,15 @@ public final class DeferredUiRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 0:
+                // A missing list is skipped. Otherwise it scrolls to the last tab, so an empty
+                // adapter gives position -1.
+                RecyclerView recyclerView = (RecyclerView) ((TabsDrawerView) this.fragment).findView(ViewIds.tabs_list);
+                if (recyclerView != null) {
+                    recyclerView.smoothScrollToPosition(((TabsAdapter) this.target).getItemCount() - 1);
+                    return;
+                }
+                return;
             case 1:
                 ((HomeLoader) this.target).home.items.clear();
                 ((HomeLoader) this.target).home.items.addAll((ArrayList) ((j2.v.c.t) this.fragment).a);

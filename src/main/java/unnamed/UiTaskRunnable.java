@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import app.ad.base.RetryRenderAction;
 import app.config.AppConfig;
 import app.downloader.DownloaderDelegate;
@@ -10,6 +12,8 @@ import app.home.ClipboardChangeListener;
 import app.home.DismissAndRefreshAction;
 import app.home.PostRefreshAction;
 import app.home.StartThreadAction;
+import browser.app.core.ViewIds;
+import browser.app.core.ui.drawer.DrawerHost;
 
 /**
  * Runs one of the UI steps chosen by kind. The activity field holds whatever object that kind
@@ -28,6 +32,13 @@ public final class UiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            // Kinds 1 and 2 differ only in the lock mode set for the drawer view.
+            case 1:
+                ((DrawerLayout) ((DrawerHost) this.activity).findView(ViewIds.drawer_layout)).setDrawerLockMode(0, ((DrawerHost) this.activity).getDrawerView());
+                return;
+            case 2:
+                ((DrawerLayout) ((DrawerHost) this.activity).findView(ViewIds.drawer_layout)).setDrawerLockMode(1, ((DrawerHost) this.activity).getDrawerView());
+                return;
             case 3:
                 ViewGroup viewGroup = ((RetryRenderAction) this.activity).renderNativeAction.owner.container;
                 // The container may be null, but onClosed is called in both cases.

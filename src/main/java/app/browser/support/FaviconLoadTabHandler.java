@@ -4,7 +4,7 @@ import acr.browser.lightning.MainActivity;
 
 import android.graphics.Bitmap;
 
-import app.downloader.core.model.Folder;
+import app.media.model.FolderItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,10 +18,10 @@ import unnamed.FaviconLoadedCallback;
  * passes to FaviconLoadedCallback.
  */
 public final class FaviconLoadTabHandler extends Lambda<Unit> implements Function1<Function1<? super Bitmap, ? extends Unit>, Unit> {
-    public final Folder faviconRequest;
+    public final FolderItem faviconRequest;
     public final MainActivity activity;
 
-    public FaviconLoadTabHandler(Folder folderItem, j2.v.c.t ref, MainActivity mainActivity, j2.v.c.t otherRef) {
+    public FaviconLoadTabHandler(FolderItem folderItem, j2.v.c.t ref, MainActivity mainActivity, j2.v.c.t otherRef) {
         super(1);
         this.faviconRequest = folderItem;
         this.activity = mainActivity;
@@ -33,9 +33,9 @@ public final class FaviconLoadTabHandler extends Lambda<Unit> implements Functio
         if (loaded != null) {
             // The favicon stream is switched to the activity's main scheduler before it is
             // subscribed to.
-            h2.a.g<Bitmap> favicon = this.activity.getFaviconModel().faviconForUrl(this.faviconRequest.url, this.faviconRequest.title).a(this.activity.getMainScheduler());
+            io.reactivex.Maybe<Bitmap> favicon = this.activity.getFaviconModel().faviconForUrl(this.faviconRequest.url, this.faviconRequest.title).observeOn(this.activity.getMainScheduler());
             e2.t.a.a(favicon, "faviconModel.faviconForU….observeOn(mainScheduler)");
-            h2.a.z.e.a(favicon, null, null, new FaviconLoadedCallback(1, loaded), 3);
+            favicon.subscribe(new FaviconLoadedCallback(1, loaded));
             return Unit.INSTANCE;
         }
         e2.t.a.a("loaded");

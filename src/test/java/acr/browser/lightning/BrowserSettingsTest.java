@@ -145,6 +145,7 @@ public class BrowserSettingsTest {
         ViewGroup rows = openScreen(activity, R.id.menu_display);
         rows.getChildAt(2).performClick();
         rows.getChildAt(3).performClick();
+        rows.getChildAt(5).performClick();
         assertTrue(activity.getUserPreferences().getHideStatusBarEnabled());
 
         activity.onBackPressed();
@@ -152,6 +153,7 @@ public class BrowserSettingsTest {
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING,
                 ((WebView) activity.findViewById(R.id.web_view)).getSettings().getLayoutAlgorithm());
+        assertEquals(android.view.Gravity.END, ((androidx.drawerlayout.widget.DrawerLayout.LayoutParams) activity.getDrawerView().getLayoutParams()).gravity);
     }
 
     @Test

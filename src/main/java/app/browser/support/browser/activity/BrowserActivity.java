@@ -3,7 +3,9 @@ package app.browser.support.browser.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
@@ -12,11 +14,15 @@ import android.webkit.WebSettings;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import acr.browser.lightning.settings.fragment.BookmarkSettingsFragment;
@@ -47,6 +53,8 @@ import browser.app.core.callback.ResultCallback;
 import browser.app.core.html.history.HistoryPageFactory;
 import browser.app.core.presenter.PagePresenter;
 import browser.app.core.search.engine.SearchEngine;
+import browser.app.core.ui.drawer.DrawerHost;
+import browser.app.core.ui.tabs.TabsAdapter;
 import browser.core.app.dialog.BookmarkEditDialog;
 import browser.core.app.dialog.BrowserDialog;
 
@@ -57,6 +65,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.io.FilesKt;
@@ -65,21 +74,25 @@ import kotlin.text.Charsets;
 
 import unnamed.ContentPairMapper;
 import unnamed.DeferredSearchAction;
+import unnamed.DeferredUiRunnable;
 import unnamed.DialogClickListener;
 import unnamed.FilePathMapper;
 import unnamed.ItemClickHandler;
 import unnamed.ParserStatusClickListener;
 import unnamed.SearchTextHandler;
+import unnamed.UiTaskRunnable;
 
 /**
  * The browser screen: a WebView under a toolbar with an address box, the home list over it, the
  * parser button and the banner rows. It is the downloader's BrowserHost.
  */
-public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, l2.b.a.i {
+public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, l2.b.a.i, DrawerHost {
     private int themeColor = R.color.white;
     private UserPreferences userPreferences;
     private final FaviconModel faviconModel = new FaviconModel();
     private WebView webView;
+    private final List<WebView> tabs = new ArrayList<>();
+    private TabsAdapter tabsAdapter;
 
     public boolean isSingleBrowser() {
         return false;
@@ -122,35 +135,13 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         webView = findViewById(R.id.web_view);
-        DownloaderDelegate.INSTANCE.configureWebView(webView);
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                c2.a.a.x0.h request = new c2.a.a.x0.h(origin, (asked, allow, remember) -> {
-                    callback.invoke(asked, allow, remember);
-                    return kotlin.Unit.INSTANCE;
-                });
-                new AlertDialog.Builder(BrowserActivity.this).setTitle(R.string.location_title).setMessage(origin)
-                        .setPositiveButton(R.string.location_allow, new DialogClickListener(0, request, true))
-                        .setNegativeButton(R.string.location_deny, new DialogClickListener(1, request, true))
-                        .show();
-            }
-        });
-        webView.setOnLongClickListener(view -> {
-            WebView.HitTestResult hit = webView.getHitTestResult();
-            String page = webView.getUrl();
-            if (hit == null || hit.getExtra() == null || page == null) {
-                return false;
-            }
-            if (page.endsWith(new HistoryPageFactory(this).createPageFile().getPath())) {
-                showHistoryEntryDialog(hit.getExtra());
-            } else if (page.endsWith(new BookmarkPageFactory(this).createPageFile().getPath())) {
-                showBookmarkDialog(hit.getExtra());
-            } else {
-                return false;
-            }
-            return true;
-        });
+        setUpTab(webView);
+        tabs.add(webView);
+        tabsAdapter = new TabsAdapter(this);
+        RecyclerView tabsList = findViewById(R.id.tabs_list);
+        tabsList.setLayoutManager(new LinearLayoutManager(this));
+        tabsList.setAdapter(tabsAdapter);
+        findViewById(R.id.new_tab).setOnClickListener(view -> newTab());
         updateCookiePreference().subscribe();
         EditText addressBox = findViewById(R.id.search_bar);
         addressBox.setOnEditorActionListener((view, actionId, event) -> {
@@ -181,13 +172,50 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).addToBackStack(null).commit();
             return true;
         });
-        getSupportFragmentManager().addOnBackStackChangedListener(this::applyPreferences);
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            applyPreferences();
+            // the tabs drawer stays shut while a settings screen covers the page
+            new UiTaskRunnable(getSupportFragmentManager().getBackStackEntryCount() > 0 ? 2 : 1, this).run();
+        });
         onBrowserSetup();
         onNewIntent(getIntent());
         String homepage = getUserPreferences().getHomepage();
         if (webView.getUrl() == null && !homepage.equals("about:home")) {
             loadUrl(homepage);
         }
+    }
+
+    /** A tab's WebView finds videos, asks for the location and offers its own pages' long-press menus. */
+    private void setUpTab(WebView tab) {
+        DownloaderDelegate.INSTANCE.configureWebView(tab);
+        tab.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                c2.a.a.x0.h request = new c2.a.a.x0.h(origin, (asked, allow, remember) -> {
+                    callback.invoke(asked, allow, remember);
+                    return kotlin.Unit.INSTANCE;
+                });
+                new AlertDialog.Builder(BrowserActivity.this).setTitle(R.string.location_title).setMessage(origin)
+                        .setPositiveButton(R.string.location_allow, new DialogClickListener(0, request, true))
+                        .setNegativeButton(R.string.location_deny, new DialogClickListener(1, request, true))
+                        .show();
+            }
+        });
+        tab.setOnLongClickListener(view -> {
+            WebView.HitTestResult hit = tab.getHitTestResult();
+            String page = tab.getUrl();
+            if (hit == null || hit.getExtra() == null || page == null) {
+                return false;
+            }
+            if (page.endsWith(new HistoryPageFactory(this).createPageFile().getPath())) {
+                showHistoryEntryDialog(hit.getExtra());
+            } else if (page.endsWith(new BookmarkPageFactory(this).createPageFile().getPath())) {
+                showBookmarkDialog(hit.getExtra());
+            } else {
+                return false;
+            }
+            return true;
+        });
     }
 
     /** The address a typed search goes to, before its words. */
@@ -216,8 +244,57 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         getWindow().setStatusBarColor(preferences.getBlackStatusBarEnabled() ? Color.BLACK : ContextCompat.getColor(this, R.color.ColorPrimaryBackground));
         getWindow().getDecorView().setSystemUiVisibility(preferences.getFullScreenEnabled()
                 ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_VISIBLE);
-        webView.getSettings().setLayoutAlgorithm(preferences.getTextReflowEnabled()
-                ? WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING : WebSettings.LayoutAlgorithm.NORMAL);
+        for (WebView tab : tabs) {
+            tab.getSettings().setLayoutAlgorithm(preferences.getTextReflowEnabled()
+                    ? WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING : WebSettings.LayoutAlgorithm.NORMAL);
+        }
+        ((DrawerLayout.LayoutParams) getDrawerView().getLayoutParams()).gravity = preferences.getSwapTabsEnabled() ? Gravity.END : Gravity.START;
+        getDrawerView().requestLayout();
+    }
+
+    public List<WebView> getTabs() {
+        return tabs;
+    }
+
+    public WebView getCurrentTab() {
+        return webView;
+    }
+
+    /** A new tab opens on the homepage and is shown; the list scrolls to it. */
+    public void newTab() {
+        WebView tab = new WebView(this);
+        setUpTab(tab);
+        applyPreferences();
+        ((ViewGroup) webView.getParent()).addView(tab, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        tabs.add(tab);
+        tabsAdapter.notifyItemInserted(tabs.size() - 1);
+        selectTab(tabs.size() - 1);
+        getDrawerView().post(new DeferredUiRunnable(0, tabsAdapter, getDrawerView()));
+        String homepage = getUserPreferences().getHomepage();
+        if (homepage.equals("about:home")) {
+            ((ParserStatusView) findViewById(IdResources.btn_parser_status)).showHome(true);
+        } else {
+            loadUrl(homepage);
+        }
+    }
+
+    public void selectTab(int index) {
+        webView = tabs.get(index);
+        for (WebView tab : tabs) {
+            tab.setVisibility(tab == webView ? View.VISIBLE : View.GONE);
+        }
+        ((EditText) findViewById(R.id.search_bar)).setText(webView.getUrl());
+        tabsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public View findView(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public View getDrawerView() {
+        return findViewById(R.id.tabs_drawer);
     }
 
     /** Called once the browser views are in place. */
@@ -298,6 +375,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             webView.loadUrl(url);
             bookmarks().addHistory(url, url);
         }
+        tabsAdapter.notifyItemChanged(tabs.indexOf(webView));
     }
 
     /** A long-pressed entry of the history page offers to delete it; the page then shows the history without it. */
