@@ -17,6 +17,23 @@ public final class Screens {
         }
     }
 
+    /** A started site on 127.0.0.1 whose /favicon.ico is a 3 by 3 red PNG. */
+    public static com.sun.net.httpserver.HttpServer iconSite() throws java.io.IOException {
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(3, 3, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        site.createContext("/favicon.ico", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        site.start();
+        return site;
+    }
+
     /** The first view of the type at or under view, or null. */
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {

@@ -83,18 +83,7 @@ public class HomeListTest {
 
     @Test
     public void aBookmarkRowShowsItsSitesIcon() throws Exception {
-        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(3, 3, android.graphics.Bitmap.Config.ARGB_8888);
-        red.eraseColor(android.graphics.Color.RED);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        site.createContext("/favicon.ico", exchange -> {
-            exchange.getResponseHeaders().add("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, png.size());
-            exchange.getResponseBody().write(png.toByteArray());
-            exchange.close();
-        });
-        site.start();
+        com.sun.net.httpserver.HttpServer site = app.Screens.iconSite();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             String address = "http://127.0.0.1:" + site.getAddress().getPort() + "/page";

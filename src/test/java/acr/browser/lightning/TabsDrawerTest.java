@@ -1,10 +1,9 @@
 package acr.browser.lightning;
 
+import static app.Screens.iconSite;
 import static app.Screens.settle;
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +19,6 @@ import app.video.main.R;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -34,17 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class TabsDrawerTest {
     @Test
     public void newTabsOpenOnTheHomepageTheListScrollsToTheLastAndATapShowsAnEarlierOne() throws Exception {
-        Bitmap red = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        red.compress(Bitmap.CompressFormat.PNG, 100, png);
-        HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        site.createContext("/favicon.ico", exchange -> {
-            exchange.sendResponseHeaders(200, png.size());
-            exchange.getResponseBody().write(png.toByteArray());
-            exchange.close();
-        });
-        site.start();
+        HttpServer site = iconSite();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             String first = "http://127.0.0.1:" + site.getAddress().getPort() + "/first";
