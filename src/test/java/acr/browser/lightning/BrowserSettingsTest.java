@@ -142,7 +142,17 @@ public class BrowserSettingsTest {
     @Test
     public void displayTogglesAreStoredAndTheBrowserFollowsThemOnceTheScreenCloses() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.graphics.Bitmap icon = android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888);
+        icon.eraseColor(android.graphics.Color.RED);
+        WebView page = activity.findViewById(R.id.web_view);
+        shadowOf(page).getWebChromeClient().onReceivedIcon(page, icon);
+        View toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(android.graphics.Color.RED, ((android.graphics.drawable.ColorDrawable) toolbar.getBackground()).getColor());
         ViewGroup rows = openScreen(activity, R.id.menu_display);
+        rows.getChildAt(6).performClick();
+        icon.eraseColor(android.graphics.Color.BLUE);
+        shadowOf(page).getWebChromeClient().onReceivedIcon(page, icon);
+        assertEquals(android.graphics.Color.RED, ((android.graphics.drawable.ColorDrawable) toolbar.getBackground()).getColor());
         rows.getChildAt(2).performClick();
         rows.getChildAt(3).performClick();
         rows.getChildAt(5).performClick();

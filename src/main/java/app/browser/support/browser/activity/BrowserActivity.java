@@ -1,6 +1,7 @@
 package app.browser.support.browser.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -199,6 +200,14 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
                         .setPositiveButton(R.string.location_allow, new DialogClickListener(0, request, true))
                         .setNegativeButton(R.string.location_deny, new DialogClickListener(1, request, true))
                         .show();
+            }
+
+            /** With colour mode on, the toolbar takes the shown page's icon colour. */
+            @Override
+            public void onReceivedIcon(WebView view, Bitmap icon) {
+                if (view == webView && getUserPreferences().getColorModeEnabled()) {
+                    findViewById(R.id.toolbar).setBackgroundColor(Bitmap.createScaledBitmap(icon, 1, 1, true).getPixel(0, 0));
+                }
             }
         });
         tab.setOnLongClickListener(view -> {
