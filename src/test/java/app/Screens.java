@@ -17,6 +17,17 @@ public final class Screens {
         }
     }
 
+    /** Types each text into the shown dialog's boxes in order, then presses its positive button. */
+    public static void typeAndConfirm(String... texts) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ViewGroup fields = (ViewGroup) find(dialog.getWindow().getDecorView(), android.widget.EditText.class).getParent();
+        for (int field = 0; field < texts.length; field++) {
+            ((android.widget.EditText) fields.getChildAt(field)).setText(texts[field]);
+        }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** A started site on 127.0.0.1 whose /favicon.ico is a 3 by 3 red PNG. */
     public static com.sun.net.httpserver.HttpServer iconSite() throws java.io.IOException {
         android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(3, 3, android.graphics.Bitmap.Config.ARGB_8888);

@@ -2,6 +2,7 @@ package acr.browser.lightning;
 
 import static app.Screens.find;
 import static app.Screens.settle;
+import static app.Screens.typeAndConfirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,16 +52,6 @@ public class BrowserSettingsTest {
 
     private static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static void typeAndConfirm(String... texts) {
-        AlertDialog dialog = dialog();
-        ViewGroup fields = (ViewGroup) find(dialog.getWindow().getDecorView(), EditText.class).getParent();
-        for (int field = 0; field < texts.length; field++) {
-            ((EditText) fields.getChildAt(field)).setText(texts[field]);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static String search(MainActivity activity, String words) {

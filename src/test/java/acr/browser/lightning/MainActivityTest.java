@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static app.Screens.find;
 import static app.Screens.settle;
+import static app.Screens.typeAndConfirm;
 
 import android.content.ClipData;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -120,14 +118,6 @@ public class MainActivityTest {
                 org.robolectric.util.ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnLongClickListener");
         assertTrue(longPress.onLongClick(webView));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, 0);
-    }
-
-    private static void typeAndConfirm(String... texts) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int field = 0; field < texts.length; field++) {
-            ((EditText) ((ViewGroup) find(dialog.getWindow().getDecorView(), EditText.class).getParent()).getChildAt(field)).setText(texts[field]);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test

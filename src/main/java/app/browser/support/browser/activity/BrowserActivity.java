@@ -180,8 +180,17 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         });
         onBrowserSetup();
         onNewIntent(getIntent());
+        if (webView.getUrl() == null) {
+            openHomepage();
+        }
+    }
+
+    /** about:home is the home list; any other homepage is opened as a page. */
+    private void openHomepage() {
         String homepage = getUserPreferences().getHomepage();
-        if (webView.getUrl() == null && !homepage.equals("about:home")) {
+        if (homepage.equals("about:home")) {
+            ((ParserStatusView) findViewById(IdResources.btn_parser_status)).showHome(true);
+        } else {
             loadUrl(homepage);
         }
     }
@@ -254,11 +263,15 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         getWindow().getDecorView().setSystemUiVisibility(preferences.getFullScreenEnabled()
                 ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_VISIBLE);
         for (WebView tab : tabs) {
-            tab.getSettings().setLayoutAlgorithm(preferences.getTextReflowEnabled()
-                    ? WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING : WebSettings.LayoutAlgorithm.NORMAL);
+            applyTextReflow(tab);
         }
         ((DrawerLayout.LayoutParams) getDrawerView().getLayoutParams()).gravity = preferences.getSwapTabsEnabled() ? Gravity.END : Gravity.START;
         getDrawerView().requestLayout();
+    }
+
+    private void applyTextReflow(WebView tab) {
+        tab.getSettings().setLayoutAlgorithm(getUserPreferences().getTextReflowEnabled()
+                ? WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING : WebSettings.LayoutAlgorithm.NORMAL);
     }
 
     public List<WebView> getTabs() {
@@ -273,18 +286,13 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     public void newTab() {
         WebView tab = new WebView(this);
         setUpTab(tab);
-        applyPreferences();
+        applyTextReflow(tab);
         ((ViewGroup) webView.getParent()).addView(tab, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tabs.add(tab);
         tabsAdapter.notifyItemInserted(tabs.size() - 1);
         selectTab(tabs.size() - 1);
         getDrawerView().post(new DeferredUiRunnable(0, tabsAdapter, getDrawerView()));
-        String homepage = getUserPreferences().getHomepage();
-        if (homepage.equals("about:home")) {
-            ((ParserStatusView) findViewById(IdResources.btn_parser_status)).showHome(true);
-        } else {
-            loadUrl(homepage);
-        }
+        openHomepage();
     }
 
     public void selectTab(int index) {
