@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.webkit.WebView;
+
 import app.util.FileUtils;
 import app.config.CfgApp;
+import app.downloader.parser.WebViewParser;
 import appkit.suite.downloader.parser.HeadResolver;
 import appkit.suite.downloader.parser.ParserState;
 import appkit.suite.downloader.parser.VideoParser;
@@ -10,7 +13,7 @@ import com.lanmetec.downloader.room.FileEntity;
 
 /**
  * The message is built lazily, and what target, second and third hold depends on the kind. Kinds
- * outside 1 to 7 throw a NullPointerException.
+ * outside 0 to 7 throw a NullPointerException.
  */
 public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
     public final int kind;
@@ -25,6 +28,15 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
     public final Object invoke() {
         Integer noValue = null;
         switch (kind) {
+            case 0:
+            {
+                StringBuilder builder = new StringBuilder().append("onLoadResource exe start ")
+                        .append((String) ((j2.v.c.t) target).a).append(" pageUrl=")
+                        .append(((WebViewParser) second).getPageUrl()).append(" progress=");
+                WebView webView = (WebView) third;
+                // A null web view prints "null" as the progress instead of failing.
+                return builder.append(webView != null ? Integer.valueOf(webView.getProgress()) : noValue).toString();
+            }
             case 1:
             {
                 boolean underReview = ((j2.v.c.p) target).a;

@@ -15,6 +15,7 @@ public final class DrawableRes {
     public static final int ic_go = R.drawable.ic_go;
     public static final int ic_happy = R.drawable.ic_happy;
     public static final int ic_hide = R.drawable.ic_hide;
+    public static final int ic_play = R.drawable.ic_play;
     public static final int ic_sad = R.drawable.ic_sad;
     public static final int ic_shrinked = R.drawable.ic_shrinked;
 

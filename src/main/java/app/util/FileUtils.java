@@ -11,6 +11,7 @@ import app.downloader.DownloaderDelegate;
 import app.downloader.UrlChangeHandler;
 
 import com.lanmetec.downloader.room.FileEntity;
+import com.lanmetec.downloader.service.DownloadService;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.StatusUtil;
@@ -34,6 +35,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+
+import unnamed.LogMessageSupplier;
 
 /**
  * The app's file and task helpers: where a record's file lies, moving files in and out of the
@@ -307,6 +310,9 @@ public final class FileUtils {
         }
         if (isIdle.a) {
             task.enqueue(TaskDownloadListener.INSTANCE);
+            // the service follows each started download until all are complete
+            TaskDownloadListener.logger.debug(new LogMessageSupplier(116, at));
+            DownloadService.companion.ensureStarted();
         }
         if (notify) {
             TaskDownloadListener.INSTANCE.getOnTaskChanged().a(task);

@@ -40,6 +40,9 @@ public class ConfigRefreshTest {
         assertTrue(withContent("{\"api\":{}}").isVipMode());
         CfgApp tagged = withContent("{\"api\":{},\"tag\":\"r1\"}");
         assertFalse(tagged.isVipMode());
+        // the tags name the version the manifest gives
+        assertTrue(withContent("{\"api\":{},\"tag\":\"v1.0\"}").isVipMode());
+        assertTrue(withContent("{\"api\":{},\"tag\":\"r1.0\"}").hasTag());
 
         tagged.downloadSucceed.a(tagged, CfgApp.properties[7], Boolean.TRUE);
         assertFalse(withContent("{\"api\":{}}").isVipMode());

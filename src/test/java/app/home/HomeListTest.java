@@ -189,6 +189,39 @@ public class HomeListTest {
         list.findViewHolderForAdapterPosition(home.items.indexOf(item)).itemView.performClick();
     }
 
+    /** Taps the row's own menu button, as a user does. */
+    private static void tapMenu(HomeFragment home, Object item) {
+        RecyclerView list = home.getList();
+        list.measure(1080, 8000);
+        list.layout(0, 0, 1080, 8000);
+        list.findViewHolderForAdapterPosition(home.items.indexOf(item)).itemView.findViewById(app.downloader.IdRes.btn_menu).performClick();
+    }
+
+    @Test
+    public void withAPinSetTheScreenAsksForItFirstAndAgainWhenItComesBack() throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(first.a(HomeFragment.class), first.a(HomeFragment.class).pinLockerItem);
+        app.Screens.typeAndConfirm("2468");
+        try {
+            org.robolectric.android.controller.ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
+            android.view.View content = opened.get().findViewById(android.R.id.content);
+            assertEquals(android.view.View.INVISIBLE, content.getVisibility());
+            app.Screens.typeAndConfirm("1111");
+            assertEquals("Wrong PIN", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            app.Screens.typeAndConfirm("2468");
+            assertEquals(android.view.View.VISIBLE, content.getVisibility());
+
+            opened.pause().stop().restart().start().resume();
+            assertEquals(android.view.View.INVISIBLE, content.getVisibility());
+            ShadowDialog.getLatestDialog().onBackPressed();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertTrue(opened.get().isFinishing());
+        } finally {
+            app.video.main.lock.PinLockManager.deletePin(first);
+        }
+    }
+
     @Test
     public void theSettingsRowsSetAndDeleteThePinOpenServicesAndTheGuideAndAskForFeedback() throws Exception {
         String saved = app.config.AppConfig.INSTANCE.getPreferences().getString("config_CfgApp", null);
@@ -353,14 +386,11 @@ public class HomeListTest {
         activity.onBackPressed();
         settle();
 
-        android.view.View menuButton = new android.view.View(activity);
-        menuButton.setId(app.downloader.IdRes.btn_menu);
-        kotlin.jvm.functions.Function5 menu = (kotlin.jvm.functions.Function5) home.longClick;
-        menu.invoke(null, row, menuButton, home.items.indexOf(row), false);
+        tapMenu(home, row);
         choose(label(app.video.main.R.string.menu_file_path));
         settle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), tune.getPath()));
-        menu.invoke(null, row, menuButton, home.items.indexOf(row), false);
+        tapMenu(home, row);
         choose(label(app.video.main.R.string.menu_file_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settle();

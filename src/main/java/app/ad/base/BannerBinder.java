@@ -72,6 +72,9 @@ public final class BannerBinder extends j2.v.c.j implements j2.v.b.b {
             // isPaused is set before loading. The listeners run onInitAction after a load only
             // when this flag is set.
             adBase.isPaused = true;
+            // The slot drops the ad it showed before the bar's order changed, so each ad stands in
+            // its own slot only and a slot with no ad shows none.
+            ((ViewGroup) arrayList.get(i)).removeAllViews();
             adBase.loadAd(activity, (ViewGroup) arrayList.get(i));
             i++;
         }

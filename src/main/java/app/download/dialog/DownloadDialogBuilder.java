@@ -56,7 +56,7 @@ public final class DownloadDialogBuilder extends Lambda implements Function0 {
     // false renders the stored hidden state without flipping it.
     toggleHiddenState.applyHiddenState(false);
     hideIcon.setOnClickListener(new ViewClickHandler(2, toggleHiddenState));
-    downloadPlayVideo.setImageDrawable(AppResources.getDrawable(AppResources.INSTANCE, DrawableRes.ic_download_start, ColorRes.colorAccentBackground, 0, 0, 12));
+    downloadPlayVideo.setImageDrawable(AppResources.getDrawable(AppResources.INSTANCE, DrawableRes.ic_play, ColorRes.colorAccentBackground, 0, 0, 12));
     ImageView btnClose = (ImageView)dialogView.findViewById(IdRes.btn_close);
     btnClose.setImageDrawable(AppResources.getDrawable(AppResources.INSTANCE, DrawableRes.ic_close, ColorRes.colorAccentGary, 0, 0, 12));
 

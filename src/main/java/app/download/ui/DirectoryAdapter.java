@@ -31,7 +31,8 @@ public final class DirectoryAdapter extends RecyclerItemAdapter {
   public Drawable selectedIcon;
 
   /**
-   * The icons are built once per adapter, all with iconSize as both width and height.
+   * The icons are built once per adapter: the expand and collapse words at their own size, the
+   * selected icon with iconSize as both width and height.
    * setCompoundDrawables draws a drawable using its own bounds rather than its intrinsic size.
    */
   public DirectoryAdapter( Function5 onItemClick) {
@@ -44,8 +45,8 @@ public final class DirectoryAdapter extends RecyclerItemAdapter {
     } else {
       this.onItemClick = onItemClick;
       iconSize = (int)AppResources.INSTANCE.getDimension();
-      collapsedIcon = AppResources.INSTANCE.getDrawable(DrawableRes.ic_shrinked, ColorRes.colorAccentGary, iconSize, iconSize);
-      expandedIcon = AppResources.INSTANCE.getDrawable(DrawableRes.ic_expended, ColorRes.colorAccentGary,  iconSize, iconSize);
+      collapsedIcon = AppResources.INSTANCE.getDrawable(DrawableRes.ic_shrinked, ColorRes.colorAccentGary, 0, 0);
+      expandedIcon = AppResources.INSTANCE.getDrawable(DrawableRes.ic_expended, ColorRes.colorAccentGary,  0, 0);
       selectedIcon = AppResources.INSTANCE.getDrawable(DrawableRes.ic_go, ColorRes.colorAccent, iconSize, iconSize);
     }
   }

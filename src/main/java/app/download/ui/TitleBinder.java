@@ -28,12 +28,14 @@ public abstract class TitleBinder<T> extends RecyclerItemAdapter<T, TitleBinder.
         public final TextView title;
         public final TextView des;
         public final ImageView icon;
+        public final View menu;
 
         Holder(View view) {
             super(view);
             title = view.findViewById(IdRes.title);
             des = view.findViewById(IdRes.des);
             icon = view.findViewById(IdRes.icon);
+            menu = view.findViewById(IdRes.btn_menu);
         }
     }
 

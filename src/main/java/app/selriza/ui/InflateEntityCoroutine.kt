@@ -4,12 +4,16 @@ import app.download.task.FileDownloadTaskMgr
 import com.lanmetec.downloader.room.FileEntity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Only delegates to saveFile on the shared task manager instance.
+ * Saves the played file on the shared task manager instance, then loads the video page's list
+ * again, so that its History holds the file however the two raced.
  */
 suspend fun inflateEntity(entity: FileEntity) {
     FileDownloadTaskMgr.instance.saveFile(entity)
+    withContext(Dispatchers.Main) { PageVideoFragment.instance.runPendingAction() }
 }
 
 /** The launchable form of [inflateEntity]. */

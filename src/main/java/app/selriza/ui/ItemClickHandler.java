@@ -82,11 +82,13 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.d {
         DirectoryItem directory = (DirectoryItem) item;
         // collapse the directory when its children are shown, otherwise expand it
         if (!directory.children.isEmpty()) {
-          // Expansion is decided from list contents, not the expanded flag. Children must sit
-          // right after the directory: at position 4 with 3 children, rows 5 to 7 are inserted or
+          // Expansion is decided from list contents, not the expanded flag: the directory is
+          // expanded when its own first child sits right after it, as the same file may stand in
+          // another section too. At position 4 with 3 children, rows 5 to 7 are inserted or
           // removed.
-          if (this.owner.items.containsAll(directory.children)) {
-            this.owner.items.removeAll(directory.children);
+          int next = ((Number) position).intValue() + 1;
+          if (next < this.owner.items.size() && this.owner.items.get(next) == directory.children.get(0)) {
+            this.owner.items.subList(next, next + directory.children.size()).clear();
             directory.expanded = false;
             this.owner.getAdapter().notifyItemRangeRemoved(((Number) position).intValue() + 1, directory.children.size());
           } else {

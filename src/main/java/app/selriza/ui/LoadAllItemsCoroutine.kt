@@ -18,10 +18,12 @@ class LoadAllItemsCoroutine(
     private val holder: Ref.ObjectRef<List<FileEntity>>
 ) {
     /**
-     * Runs on the main thread and appends to the shared item list, then refreshes it.
+     * Runs on the main thread and fills the shared item list anew, then refreshes it; of two loads
+     * that overlap, the last one stands.
      */
     fun run() {
         val items = owner.action.owner.items
+        items.clear()
 
         items.add(DividerItem())
         items.add(HeaderItem(AppResources.s(StringRes.home_history)).apply { iconRes = app.downloader.DrawableRes.ic_clear_all })

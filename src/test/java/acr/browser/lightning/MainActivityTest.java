@@ -110,6 +110,20 @@ public class MainActivityTest {
         assertEquals(1, activity.getHistory().size());
     }
 
+    @Test
+    public void aPageReachedByALinkIsInTheHistoryUnderTheTitleTheWebViewReports() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        activity.loadUrl("http://127.0.0.1/start");
+        shadowOf(webView).pushEntryToHistory("http://127.0.0.1/linked");
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "http://127.0.0.1/linked", null);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://127.0.0.1/linked");
+        assertEquals("http://127.0.0.1/linked", activity.getHistory().get(0).getUrl());
+        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "Linked page");
+        assertEquals("Linked page", activity.getHistory().get(0).getTitle());
+        assertEquals(2, activity.getHistory().size());
+    }
+
     /** The WebView hands a long press to its engine, which calls the listener back; there is no engine here. */
     private static void longPressLinkThenPick(MainActivity activity, String link, int item) {
         WebView webView = activity.findViewById(R.id.web_view);

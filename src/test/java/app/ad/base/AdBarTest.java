@@ -70,6 +70,53 @@ public class AdBarTest {
         AppConfig.INSTANCE.getCfgApp().clearCache();
     }
 
+    private static void useAds(String ads) {
+        AppConfig.INSTANCE.getPreferences().edit().putString("config_CfgApp", "{\"blocked\":\"false\",\"content\":"
+                + "\"{\\\"api\\\":{},\\\"tag\\\":\\\"none\\\",\\\"ads\\\":" + ads.replace("\"", "\\\"") + "}\"}").commit();
+        AppConfig.INSTANCE.getCfgApp().clearCache();
+    }
+
+    @Test
+    public void theBrowsersBannerIsTheClickBarBesideAPageAndTheBlackBarInTheSingleBrowser() throws Exception {
+        useAds("{\"bar_cfg\":{\"natbar_good_weight\":0,\"natbar_base_weight\":0,\"black_bottom_rate\":0},"
+                + "\"ad_usual_banner_good\":{\"id\":\"unit-1\"},\"ad_click_banner_good\":{\"id\":\"unit-5\"},"
+                + "\"ad_black_banner_good\":{\"id\":\"unit-6\"}}");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewGroup bottom = activity.findViewById(R.id.contain_banner_bottom);
+            settle();
+            assertTrue(!shows(bottom, "Ad unit-5") && !shows(bottom, "Ad unit-6"));
+            activity.loadUrl("http://127.0.0.1:9/page");
+            settleUntil(() -> shows(bottom, "Ad unit-5"));
+            assertTrue(shows(bottom, "Ad unit-5") && !shows(bottom, "Ad unit-1"));
+
+            ViewGroup single = Robolectric.buildActivity(acr.browser.lightning.SingleBrowserActivity.class).setup().get()
+                    .findViewById(R.id.contain_banner_bottom);
+            settleUntil(() -> shows(single, "Ad unit-6"));
+            assertTrue(shows(single, "Ad unit-6"));
+        } finally {
+            AppConfig.INSTANCE.getPreferences().edit().remove("config_CfgApp").commit();
+            AppConfig.INSTANCE.getCfgApp().clearCache();
+        }
+    }
+
+    @Test
+    public void eachAdOfABarShowsInItsOwnSlotOnlyHoweverOftenTheBarIsBound() throws Exception {
+        useAds("{\"ad_usual_natbar_good\":{\"id\":\"unit-7\"},\"ad_usual_banner_good\":{\"id\":\"unit-1\"}}");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            FrameLayout container = new FrameLayout(activity);
+            for (int bind = 0; bind < 6; bind++) {
+                AdManager.INSTANCE.showBar(container, AdManager.INSTANCE.getUsualBar(), true);
+                settleUntil(() -> adViews((ViewGroup) container.getChildAt(0)) == 2);
+                assertEquals(2, adViews((ViewGroup) container.getChildAt(0)));
+            }
+        } finally {
+            AppConfig.INSTANCE.getPreferences().edit().remove("config_CfgApp").commit();
+            AppConfig.INSTANCE.getCfgApp().clearCache();
+        }
+    }
+
     @Test
     public void enoughEventsShowTheFullScreenAdAfterTheGapAndResetTheCount() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -79,26 +79,23 @@ public class DownloadDialogTest {
     }
 
     @Test
-    public void exitDialogRunsTheActionOnlyOnOk() throws Exception {
+    public void backOnTheHomeListAsksBeforeTheAppClosesAndOnlyOkClosesIt() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[] exits = {0};
-        ExitDialog.INSTANCE.showExitDialog(activity, () -> {
-            exits[0]++;
-            return kotlin.Unit.INSTANCE;
-        });
+        settle();
+        activity.onBackPressed();
         settle();
         Dialog first = ShadowDialog.getLatestDialog();
         first.findViewById(IdRes.btn_exit_cancel).performClick();
-        assertEquals(0, exits[0]);
         assertFalse(first.isShowing());
+        activity.onBackPressed();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(IdRes.btn_close).performClick();
+        assertFalse(activity.isFinishing());
 
-        ExitDialog.INSTANCE.showExitDialog(activity, () -> {
-            exits[0]++;
-            return kotlin.Unit.INSTANCE;
-        });
+        activity.onBackPressed();
         settle();
         ShadowDialog.getLatestDialog().findViewById(IdRes.btn_exit_ok).performClick();
-        assertEquals(1, exits[0]);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

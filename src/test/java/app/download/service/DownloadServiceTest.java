@@ -11,10 +11,16 @@ import android.content.Context;
 
 import com.lanmetec.downloader.service.DownloadService;
 
+import app.util.FileUtils;
+
+import com.lanmetec.downloader.room.FileEntity;
+import com.liulishuo.okdownload.DownloadTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
@@ -22,6 +28,21 @@ public class DownloadServiceTest {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void startingADownloadStartsTheService() {
+        FileEntity entity = new FileEntity("Started", "http://127.0.0.1:9/started.mp4", "", "http://127.0.0.1/",
+                RuntimeEnvironment.getApplication().getFilesDir().getPath(), "started.mp4");
+        DownloadTask task = FileUtils.createTask(entity);
+        FileUtils.prepareTask(task);
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+
+        FileUtils.startTask(task, "test", true, true, true);
+        assertEquals(DownloadService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        FileUtils.getTaskState(task).setPaused(true);
+        task.cancel();
     }
 
     @Test

@@ -67,6 +67,30 @@ public class FindVideosTest {
         assertEquals(10L, video.getLength());
     }
 
+    @Test
+    public void aVideoThePageLoadsThatItsHtmlDoesNotNameIsCountedByTheFinder() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        serve("/player", "text/html", "<html>a player that asks for its video by script</html>");
+        serve("/clip.mp4", "video/mp4", "0123456789");
+        server.start();
+        String page = "http://127.0.0.1:" + server.getAddress().getPort() + "/player";
+        acr.browser.lightning.MainActivity activity = org.robolectric.Robolectric.buildActivity(acr.browser.lightning.MainActivity.class).setup().get();
+        android.webkit.WebView webView = activity.findViewById(app.video.main.R.id.web_view);
+        com.lanmetec.downloader.parser.ParserStatusView finder = activity.findViewById(app.video.main.R.id.btn_parser_status);
+
+        activity.loadUrl(page);
+        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, page, null);
+        client.onLoadResource(webView, page.replace("/player", "/clip.mp4"));
+        client.onPageFinished(webView, page);
+        for (int step = 0; step < 50 && !"1 video".equals(finder.getText().toString()); step++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("1 video", finder.getText().toString());
+        assertEquals("clip.mp4", ParseDispatcher.INSTANCE.getResults().get(0).getFilename());
+    }
+
     private static void settle(List<?> until) throws InterruptedException {
         for (int step = 0; step < 50 && (until == null || until.isEmpty()); step++) {
             Thread.sleep(100);

@@ -132,6 +132,54 @@ public class VideoPageTest {
         settle();
     }
 
+    @Test
+    public void thePlayedFileIsInTheHistoryUnderThePlayerAndMoreExpandsAndCollapsesInPlace() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        java.util.List<com.lanmetec.downloader.room.FileEntity> recent = new java.util.ArrayList<>();
+        for (int index = 1; index <= 5; index++) {
+            java.io.File file = new java.io.File(activity.getFilesDir(), "old" + index + ".mp4");
+            assertTrue(file.createNewFile());
+            com.lanmetec.downloader.room.FileEntity entity = new com.lanmetec.downloader.room.FileEntity("Old " + index,
+                    "http://127.0.0.1/old" + index + ".mp4", "", "http://127.0.0.1/", activity.getFilesDir().getPath(), file.getName());
+            entity.setTime(1000 - index);
+            recent.add(entity);
+        }
+        app.download.db.FileDao records = app.download.task.FileDownloadTaskMgr.INSTANCE.getMDBRecentHelper();
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            records.getAll().forEach(record -> records.deleteByFilename(record.getFilename()));
+            recent.forEach(records::insert);
+        }).get();
+        java.io.File file = new java.io.File(activity.getFilesDir(), "played.mp4");
+        assertTrue(file.createNewFile());
+        com.lanmetec.downloader.room.FileEntity played = new com.lanmetec.downloader.room.FileEntity("Played",
+                "http://127.0.0.1/played.mp4", "", "http://127.0.0.1/", activity.getFilesDir().getPath(), "played.mp4");
+
+        // the two oldest were downloaded, so the downloads section lists them too
+        app.download.task.FileDownloadTaskMgr.INSTANCE.getFinishedList().addAll(recent.subList(3, 5));
+
+        PageVideoFragment.companion.playFile(played, false);
+        PageVideoFragment page = PageVideoFragment.instance;
+        for (int round = 0; round < 10 && page.items.stream().noneMatch(item -> item instanceof app.media.model.DirectoryItem); round++) {
+            settle();
+        }
+        settle();
+        int first = page.items.indexOf(page.items.stream().filter(item -> item instanceof app.download.ui.HeaderItem).findFirst().get()) + 1;
+        assertEquals("played.mp4", ((com.lanmetec.downloader.room.FileEntity) page.items.get(first)).getFilename());
+        app.media.model.DirectoryItem more = (app.media.model.DirectoryItem) page.items.stream()
+                .filter(item -> item instanceof app.media.model.DirectoryItem).findFirst().get();
+        int rows = page.items.size();
+        row(page, more).performClick();
+        assertEquals(recent.get(3), page.items.get(page.items.indexOf(more) + 1));
+        assertEquals(rows + 2, page.items.size());
+        row(page, more).performClick();
+        assertEquals(rows, page.items.size());
+        assertTrue(page.items.contains(recent.get(3)));
+        app.download.task.FileDownloadTaskMgr.INSTANCE.getFinishedList().removeAll(recent);
+        activity.onBackPressed();
+        settle();
+    }
+
     private static void turn(org.robolectric.android.controller.ActivityController<MainActivity> controller, String qualifier) {
         org.robolectric.RuntimeEnvironment.setQualifiers(qualifier);
         controller.configurationChange(org.robolectric.RuntimeEnvironment.getApplication().getResources().getConfiguration());

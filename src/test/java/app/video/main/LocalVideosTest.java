@@ -1,6 +1,7 @@
 package app.video.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import acr.browser.lightning.MainActivity;
 
@@ -63,6 +64,46 @@ public class LocalVideosTest {
         }
     }
 
+    /** The "Movies" folder row, once the list holds it. */
+    private static DirectoryItem movies(java.util.List<Object> items) throws InterruptedException {
+        for (int step = 0; step < 50; step++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            for (Object item : new java.util.ArrayList<>(items)) {
+                if (item instanceof DirectoryItem && "Movies".equals(((DirectoryItem) item).title)) {
+                    return (DirectoryItem) item;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFoldersComeBackAfterADownloadedFileIsMovedIntoTheHiddenFolder() throws Exception {
+        MediaStoreProvider.folder = new File(Files.createTempDirectory("media").toFile(), "Movies");
+        MediaStoreProvider.folder.mkdirs();
+        Files.write(new File(MediaStoreProvider.folder, "one.mp4").toPath(), new byte[4]);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        AppServices.INSTANCE.getLocalLoader().loading = false;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = activity.a(HomeFragment.class);
+        assertEquals(1, movies(home.items).children.size());
+
+        app.config.AppConfig.INSTANCE.getPreferences().edit().putString("private_download_dir",
+                new File(activity.getFilesDir(), ".hidden").getPath()).commit();
+        assertTrue(new File(activity.getFilesDir(), "moved.mp4").createNewFile());
+        android.view.View menuButton = new android.view.View(activity);
+        menuButton.setId(app.downloader.IdRes.btn_menu);
+        ((kotlin.jvm.functions.Function5) home.longClick).invoke(null, new com.lanmetec.downloader.room.FileEntity("Moved",
+                "http://127.0.0.1/moved.mp4", "", "", activity.getFilesDir().getPath(), "moved.mp4"), menuButton, 0, false);
+        android.widget.ListView entries = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        entries.performItemClick(null, 0, 0);
+        assertTrue(new File(activity.getFilesDir(), ".hidden/moved.mp4").exists());
+        assertEquals(1, movies(home.directoryItems).children.size());
+        assertTrue(home.items.contains(movies(home.directoryItems)));
+        app.config.AppConfig.INSTANCE.getPreferences().edit().remove("private_download_dir").commit();
+    }
+
     @Test
     public void theDevicesVideosAreListedOnHomeByFolderAndAFolderExpandsAndCollapsesInPlace() throws Exception {
         MediaStoreProvider.folder = new File(Files.createTempDirectory("media").toFile(), "Movies");
@@ -75,16 +116,7 @@ public class LocalVideosTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = activity.a(HomeFragment.class);
-        DirectoryItem movies = null;
-        for (int step = 0; step < 50 && movies == null; step++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            for (Object item : home.items) {
-                if (item instanceof DirectoryItem && "Movies".equals(((DirectoryItem) item).title)) {
-                    movies = (DirectoryItem) item;
-                }
-            }
-        }
+        DirectoryItem movies = movies(home.items);
         assertEquals(2, movies.children.size());
 
         androidx.recyclerview.widget.RecyclerView list = home.getList();

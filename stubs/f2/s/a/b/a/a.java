@@ -55,6 +55,10 @@ public class a implements LoaderManager.LoaderCallbacks<Cursor> {
     @SuppressWarnings("unchecked")
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         Map<String, f2.s.a.b.b.a<BaseFile>> folders = new LinkedHashMap<>();
+        // a loader asked again hands back the cursor it read before
+        if (cursor != null) {
+            cursor.moveToPosition(-1);
+        }
         while (cursor != null && cursor.moveToNext()) {
             String path = cursor.getString(0);
             if (path == null || !matches(path)) {

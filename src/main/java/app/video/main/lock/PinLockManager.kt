@@ -3,7 +3,9 @@ package app.video.main.lock
 import android.app.Activity
 import android.content.Context
 import android.text.InputType
+import android.view.View
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.config.AppConfig
 import app.media.extract.EventLogger
@@ -41,6 +43,37 @@ object PinLockManager {
                 .show()
         } else {
             resetPin(activity)
+        }
+    }
+
+    /**
+     * With a PIN set, hides the screen and asks for it: the right PIN shows the screen, a wrong
+     * one says so and asks again, and back leaves the screen.
+     */
+    @JvmStatic
+    fun ask(activity: Activity) {
+        val content = activity.findViewById<View>(android.R.id.content)!!
+        if (!isLocked(activity) || content.visibility == View.INVISIBLE) {
+            return
+        }
+        content.visibility = View.INVISIBLE
+        val input = EditText(activity)
+        input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        val dialog = AlertDialog.Builder(activity)
+            .setTitle("PIN")
+            .setView(input)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnCancelListener { activity.finish() }
+            .show()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            if (input.text.toString() == AppConfig.INSTANCE.getPreferences().getString(KEY_PIN, "")) {
+                content.visibility = View.VISIBLE
+                dialog.dismiss()
+            } else {
+                Toast.makeText(activity, "Wrong PIN", Toast.LENGTH_SHORT).show()
+                input.text.clear()
+            }
         }
     }
 

@@ -76,21 +76,29 @@ public final class VideoParser {
     public static List<FileEntity> parse(String pageUrl, String title, String directory, Map<String, String> headers) {
         List<FileEntity> videos = new ArrayList<>();
         for (String link : links(pageUrl, fetch(pageUrl, headers))) {
-            j2.g<String, Long> head = HeadResolver.resolve(link, headers);
-            if (head == null || !isVideo(head.a_3, link)) {
-                continue;
+            FileEntity entity = video(link, videos.size() + 1, pageUrl, title, directory, headers);
+            if (entity != null) {
+                videos.add(entity);
             }
-            if (videos.isEmpty()) {
-                result.a = head;
-            }
-            String name = Uri.parse(link).getLastPathSegment();
-            String filename = name == null || name.isEmpty() ? "video" + (videos.size() + 1) + ".mp4" : name;
-            FileEntity entity = new FileEntity(title == null || title.isEmpty() ? filename : title, link, "",
-                    pageUrl, directory, filename);
-            entity.setLength(head.b);
-            videos.add(entity);
         }
         return videos;
+    }
+
+    /** The link's download record when the server says it is a video (type and length), else null. */
+    public static FileEntity video(String link, int number, String pageUrl, String title, String directory, Map<String, String> headers) {
+        j2.g<String, Long> head = HeadResolver.resolve(link, headers);
+        if (head == null || !isVideo(head.a_3, link)) {
+            return null;
+        }
+        if (number == 1) {
+            result.a = head;
+        }
+        String name = Uri.parse(link).getLastPathSegment();
+        String filename = name == null || name.isEmpty() ? "video" + number + ".mp4" : name;
+        FileEntity entity = new FileEntity(title == null || title.isEmpty() ? filename : title, link, "",
+                pageUrl, directory, filename);
+        entity.setLength(head.b);
+        return entity;
     }
 
     private static boolean isVideo(String type, String link) {

@@ -12,6 +12,9 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
+import app.browser.support.browser.activity.BrowserActivity;
 import app.downloader.IdRes;
 import app.downloader.parser.ParseDispatcher;
 import app.media.extract.EventLogger;
@@ -133,6 +136,11 @@ public class ParserStatusView extends FrameLayout {
         ViewGroup home = getMContainHome();
         if (home != null) {
             home.setVisibility(show ? VISIBLE : GONE);
+            // the banner under the page follows, once the screen runs
+            if (home.getContext() instanceof BrowserActivity
+                    && ((BrowserActivity) home.getContext()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                ((BrowserActivity) home.getContext()).showBanner();
+            }
         }
     }
 }

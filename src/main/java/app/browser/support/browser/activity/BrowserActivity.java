@@ -32,16 +32,19 @@ import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
 
 import ace.avd.tube.video.downloader.FreeAppBrowser;
 
+import app.ad.base.AdManager;
 import app.browser.support.FaviconModel;
 import app.browser.support.IdResources;
 import app.browser.support.database.Bookmark;
 import app.browser.support.database.bookmark.BookmarkDatabase;
 import app.browser.support.preference.UserPreferences;
+import app.download.dialog.ExitDialog;
 import app.downloader.DownloaderDelegate;
 import app.downloader.parser.BrowserHost;
 import app.home.HomeFragment;
 import app.media.model.BookmarkItem;
 import app.media.model.FolderItem;
+import app.video.main.lock.PinLockManager;
 import app.video.main.R;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
@@ -211,6 +214,11 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
                         .show();
             }
 
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                recordHistory(view.getUrl(), title);
+            }
+
             /** With colour mode on, the toolbar takes the shown page's icon colour. */
             @Override
             public void onReceivedIcon(WebView view, Bitmap icon) {
@@ -234,6 +242,13 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             }
             return true;
         });
+    }
+
+    /** A page the tab finished loading, or whose title came, is in the history under its title. */
+    public void recordHistory(String url, String title) {
+        if (url != null && url.startsWith("http")) {
+            bookmarks().addHistory(url, title == null || title.isEmpty() ? url : title);
+        }
     }
 
     /** The address a typed search goes to, before its words. */
@@ -335,6 +350,8 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     @Override
     protected void onResume() {
         super.onResume();
+        PinLockManager.ask(this);
+        showBanner();
         applyPreferences();
         DownloaderDelegate.INSTANCE.onResume();
         DownloaderDelegate.INSTANCE.checkAutoShowRate();
@@ -376,8 +393,18 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         return Completable.fromAction(() -> CookieManager.getInstance().setAcceptCookie(getUserPreferences().getCookiesEnabled()));
     }
 
+    /** The banner under the page: the black bar in the single browser, the click bar beside a shown page, else the usual bar. */
+    public void showBanner() {
+        AdManager.INSTANCE.showBannerFor(findViewById(R.id.contain_banner_bottom),
+                findViewById(R.id.content_download_home).getVisibility() != View.VISIBLE);
+    }
+
+    /** Asks first: the exit dialog's OK closes the app, its cancel and close keep it open. */
     public void closeActivity() {
-        finish();
+        ExitDialog.INSTANCE.showExitDialog(this, () -> {
+            finish();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     private BookmarkDatabase bookmarks() {
