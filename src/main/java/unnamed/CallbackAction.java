@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 
+import app.browser.support.database.Bookmark;
+
 import com.lanmetec.downloader.room.FileEntity;
 import com.vincent.filepicker.filter.entity.BaseFile;
 import com.vincent.filepicker.filter.entity.VideoFile;
@@ -23,7 +25,48 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
 
     @Override // j2.v.b.a
     public final Object invoke() {
+        // Kinds 4/12, 5/13, 6/14, 2/7/15 and 8/16 have identical bodies. Kinds 9 and 10 read
+        // the URL from the bookmark in arg instead of taking arg as a string.
         switch (this.kind) {
+            case 2:
+                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
+                return j2.p.a;
+            case 4:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
+                return j2.p.a;
+            case 5:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
+                return j2.p.a;
+            case 6:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
+                return j2.p.a;
+            case 7:
+                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
+                return j2.p.a;
+            case 8:
+                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
+                return j2.p.a;
+            case 9:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, ((Bookmark) this.arg).url);
+                return j2.p.a;
+            case 10:
+                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, ((Bookmark) this.arg).url);
+                return j2.p.a;
+            case 12:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
+                return j2.p.a;
+            case 13:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
+                return j2.p.a;
+            case 14:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
+                return j2.p.a;
+            case 15:
+                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
+                return j2.p.a;
+            case 16:
+                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
+                return j2.p.a;
             case 17: {
                 Activity activity = ((c2.a.a.u0.b.f) this.target).a_3.outer.getActivity();
                 // getActivity() returns null once the fragment is detached, and then the export

@@ -21,6 +21,8 @@ import app.media.model.DirectoryItem;
 import app.selriza.ui.PageVideoFragment;
 import app.util.FileUtils;
 
+import browser.app.core.bookmark.view.BookmarksView;
+
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.lanmetec.downloader.room.FileEntity;
 import com.lanmetec.downloader.ui.MulitProgressBar;
@@ -71,6 +73,10 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 return "assetsBookmarks size=" + ((List) captured).size() + " " + ((List) captured).size();
+            case 1:
+                return "bookmarkButtonClicked deleteBookmark " + ((BookmarksView.ButtonClickHandler) captured).bookmarkTitle + " " + ((BookmarksView.ButtonClickHandler) captured).bookmarkUrl + " ";
+            case 2:
+                return "bookmarkButtonClicked addBookmark " + ((BookmarksView.ButtonClickHandler) captured).bookmarkTitle + " " + ((BookmarksView.ButtonClickHandler) captured).bookmarkUrl + " ";
             case 3:
                 // Only the element current at invocation is printed, not the one held when the
                 // supplier was created.

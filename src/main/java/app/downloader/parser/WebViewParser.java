@@ -61,7 +61,7 @@ public final class WebViewParser extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         if (view.getContext() instanceof BrowserActivity) {
-            ((BrowserActivity) view.getContext()).recordHistory(url, view.getTitle());
+            ((BrowserActivity) view.getContext()).recordHistory(view, url, view.getTitle());
         }
         DownloaderDelegate.INSTANCE.onWebViewLoaded(view);
     }

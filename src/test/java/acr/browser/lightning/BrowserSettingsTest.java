@@ -158,6 +158,23 @@ public class BrowserSettingsTest {
     }
 
     @Test
+    public void tabsOutOfTheDrawerShowAsAStripAndTheDarkThemeDarkensTheBrowser() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup rows = openScreen(activity, R.id.menu_display);
+        rows.getChildAt(0).performClick();
+        rows.getChildAt(7).performClick();
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(opened.findViewById(R.id.tabs_strip), opened.getDrawerView().getParent());
+        opened.findViewById(R.id.new_tab).performClick();
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) opened.findViewById(R.id.tabs_list)).getAdapter().getItemCount());
+        assertEquals(0xFF121212, ((android.graphics.drawable.ColorDrawable) opened.findViewById(R.id.toolbar).getBackground()).getColor());
+        assertEquals(0xFF121212, ((android.graphics.drawable.ColorDrawable) opened.findViewById(R.id.content_download_home).getBackground()).getColor());
+    }
+
+    @Test
     public void bookmarksAreExportedToAFileAndImportedBackAndEachFailureIsShown() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup rows = openScreen(activity, R.id.menu_bookmarks);

@@ -100,7 +100,7 @@ public class MainActivityTest {
         assertTrue(html.indexOf("/first") < html.indexOf("/second"));
         assertEquals(html.indexOf("/first"), html.lastIndexOf("/first\""));
 
-        longPressLinkThenPick(activity, "http://127.0.0.1/second", 0);
+        longPressLinkThenPick(activity, "http://127.0.0.1/second", 5);
         for (int step = 0; step < 20 && html.contains("/second"); step++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -108,6 +108,9 @@ public class MainActivityTest {
         }
         assertTrue(html.contains("/first") && !html.contains("/second"));
         assertEquals(1, activity.getHistory().size());
+        longPressLinkThenPick(activity, "http://127.0.0.1/first", 4);
+        assertEquals("http://127.0.0.1/first", ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -122,6 +125,34 @@ public class MainActivityTest {
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "Linked page");
         assertEquals("Linked page", activity.getHistory().get(0).getTitle());
         assertEquals(2, activity.getHistory().size());
+    }
+
+    @Test
+    public void aLongPressedLinkOpensInANewTabBehindOrIncognitoIsSharedOrCopiedAndTheBookmarkButtonBookmarksThePage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.loadUrl("http://127.0.0.1/page");
+        longPressLinkThenPick(activity, "http://127.0.0.1/linked", 0);
+        assertEquals(2, activity.getTabs().size());
+        assertEquals("http://127.0.0.1/linked", shadowOf(activity.getCurrentTab()).getLastLoadedUrl());
+        longPressLinkThenPick(activity, "http://127.0.0.1/behind", 1);
+        assertEquals("http://127.0.0.1/behind", shadowOf(activity.getTabs().get(2)).getLastLoadedUrl());
+        assertEquals(activity.getTabs().get(1), activity.getCurrentTab());
+        longPressLinkThenPick(activity, "http://127.0.0.1/secret", 2);
+        assertEquals("http://127.0.0.1/secret", shadowOf(activity.getCurrentTab()).getLastLoadedUrl());
+        assertTrue(activity.getHistory().stream().noneMatch(entry -> entry.getUrl().endsWith("/secret")));
+        assertTrue(activity.getHistory().stream().anyMatch(entry -> entry.getUrl().endsWith("/linked")));
+
+        longPressLinkThenPick(activity, "http://127.0.0.1/shared", 3);
+        android.content.Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("http://127.0.0.1/shared", shared.getStringExtra(android.content.Intent.EXTRA_TEXT));
+        longPressLinkThenPick(activity, "http://127.0.0.1/copied", 4);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("http://127.0.0.1/copied", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        activity.findViewById(R.id.bookmark_button).performClick();
+        assertEquals("http://127.0.0.1/secret", activity.getBookMarks().get(0).getUrl());
+        activity.findViewById(R.id.bookmark_button).performClick();
+        assertTrue(activity.getBookMarks().isEmpty());
     }
 
     /** The WebView hands a long press to its engine, which calls the listener back; there is no engine here. */
@@ -141,7 +172,7 @@ public class MainActivityTest {
         activity.addBookMark("Old", "http://127.0.0.1/old");
         activity.loadUrl("about:bookmarks");
 
-        longPressLinkThenPick(activity, "http://127.0.0.1/old", 0);
+        longPressLinkThenPick(activity, "http://127.0.0.1/old", 5);
         typeAndConfirm("New", "http://127.0.0.1/new", " Videos ");
         settle();
         app.browser.support.database.Bookmark edited = ((app.browser.support.database.bookmark.BookmarkDatabase)
@@ -150,12 +181,14 @@ public class MainActivityTest {
         assertEquals("Videos", edited.folder);
         assertEquals("http://127.0.0.1/new", activity.getBookMarks().get(1).getUrl());
 
-        longPressLinkThenPick(activity, "http://127.0.0.1/new", 1);
+        longPressLinkThenPick(activity, "http://127.0.0.1/new", 6);
         typeAndConfirm("Renamed");
         settle();
         assertEquals("Renamed", activity.getBookMarks().get(1).getTitle());
         String page = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(page.substring(7)).toPath()), "UTF-8").contains(">Renamed<"));
+        longPressLinkThenPick(activity, "http://127.0.0.1/first", 0);
+        assertEquals("http://127.0.0.1/first", shadowOf(activity.getCurrentTab()).getLastLoadedUrl());
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.browser.support.browser.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -16,8 +17,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -90,13 +93,16 @@ import unnamed.UiTaskRunnable;
  * The browser screen: a WebView under a toolbar with an address box, the home list over it, the
  * parser button and the banner rows. It is the downloader's BrowserHost.
  */
-public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, l2.b.a.i, DrawerHost {
+public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, l2.b.a.i, DrawerHost, c2.a.a.d0.a {
     private int themeColor = R.color.white;
     private UserPreferences userPreferences;
     private final FaviconModel faviconModel = new FaviconModel();
     private WebView webView;
     private final List<WebView> tabs = new ArrayList<>();
     private TabsAdapter tabsAdapter;
+    /** The tabs opened incognito, which keep no history. */
+    private final java.util.Set<WebView> incognito = new java.util.HashSet<>();
+    private c2.a.a.h0.q menus;
 
     public boolean isSingleBrowser() {
         return false;
@@ -136,12 +142,14 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getDelegate().setLocalNightMode(getUserPreferences().getDarkThemeEnabled() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         webView = findViewById(R.id.web_view);
         setUpTab(webView);
         tabs.add(webView);
         tabsAdapter = new TabsAdapter(this);
+        menus = new c2.a.a.h0.q(this, this);
         RecyclerView tabsList = findViewById(R.id.tabs_list);
         tabsList.setLayoutManager(new LinearLayoutManager(this));
         tabsList.setAdapter(tabsAdapter);
@@ -179,7 +187,9 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             applyPreferences();
             // the tabs drawer stays shut while a settings screen covers the page
-            new UiTaskRunnable(getSupportFragmentManager().getBackStackEntryCount() > 0 ? 2 : 1, this).run();
+            if (getUserPreferences().getTabsInDrawerEnabled()) {
+                new UiTaskRunnable(getSupportFragmentManager().getBackStackEntryCount() > 0 ? 2 : 1, this).run();
+            }
         });
         onBrowserSetup();
         onNewIntent(getIntent());
@@ -216,7 +226,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                recordHistory(view.getUrl(), title);
+                recordHistory(view, view.getUrl(), title);
             }
 
             /** With colour mode on, the toolbar takes the shown page's icon colour. */
@@ -237,6 +247,8 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
                 showHistoryEntryDialog(hit.getExtra());
             } else if (page.endsWith(new BookmarkPageFactory(this).createPageFile().getPath())) {
                 showBookmarkDialog(hit.getExtra());
+            } else if (hit.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE || hit.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
+                menus.showLink(hit.getExtra());
             } else {
                 return false;
             }
@@ -245,8 +257,8 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     }
 
     /** A page the tab finished loading, or whose title came, is in the history under its title. */
-    public void recordHistory(String url, String title) {
-        if (url != null && url.startsWith("http")) {
+    public void recordHistory(WebView tab, String url, String title) {
+        if (url != null && url.startsWith("http") && !incognito.contains(tab)) {
             bookmarks().addHistory(url, title == null || title.isEmpty() ? url : title);
         }
     }
@@ -278,15 +290,44 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         getWindow().getDecorView().setSystemUiVisibility(preferences.getFullScreenEnabled()
                 ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_VISIBLE);
         for (WebView tab : tabs) {
-            applyTextReflow(tab);
+            applyTabSettings(tab);
         }
-        ((DrawerLayout.LayoutParams) getDrawerView().getLayoutParams()).gravity = preferences.getSwapTabsEnabled() ? Gravity.END : Gravity.START;
-        getDrawerView().requestLayout();
+        // a change of theme makes the screen again in its colours
+        getDelegate().setLocalNightMode(preferences.getDarkThemeEnabled() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        placeTabs(preferences.getTabsInDrawerEnabled());
+        if (preferences.getTabsInDrawerEnabled()) {
+            ((DrawerLayout.LayoutParams) getDrawerView().getLayoutParams()).gravity = preferences.getSwapTabsEnabled() ? Gravity.END : Gravity.START;
+            getDrawerView().requestLayout();
+        }
     }
 
-    private void applyTextReflow(WebView tab) {
+    /** The tabs list with its new-tab button: in the side drawer, or as a strip under the toolbar. */
+    private void placeTabs(boolean inDrawer) {
+        LinearLayout tabsView = (LinearLayout) getDrawerView();
+        ViewGroup place = findViewById(inDrawer ? R.id.drawer_layout : R.id.tabs_strip);
+        if (tabsView.getParent() == place) {
+            return;
+        }
+        ((ViewGroup) tabsView.getParent()).removeView(tabsView);
+        int wide = inDrawer ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+        tabsView.setOrientation(inDrawer ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        tabsView.findViewById(R.id.new_tab).getLayoutParams().width = wide;
+        tabsView.findViewById(R.id.new_tab).setPadding(24, 0, 24, 0);
+        RecyclerView tabsList = tabsView.findViewById(R.id.tabs_list);
+        tabsList.setLayoutManager(new LinearLayoutManager(this, inDrawer ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL, false));
+        tabsList.getRecycledViewPool().clear();
+        tabsList.getLayoutParams().height = inDrawer ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+        place.addView(tabsView, inDrawer ? new DrawerLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.tabs_drawer_width),
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START) : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, wide));
+    }
+
+    /** A tab follows text reflow and, where its WebView can, the dark theme. */
+    private void applyTabSettings(WebView tab) {
         tab.getSettings().setLayoutAlgorithm(getUserPreferences().getTextReflowEnabled()
                 ? WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING : WebSettings.LayoutAlgorithm.NORMAL);
+        if (Build.VERSION.SDK_INT >= 33) {
+            tab.getSettings().setAlgorithmicDarkeningAllowed(getUserPreferences().getDarkThemeEnabled());
+        }
     }
 
     public List<WebView> getTabs() {
@@ -299,15 +340,37 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
 
     /** A new tab opens on the homepage and is shown; the list scrolls to it. */
     public void newTab() {
+        addTab();
+        selectTab(tabs.size() - 1);
+        openHomepage();
+    }
+
+    /** Opens url in a new tab: shown, behind the shown one, or incognito, which keeps no history. */
+    @Override
+    public void a(c2.a.a.h0.g type, String url) {
+        WebView tab = addTab();
+        if (type == c2.a.a.h0.g.INCOGNITO) {
+            incognito.add(tab);
+        }
+        if (type == c2.a.a.h0.g.BACKGROUND) {
+            tab.setVisibility(View.GONE);
+            tab.loadUrl(url);
+        } else {
+            selectTab(tabs.size() - 1);
+            loadUrl(url);
+        }
+    }
+
+    /** A new tab at the end of the list, which scrolls to it. */
+    private WebView addTab() {
         WebView tab = new WebView(this);
         setUpTab(tab);
-        applyTextReflow(tab);
+        applyTabSettings(tab);
         ((ViewGroup) webView.getParent()).addView(tab, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tabs.add(tab);
         tabsAdapter.notifyItemInserted(tabs.size() - 1);
-        selectTab(tabs.size() - 1);
         getDrawerView().post(new DeferredUiRunnable(0, tabsAdapter, getDrawerView()));
-        openHomepage();
+        return tab;
     }
 
     public void selectTab(int index) {
@@ -417,41 +480,36 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         ((EditText) findViewById(R.id.search_bar)).setText(url);
         if (!openPage(url)) {
             webView.loadUrl(url);
-            bookmarks().addHistory(url, url);
+            if (!incognito.contains(webView)) {
+                bookmarks().addHistory(url, url);
+            }
         }
         tabsAdapter.notifyItemChanged(tabs.indexOf(webView));
     }
 
-    /** A long-pressed entry of the history page offers to delete it; the page then shows the history without it. */
+    /** A long-pressed entry of the history page opens as a link does, or is deleted; the page then shows the history without it. */
     private void showHistoryEntryDialog(String url) {
-        PagePresenter presenter = presenter();
-        c2.a.a.h0.f[] items = {new c2.a.a.h0.f(getString(R.string.menu_file_delete),
-                new DeferredSearchAction(0, presenter, url, (ResultCallback) () -> openPage("about:history")))};
-        AlertDialog[] dialog = new AlertDialog[1];
-        dialog[0] = new AlertDialog.Builder(this).setTitle(url).setItems(new String[] {items[0].title},
-                (shown, which) -> new ItemClickHandler(0, dialog[0]).a(items[which])).show();
+        menus.showHistory(url, new c2.a.a.h0.f(getString(R.string.menu_file_delete),
+                new DeferredSearchAction(0, presenter(), url, (ResultCallback) () -> openPage("about:history"))));
     }
 
     private PagePresenter presenter() {
         return new PagePresenter(bookmarks(), bookmarks(), Schedulers.io(), getMainScheduler());
     }
 
-    /** A long-pressed bookmark of the bookmarks page is edited whole or renamed; the page then shows it changed. */
+    /** A long-pressed bookmark of the bookmarks page opens as a link does, or is edited whole or renamed; the page then shows it changed. */
     private void showBookmarkDialog(String url) {
         Bookmark bookmark = bookmarks().getBookmark(url);
         if (bookmark == null) {
             return;
         }
         ResultCallback reload = () -> openPage("about:bookmarks");
-        new AlertDialog.Builder(this).setTitle(bookmark.title).setItems(new String[] {getString(R.string.menu_edit), getString(R.string.menu_rename)},
-                (shown, which) -> {
-                    if (which == 0) {
-                        new BookmarkEditDialog(this, presenter(), bookmark, reload);
-                    } else {
-                        BrowserDialog.showEditText(this, R.string.menu_rename, R.string.menu_rename, bookmark.title, R.string.action_ok,
-                                new SearchTextHandler(0, presenter(), bookmark, reload));
-                    }
-                }).show();
+        menus.showBookmark(bookmark, new c2.a.a.h0.f(getString(R.string.menu_edit), () -> new BookmarkEditDialog(this, presenter(), bookmark, reload)),
+                new c2.a.a.h0.f(getString(R.string.menu_rename), () -> {
+                    BrowserDialog.showEditText(this, R.string.menu_rename, R.string.menu_rename, bookmark.title, R.string.action_ok,
+                            new SearchTextHandler(0, presenter(), bookmark, reload));
+                    return kotlin.Unit.INSTANCE;
+                }));
     }
 
     /** about:bookmarks, about:downloads and about:history are written from the stores to a file and opened. */

@@ -75,6 +75,10 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
         getDatabase().insertWithOnConflict("bookmark", null, values(new Bookmark(title, url)), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    public void deleteBookmark(String url) {
+        getDatabase().delete("bookmark", "url=?", new String[] {url});
+    }
+
     /** The bookmark saved under the old one's address takes the new title, address and folder. */
     public Completable editBookmark(Bookmark oldBookmark, Bookmark newBookmark) {
         return Completable.fromAction(new DbUpdateTask(0, this, newBookmark, oldBookmark));

@@ -32,7 +32,9 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LinearLayout row = new LinearLayout(parent.getContext());
         row.setPadding(24, 24, 24, 24);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // a row takes the drawer's width, or its own in the strip
+        row.setLayoutParams(new RecyclerView.LayoutParams(((RecyclerView) parent).getLayoutManager().canScrollHorizontally()
+                ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(new ImageView(parent.getContext()), new LinearLayout.LayoutParams(48, 48));
         TextView title = new TextView(parent.getContext());
         title.setTextColor(Color.BLACK);
