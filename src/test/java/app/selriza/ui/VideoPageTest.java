@@ -73,6 +73,25 @@ public class VideoPageTest {
         settle();
     }
 
+    /** Five files on disk that are the only recent records, played one after the other before the given time. */
+    private static java.util.List<com.lanmetec.downloader.room.FileEntity> played(MainActivity activity, String name, long before) throws Exception {
+        java.util.List<com.lanmetec.downloader.room.FileEntity> recent = new java.util.ArrayList<>();
+        for (int index = 1; index <= 5; index++) {
+            java.io.File file = new java.io.File(activity.getFilesDir(), name + index + ".mp4");
+            assertTrue(file.createNewFile());
+            com.lanmetec.downloader.room.FileEntity entity = new com.lanmetec.downloader.room.FileEntity(name + " " + index,
+                    "http://127.0.0.1/" + file.getName(), "", "http://127.0.0.1/", activity.getFilesDir().getPath(), file.getName());
+            entity.setTime(before - index);
+            recent.add(entity);
+        }
+        app.download.db.FileDao records = app.download.task.FileDownloadTaskMgr.INSTANCE.getMDBRecentHelper();
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            records.getAll().forEach(record -> records.deleteByFilename(record.getFilename()));
+            recent.forEach(records::insert);
+        }).get();
+        return recent;
+    }
+
     private static android.view.View row(PageVideoFragment page, Object item) {
         androidx.recyclerview.widget.RecyclerView list = page.getList();
         list.measure(1080, 20000);
@@ -85,17 +104,7 @@ public class VideoPageTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.loadUrl("http://127.0.0.1/visited");
         settle();
-        java.util.List<com.lanmetec.downloader.room.FileEntity> recent = new java.util.ArrayList<>();
-        for (int index = 1; index <= 5; index++) {
-            java.io.File file = new java.io.File(activity.getFilesDir(), "recent" + index + ".mp4");
-            assertTrue(file.createNewFile());
-            com.lanmetec.downloader.room.FileEntity entity = new com.lanmetec.downloader.room.FileEntity("Recent " + index,
-                    "http://127.0.0.1/recent" + index + ".mp4", "", "http://127.0.0.1/", activity.getFilesDir().getPath(), file.getName());
-            entity.setTime(Long.MAX_VALUE - index);
-            recent.add(entity);
-        }
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> recent.forEach(entity ->
-                app.download.task.FileDownloadTaskMgr.INSTANCE.getMDBRecentHelper().insert(entity))).get();
+        java.util.List<com.lanmetec.downloader.room.FileEntity> recent = played(activity, "recent", Long.MAX_VALUE);
 
         PageVideoFragment.companion.playRemote("http://127.0.0.1:9/clip.mp4", "Clip", EmptyAction.zeroInstance);
         PageVideoFragment page = PageVideoFragment.instance;
@@ -136,20 +145,7 @@ public class VideoPageTest {
     public void thePlayedFileIsInTheHistoryUnderThePlayerAndMoreExpandsAndCollapsesInPlace() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        java.util.List<com.lanmetec.downloader.room.FileEntity> recent = new java.util.ArrayList<>();
-        for (int index = 1; index <= 5; index++) {
-            java.io.File file = new java.io.File(activity.getFilesDir(), "old" + index + ".mp4");
-            assertTrue(file.createNewFile());
-            com.lanmetec.downloader.room.FileEntity entity = new com.lanmetec.downloader.room.FileEntity("Old " + index,
-                    "http://127.0.0.1/old" + index + ".mp4", "", "http://127.0.0.1/", activity.getFilesDir().getPath(), file.getName());
-            entity.setTime(1000 - index);
-            recent.add(entity);
-        }
-        app.download.db.FileDao records = app.download.task.FileDownloadTaskMgr.INSTANCE.getMDBRecentHelper();
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
-            records.getAll().forEach(record -> records.deleteByFilename(record.getFilename()));
-            recent.forEach(records::insert);
-        }).get();
+        java.util.List<com.lanmetec.downloader.room.FileEntity> recent = played(activity, "old", 1000);
         java.io.File file = new java.io.File(activity.getFilesDir(), "played.mp4");
         assertTrue(file.createNewFile());
         com.lanmetec.downloader.room.FileEntity played = new com.lanmetec.downloader.room.FileEntity("Played",
