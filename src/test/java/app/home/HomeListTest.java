@@ -183,18 +183,19 @@ public class HomeListTest {
     }
 
     private static void click(HomeFragment home, Object item) {
+        row(home, item).performClick();
+    }
+
+    private static android.view.View row(HomeFragment home, Object item) {
         RecyclerView list = home.getList();
         list.measure(1080, 8000);
         list.layout(0, 0, 1080, 8000);
-        list.findViewHolderForAdapterPosition(home.items.indexOf(item)).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(home.items.indexOf(item)).itemView;
     }
 
     /** Taps the row's own menu button, as a user does. */
     private static void tapMenu(HomeFragment home, Object item) {
-        RecyclerView list = home.getList();
-        list.measure(1080, 8000);
-        list.layout(0, 0, 1080, 8000);
-        list.findViewHolderForAdapterPosition(home.items.indexOf(item)).itemView.findViewById(app.downloader.IdRes.btn_menu).performClick();
+        row(home, item).findViewById(app.downloader.IdRes.btn_menu).performClick();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.video.common.util
 
-import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.media.extract.AppResources
@@ -11,6 +10,6 @@ object ClipboardHelper {
         AppResources.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
 
     fun copy(text: String) {
-        getManager()?.setPrimaryClip(ClipData.newPlainText(text, text))
+        getManager()?.let { c2.a.a.j.a(it, text) }
     }
 }

@@ -28,23 +28,24 @@ public final class q {
     }
 
     public void showLink(String url) {
-        show(url, item(R.string.new_tab, 4, controller, url), item(R.string.menu_background_tab, 5, controller, url),
-                item(R.string.menu_incognito_tab, 6, controller, url), item(R.string.menu_go_share, 7, activity, url),
-                item(R.string.menu_copy_link, 8, this, url));
+        show(url, entries(url, url, url, 4, 5, 6, 7, 8));
     }
 
     /** A history entry's menu ends with its own entries, such as delete. */
     public void showHistory(String url, f... own) {
-        show(url, join(new f[] {item(R.string.new_tab, 12, controller, url), item(R.string.menu_background_tab, 13, controller, url),
-                item(R.string.menu_incognito_tab, 14, controller, url), item(R.string.menu_go_share, 15, activity, url),
-                item(R.string.menu_copy_link, 16, this, url)}, own));
+        show(url, join(entries(url, url, url, 12, 13, 14, 15, 16), own));
     }
 
-    /** A bookmark's menu ends with its own entries, such as edit and rename. */
+    /** A bookmark's menu ends with its own entries, such as edit and rename; its new tab and copy take the bookmark. */
     public void showBookmark(Bookmark bookmark, f... own) {
-        show(bookmark.title, join(new f[] {item(R.string.new_tab, 9, controller, bookmark), item(R.string.menu_background_tab, 5, controller, bookmark.url),
-                item(R.string.menu_incognito_tab, 6, controller, bookmark.url), item(R.string.menu_go_share, 2, activity, bookmark.url),
-                item(R.string.menu_copy_link, 10, this, bookmark)}, own));
+        show(bookmark.title, join(entries(bookmark, bookmark.url, bookmark, 9, 5, 6, 2, 10), own));
+    }
+
+    /** New tab, background tab, incognito tab, share and copy, run by the given CallbackAction kinds in that order. */
+    private f[] entries(Object newTabArg, String url, Object copyArg, int newTab, int background, int incognito, int share, int copy) {
+        return new f[] {item(R.string.new_tab, newTab, controller, newTabArg), item(R.string.menu_background_tab, background, controller, url),
+                item(R.string.menu_incognito_tab, incognito, controller, url), item(R.string.menu_go_share, share, activity, url),
+                item(R.string.menu_copy_link, copy, this, copyArg)};
     }
 
     private f item(int title, int kind, Object target, Object arg) {

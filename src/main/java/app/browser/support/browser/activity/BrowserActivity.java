@@ -142,7 +142,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDelegate().setLocalNightMode(getUserPreferences().getDarkThemeEnabled() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        applyTheme();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         webView = findViewById(R.id.web_view);
@@ -292,13 +292,17 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         for (WebView tab : tabs) {
             applyTabSettings(tab);
         }
-        // a change of theme makes the screen again in its colours
-        getDelegate().setLocalNightMode(preferences.getDarkThemeEnabled() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        applyTheme();
         placeTabs(preferences.getTabsInDrawerEnabled());
         if (preferences.getTabsInDrawerEnabled()) {
             ((DrawerLayout.LayoutParams) getDrawerView().getLayoutParams()).gravity = preferences.getSwapTabsEnabled() ? Gravity.END : Gravity.START;
             getDrawerView().requestLayout();
         }
+    }
+
+    /** The dark theme or the light one, as the toggle says; a change makes the screen again in its colours. */
+    private void applyTheme() {
+        getDelegate().setLocalNightMode(getUserPreferences().getDarkThemeEnabled() ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     /** The tabs list with its new-tab button: in the side drawer, or as a strip under the toolbar. */
@@ -470,7 +474,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         });
     }
 
-    private BookmarkDatabase bookmarks() {
+    public BookmarkDatabase bookmarks() {
         return (BookmarkDatabase) ((FreeAppBrowser) getApplication()).getBookmarkModel();
     }
 

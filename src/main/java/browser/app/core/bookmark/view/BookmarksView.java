@@ -1,14 +1,11 @@
 package browser.app.core.bookmark.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-
-import ace.avd.tube.video.downloader.FreeAppBrowser;
 
 import app.browser.support.browser.activity.BrowserActivity;
 import app.browser.support.database.bookmark.BookmarkDatabase;
@@ -42,7 +39,7 @@ public final class BookmarksView extends AppCompatTextView {
 
         @Override
         public void onClick(View view) {
-            BookmarkDatabase bookmarks = (BookmarkDatabase) ((FreeAppBrowser) ((Activity) getContext()).getApplication()).getBookmarkModel();
+            BookmarkDatabase bookmarks = ((BrowserActivity) getContext()).bookmarks();
             if (bookmarks.getBookmark(bookmarkUrl) != null) {
                 logger.log(new LogMessageSupplier(1, this));
                 bookmarks.deleteBookmark(bookmarkUrl);
