@@ -25,11 +25,28 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
 
     @Override // j2.v.b.a
     public final Object invoke() {
-        // Kinds 4/12, 5/13, 6/14, 2/7/15 and 8/16 have identical bodies. Kinds 9 and 10 read
+        // Kinds 1/4/12, 5/13, 6/14, 2/7/15 and 3/8/16 have identical bodies. Kinds 9 and 10 read
         // the URL from the bookmark in arg instead of taking arg as a string.
         switch (this.kind) {
+            case 0: {
+                app.browser.support.browser.activity.BrowserActivity tabs = (app.browser.support.browser.activity.BrowserActivity) this.target;
+                String url = (String) this.arg;
+                tabs.a(c2.a.a.h0.g.FOREGROUND, url);
+                // current may be null, and then nothing more is done.
+                android.webkit.WebView current = tabs.getCurrentTab();
+                if (current != null) {
+                    current.onResume();
+                }
+                return j2.p.a;
+            }
+            case 1:
+                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
+                return j2.p.a;
             case 2:
                 new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
+                return j2.p.a;
+            case 3:
+                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
                 return j2.p.a;
             case 4:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
@@ -52,6 +69,14 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
             case 10:
                 c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, ((Bookmark) this.arg).url);
                 return j2.p.a;
+            case 11: {
+                // The chain applies the database scheduler and then the main one before the wrapped callback is attached.
+                io.reactivex.Completable completable = ((browser.app.core.database.history.HistoryDatabase) ((browser.app.core.presenter.PagePresenter) this.target).historyRepository).deleteHistory()
+                        .subscribeOn(((browser.app.core.presenter.PagePresenter) this.target).databaseScheduler).observeOn(((browser.app.core.presenter.PagePresenter) this.target).mainScheduler);
+                c2.a.a.d0.a callBack = (c2.a.a.d0.a) this.arg;
+                completable.subscribe(new browser.app.core.presenter.CallbackObserver(new browser.app.core.presenter.HistoryDeletedCallback(callBack)));
+                return j2.p.a;
+            }
             case 12:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
                 return j2.p.a;

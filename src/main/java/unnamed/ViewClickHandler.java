@@ -6,6 +6,10 @@ import android.view.View;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import browser.kit.core.R;
+import browser.kit.core.ui.bookmark.BookmarkFragment;
 import app.config.AppConfig;
 import app.config.CfgApp;
 import tools.app.base.util.ExtractorHelper;
@@ -18,7 +22,7 @@ import app.selriza.ui.PageVideoFragment;
  */
 public final class ViewClickHandler implements View.OnClickListener {
    /**
-    * Kind 2 expects a HiddenToggleCallback, and 9 and 10 a
+    * Kind 0 expects a BookmarkFragment, 2 a HiddenToggleCallback, and 9 and 10 a
     * PageVideoFragment. Every other kind expects the type its branch casts to.
     */
    public final int kind;
@@ -27,6 +31,22 @@ public final class ViewClickHandler implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch (this.kind) {
+         case 0:
+            // A click while the list is still loading is ignored.
+            if (!((BookmarkFragment) this.target).loadingState.isLoading()) {
+               ((BookmarkFragment) this.target).refreshList(null, true);
+               // After refreshing, savedState is handed to the list's layout manager. A missing
+               // view or layout manager skips only that step.
+               RecyclerView listView = (RecyclerView) ((BookmarkFragment) this.target).findView(R.id.bookmark_list_view);
+               if (listView != null) {
+                  RecyclerView.LayoutManager layoutManager = listView.getLayoutManager();
+                  if (layoutManager != null) {
+                     layoutManager.onRestoreInstanceState(((BookmarkFragment) this.target).savedState);
+                  }
+               }
+            }
+
+            return;
          case 1:
             ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;

@@ -111,6 +111,11 @@ public class MainActivityTest {
         longPressLinkThenPick(activity, "http://127.0.0.1/first", 4);
         assertEquals("http://127.0.0.1/first", ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
+
+        longPressLinkThenPick(activity, "http://127.0.0.1/first", 6);
+        settle();
+        assertTrue(activity.getHistory().isEmpty());
+        assertTrue(!new String(java.nio.file.Files.readAllBytes(new java.io.File(page.substring(7)).toPath()), "UTF-8").contains("/first"));
     }
 
     @Test
@@ -155,10 +160,34 @@ public class MainActivityTest {
         assertTrue(activity.getBookMarks().isEmpty());
     }
 
-    /** The WebView hands a long press to its engine, which calls the listener back; there is no engine here. */
+    @Test
+    public void aLongPressedImageOpensInANewTabOrIsCopiedAndALinkFromOutsideOpensInANewTab() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1/start"))).setup();
+        MainActivity activity = controller.get();
+        assertEquals(1, activity.getTabs().size());
+        assertEquals("http://127.0.0.1/start", shadowOf(activity.getCurrentTab()).getLastLoadedUrl());
+
+        longPressThenPick(activity, WebView.HitTestResult.IMAGE_TYPE, "http://127.0.0.1/image.png", 0);
+        assertEquals(2, activity.getTabs().size());
+        assertEquals("http://127.0.0.1/image.png", shadowOf(activity.getCurrentTab()).getLastLoadedUrl());
+        longPressThenPick(activity, WebView.HitTestResult.IMAGE_TYPE, "http://127.0.0.1/copied.png", 2);
+        assertEquals("http://127.0.0.1/copied.png", ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://127.0.0.1/outside")));
+        assertEquals(3, activity.getTabs().size());
+        assertEquals("http://127.0.0.1/outside", shadowOf(activity.getCurrentTab()).getLastLoadedUrl());
+    }
+
     private static void longPressLinkThenPick(MainActivity activity, String link, int item) {
-        WebView webView = activity.findViewById(R.id.web_view);
-        shadowOf(webView).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, link));
+        longPressThenPick(activity, WebView.HitTestResult.SRC_ANCHOR_TYPE, link, item);
+    }
+
+    /** The WebView hands a long press to its engine, which calls the listener back; there is no engine here. */
+    private static void longPressThenPick(MainActivity activity, int type, String link, int item) {
+        WebView webView = activity.getCurrentTab();
+        shadowOf(webView).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(type, link));
         View.OnLongClickListener longPress = org.robolectric.util.ReflectionHelpers.getField(
                 org.robolectric.util.ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnLongClickListener");
         assertTrue(longPress.onLongClick(webView));
@@ -189,6 +218,42 @@ public class MainActivityTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(page.substring(7)).toPath()), "UTF-8").contains(">Renamed<"));
         longPressLinkThenPick(activity, "http://127.0.0.1/first", 0);
         assertEquals("http://127.0.0.1/first", shadowOf(activity.getCurrentTab()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theBookmarkListOpensAFolderAndGoesBackToTheRootWhereItWasLeft() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.util.List<app.browser.support.database.Bookmark> saved = new java.util.ArrayList<>();
+        for (int folder = 10; folder < 50; folder++) {
+            saved.add(new app.browser.support.database.Bookmark("Clip " + folder, "http://127.0.0.1/clip" + folder, "Folder " + folder));
+        }
+        saved.add(new app.browser.support.database.Bookmark("Loose", "http://127.0.0.1/loose", ""));
+        activity.bookmarks().addBookmarkList(saved).blockingAwait();
+        ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_bookmark_folders, 0);
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.bookmark_list_view);
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
+        assertEquals(41, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(30);
+        ShadowLooper.idleMainLooper();
+        int first = rows.findFirstVisibleItemPosition();
+        list.findViewHolderForAdapterPosition(first).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.TextView header = activity.findViewById(R.id.bookmark_back_button);
+        assertEquals("Folder " + (10 + first), header.getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        header.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(41, list.getAdapter().getItemCount());
+        assertEquals(first, rows.findFirstVisibleItemPosition());
+        list.scrollToPosition(40);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(40).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("http://127.0.0.1/loose", shadowOf(activity.getCurrentTab()).getLastLoadedUrl());
+        assertNull(activity.findViewById(R.id.bookmark_list_view));
     }
 
     @Test

@@ -13,8 +13,8 @@ import unnamed.CallbackAction;
 import unnamed.ItemClickHandler;
 
 /**
- * The browser's long-press menus of a link, a history entry and a bookmark: each opens the address
- * in a new tab, in the background or incognito, shares or copies it; f is the clipboard.
+ * The browser's long-press menus of a link, an image, a history entry and a bookmark: each opens the address
+ * in a new tab (a link, entry or bookmark also in the background or incognito), shares or copies it; f is the clipboard.
  */
 public final class q {
     public final ClipboardManager f;
@@ -29,6 +29,11 @@ public final class q {
 
     public void showLink(String url) {
         show(url, entries(url, url, url, 4, 5, 6, 7, 8));
+    }
+
+    /** A long-pressed image opens in a new tab, or its address is shared or copied. */
+    public void showImage(String url) {
+        show(url, item(R.string.new_tab, 1, controller, url), item(R.string.menu_go_share, 2, activity, url), item(R.string.menu_copy_link, 3, this, url));
     }
 
     /** A history entry's menu ends with its own entries, such as delete. */

@@ -64,6 +64,7 @@ import browser.app.core.ui.drawer.DrawerHost;
 import browser.app.core.ui.tabs.TabsAdapter;
 import browser.core.app.dialog.BookmarkEditDialog;
 import browser.core.app.dialog.BrowserDialog;
+import browser.kit.core.ui.bookmark.BookmarkFragment;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -79,6 +80,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
+import unnamed.CallbackAction;
 import unnamed.ContentPairMapper;
 import unnamed.DeferredSearchAction;
 import unnamed.DeferredUiRunnable;
@@ -180,7 +182,8 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         toolbar.inflateMenu(R.menu.browser);
         toolbar.setOnMenuItemClickListener(item -> {
             Fragment screen = item.getItemId() == R.id.menu_settings ? new GeneralSettingsFragment()
-                    : item.getItemId() == R.id.menu_display ? new DisplaySettingsFragment() : new BookmarkSettingsFragment();
+                    : item.getItemId() == R.id.menu_display ? new DisplaySettingsFragment()
+                    : item.getItemId() == R.id.menu_bookmark_folders ? new BookmarkFragment() : new BookmarkSettingsFragment();
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).addToBackStack(null).commit();
             return true;
         });
@@ -192,7 +195,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             }
         });
         onBrowserSetup();
-        onNewIntent(getIntent());
+        openIntent(getIntent());
         if (webView.getUrl() == null) {
             openHomepage();
         }
@@ -249,6 +252,8 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
                 showBookmarkDialog(hit.getExtra());
             } else if (hit.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE || hit.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 menus.showLink(hit.getExtra());
+            } else if (hit.getType() == WebView.HitTestResult.IMAGE_TYPE) {
+                menus.showImage(hit.getExtra());
             } else {
                 return false;
             }
@@ -400,11 +405,19 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     public void onBrowserSetup() {
     }
 
+    /** A link the app is started with opens in the first tab. */
+    private void openIntent(Intent intent) {
+        if (intent != null && !DownloaderDelegate.INSTANCE.handleShareIntent(intent) && intent.getDataString() != null) {
+            loadUrl(intent.getDataString());
+        }
+    }
+
+    /** A link that reaches the running browser opens in a new tab, which is shown and resumed. */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null && !DownloaderDelegate.INSTANCE.handleShareIntent(intent) && intent.getDataString() != null) {
-            loadUrl(intent.getDataString());
+            new CallbackAction(0, this, intent.getDataString()).invoke();
         }
     }
 
@@ -491,10 +504,21 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         tabsAdapter.notifyItemChanged(tabs.indexOf(webView));
     }
 
-    /** A long-pressed entry of the history page opens as a link does, or is deleted; the page then shows the history without it. */
+    /** A long-pressed entry of the history page opens as a link does, or is deleted, or the whole history is; the page then shows what is left. */
     private void showHistoryEntryDialog(String url) {
-        menus.showHistory(url, new c2.a.a.h0.f(getString(R.string.menu_file_delete),
-                new DeferredSearchAction(0, presenter(), url, (ResultCallback) () -> openPage("about:history"))));
+        menus.showHistory(url, new c2.a.a.h0.f(getString(R.string.menu_file_delete), new DeferredSearchAction(0, presenter(), url, this)),
+                new c2.a.a.h0.f(getString(R.string.menu_clear_history), new CallbackAction(11, presenter(), this)));
+    }
+
+    /** The stored pages changed: the history or bookmarks page shown in the tab shows them again. */
+    @Override
+    public void onResult() {
+        String page = String.valueOf(webView.getUrl());
+        if (page.endsWith(new HistoryPageFactory(this).createPageFile().getPath())) {
+            openPage("about:history");
+        } else if (page.endsWith(new BookmarkPageFactory(this).createPageFile().getPath())) {
+            openPage("about:bookmarks");
+        }
     }
 
     private PagePresenter presenter() {
@@ -507,7 +531,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         if (bookmark == null) {
             return;
         }
-        ResultCallback reload = () -> openPage("about:bookmarks");
+        ResultCallback reload = this;
         menus.showBookmark(bookmark, new c2.a.a.h0.f(getString(R.string.menu_edit), () -> new BookmarkEditDialog(this, presenter(), bookmark, reload)),
                 new c2.a.a.h0.f(getString(R.string.menu_rename), () -> {
                     BrowserDialog.showEditText(this, R.string.menu_rename, R.string.menu_rename, bookmark.title, R.string.action_ok,
@@ -579,7 +603,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
 
     @Override
     public void clearHistory() {
-        bookmarks().getDatabase().delete("history", null, null);
+        bookmarks().deleteHistory().blockingAwait();
     }
 
     @Override

@@ -143,6 +143,28 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
         return items;
     }
 
+    /** The folders that hold a bookmark, by name. */
+    public List<String> getFolderNames() {
+        List<String> names = new ArrayList<>();
+        try (Cursor cursor = getDatabase().query(true, "bookmark", new String[]{"folder"}, "folder != ?", new String[] {""}, null, null, "folder", null)) {
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(0));
+            }
+        }
+        return names;
+    }
+
+    /** The bookmarks in folder, "" being none, in the order they were saved. */
+    public List<Bookmark> getBookmarksIn(String folder) {
+        List<Bookmark> bookmarks = new ArrayList<>();
+        try (Cursor cursor = getDatabase().query("bookmark", new String[]{"title", "url"}, "folder = ?", new String[] {folder}, null, null, "rowid")) {
+            while (cursor.moveToNext()) {
+                bookmarks.add(new Bookmark(cursor.getString(0), cursor.getString(1), folder));
+            }
+        }
+        return bookmarks;
+    }
+
     public Bookmark getBookmark(String url) {
         try (Cursor cursor = getDatabase().query("bookmark", new String[]{"title", "folder"}, "url=?", new String[] {url}, null, null, null)) {
             return cursor.moveToNext() ? new Bookmark(cursor.getString(0), url, cursor.getString(1)) : null;
@@ -165,6 +187,11 @@ public final class BookmarkDatabase extends SQLiteOpenHelper implements Bookmark
     @Override
     public Completable deleteHistoryEntry(String url) {
         return Completable.fromAction(() -> getDatabase().delete("history", "url = ?", new String[] {url}));
+    }
+
+    @Override
+    public Completable deleteHistory() {
+        return Completable.fromAction(() -> getDatabase().delete("history", null, null));
     }
 
     public List<FolderItem> getHistory() {

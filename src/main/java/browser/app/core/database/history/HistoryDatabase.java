@@ -6,4 +6,7 @@ import io.reactivex.Completable;
 public interface HistoryDatabase {
     /** Removes the visits of the page at url. */
     Completable deleteHistoryEntry(String url);
+
+    /** Removes every visit. */
+    Completable deleteHistory();
 }
