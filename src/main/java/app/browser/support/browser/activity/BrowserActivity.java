@@ -195,7 +195,11 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             }
         });
         onBrowserSetup();
-        openIntent(getIntent());
+        // A link the app is started with opens in the first tab.
+        String link = linkOf(getIntent());
+        if (link != null) {
+            loadUrl(link);
+        }
         if (webView.getUrl() == null) {
             openHomepage();
         }
@@ -246,9 +250,10 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             if (hit == null || hit.getExtra() == null || page == null) {
                 return false;
             }
-            if (page.endsWith(new HistoryPageFactory(this).createPageFile().getPath())) {
+            String about = aboutPage(page);
+            if ("about:history".equals(about)) {
                 showHistoryEntryDialog(hit.getExtra());
-            } else if (page.endsWith(new BookmarkPageFactory(this).createPageFile().getPath())) {
+            } else if ("about:bookmarks".equals(about)) {
                 showBookmarkDialog(hit.getExtra());
             } else if (hit.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE || hit.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 menus.showLink(hit.getExtra());
@@ -405,19 +410,18 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     public void onBrowserSetup() {
     }
 
-    /** A link the app is started with opens in the first tab. */
-    private void openIntent(Intent intent) {
-        if (intent != null && !DownloaderDelegate.INSTANCE.handleShareIntent(intent) && intent.getDataString() != null) {
-            loadUrl(intent.getDataString());
-        }
+    /** The web link an intent brings, or null; a shared text goes to the downloader instead. */
+    private String linkOf(Intent intent) {
+        return intent == null || DownloaderDelegate.INSTANCE.handleShareIntent(intent) ? null : intent.getDataString();
     }
 
     /** A link that reaches the running browser opens in a new tab, which is shown and resumed. */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intent != null && !DownloaderDelegate.INSTANCE.handleShareIntent(intent) && intent.getDataString() != null) {
-            new CallbackAction(0, this, intent.getDataString()).invoke();
+        String link = linkOf(intent);
+        if (link != null) {
+            new CallbackAction(0, this, link).invoke();
         }
     }
 
@@ -513,12 +517,16 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     /** The stored pages changed: the history or bookmarks page shown in the tab shows them again. */
     @Override
     public void onResult() {
-        String page = String.valueOf(webView.getUrl());
-        if (page.endsWith(new HistoryPageFactory(this).createPageFile().getPath())) {
-            openPage("about:history");
-        } else if (page.endsWith(new BookmarkPageFactory(this).createPageFile().getPath())) {
-            openPage("about:bookmarks");
+        String about = aboutPage(String.valueOf(webView.getUrl()));
+        if (about != null) {
+            openPage(about);
         }
+    }
+
+    /** about:history or about:bookmarks when the loaded page is that page's file, else null. */
+    private String aboutPage(String page) {
+        return page.endsWith(new HistoryPageFactory(this).createPageFile().getPath()) ? "about:history"
+                : page.endsWith(new BookmarkPageFactory(this).createPageFile().getPath()) ? "about:bookmarks" : null;
     }
 
     private PagePresenter presenter() {
