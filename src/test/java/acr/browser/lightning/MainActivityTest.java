@@ -89,8 +89,11 @@ public class MainActivityTest {
     @Test
     public void theHistoryPageListsVisitedPagesNewestFirstAndALongPressedEntryIsDeleted() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A visit is stamped to the millisecond; each here comes in a later one, as a user's would.
         activity.loadUrl("http://127.0.0.1/first");
+        Thread.sleep(2);
         activity.loadUrl("http://127.0.0.1/second");
+        Thread.sleep(2);
         activity.loadUrl("http://127.0.0.1/first");
 
         activity.loadUrl("about:history");
@@ -123,6 +126,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView webView = activity.findViewById(R.id.web_view);
         activity.loadUrl("http://127.0.0.1/start");
+        Thread.sleep(2);
         shadowOf(webView).pushEntryToHistory("http://127.0.0.1/linked");
         shadowOf(webView).getWebViewClient().onPageStarted(webView, "http://127.0.0.1/linked", null);
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://127.0.0.1/linked");
