@@ -112,7 +112,7 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
                 StringBuilder idBuilder = builder.append(oldInfo != null ? Integer.valueOf(oldInfo.getId()) : null)
                         .append(" new download taskID");
                 com.liulishuo.okdownload.DownloadTask task = (com.liulishuo.okdownload.DownloadTask) ((j2.v.c.t) target).a;
-                return idBuilder.append((task != null ? Integer.valueOf(task.getId()) : noValue).intValue()).append(' ')
+                return idBuilder.append(task != null ? Integer.valueOf(task.getId()) : noValue).append(' ')
                         .append(((FileEntity) third).getUrl()).toString();
             }
             default:

@@ -389,7 +389,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 140:
                 // Both initAttr lines read the bar's current getters, so the start and end
                 // messages show any change made between the two calls.
-                return "initAttr start gap=" + ((MulitProgressBar) captured).getMGap() + " corner=" + ((MulitProgressBar) captured).getMCorner() + " bg=" + ((MulitProgressBar) captured).getMBlockPercent() + " ac=" + ((MulitProgressBar) captured).getMBlockColor();
+                return "initAttr start gap=" + ((MulitProgressBar) captured).getMGap() + " corner=" + ((MulitProgressBar) captured).getMCorner() + " bg=" + ((MulitProgressBar) captured).getMBlockBG() + " ac=" + ((MulitProgressBar) captured).getMBlockColor();
             case 141:
                 return "initAttr end gap=" + ((MulitProgressBar) captured).getMGap() + " corner=" + ((MulitProgressBar) captured).getMCorner() + " bg=" + ((MulitProgressBar) captured).getMBlockBG() + " ac=" + ((MulitProgressBar) captured).getMBlockColor();
             case 143:

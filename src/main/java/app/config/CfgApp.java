@@ -187,15 +187,15 @@ public final class CfgApp extends ConfigBase {
             String str = "";
             int alert = IdRes.alert;
             InputStreamReader reader = new InputStreamReader(AppConfig.INSTANCE.getApp().getResources().openRawResource(alert), j2.b0.a.a_3);
-            BufferedReader bufferedReader = new BufferedReader(reader);
-
             // Lines are joined without separators, so the result has no line breaks.
-            while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
-                    break;
+            try (BufferedReader bufferedReader = new BufferedReader(reader)) {
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        break;
+                    }
+                    str = str + readLine;
                 }
-                str = str + readLine;
             }
             return str;
         } catch (Throwable thrown) {

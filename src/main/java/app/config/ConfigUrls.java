@@ -53,16 +53,17 @@ public final class ConfigUrls {
                 Encrypt encrypt = Encrypt.Companion.getInstance();
                 int alert = IdRes.alert;
                 InputStreamReader reader = new InputStreamReader(AppConfig.INSTANCE.getApp().getResources().openRawResource(alert), j2.b0.a.a_3);
-                BufferedReader bufferedReader = new BufferedReader(reader);
                 String text = "";
 
-                while (true) {
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
-                        break;
+                try (BufferedReader bufferedReader = new BufferedReader(reader)) {
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine == null) {
+                            break;
+                        }
+                        // Lines are joined without separators before decryption.
+                        text = text + readLine;
                     }
-                    // Lines are joined without separators before decryption.
-                    text = text + readLine;
                 }
                 String decrypted = encrypt.getDecryptedString(text);
 

@@ -25,7 +25,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
      * Clears the loading flag and hands the collected files to the callback.
      */
     public final void finish() {
-        synchronized (Boolean.valueOf(this.loading)) {
+        synchronized (this) {
             this.loading = false;
         }
         this.logger.log(DebugLogSupplier.loadDoneInvoke);
@@ -35,7 +35,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
     }
 
     public final void startLoading() {
-        synchronized (Boolean.valueOf(this.loading)) {
+        synchronized (this) {
             this.loading = true;
         }
     }

@@ -11,8 +11,8 @@ internal suspend inline fun RenameResultAction.refreshPosition(entityRef: Ref.Ob
         position.element = owner.owner.host.items.indexOf(f)
     }
     owner.owner.host.eventLogger.log(unnamed.UiTask(29, this, position))
-    // The value -1 means the entity is missing or not listed. The check "> 0" also skips row 0.
-    if (position.element > 0) {
+    // The value -1 means the entity is missing or not listed.
+    if (position.element >= 0) {
         owner.owner.host.adapter.notifyItemChanged(position.element)
     }
     // The row the menu was opened on is redrawn too when the entity now sits elsewhere. For

@@ -57,8 +57,11 @@ public final class AdBar {
                 arrayList3.add(ad);
             }
         }
-        AdBase picked = (AdBase) j2.r.g.a((Collection) arrayList3, (j2.x.e) j2.x.e.b);
-        arrayList.add(picked);
+        // With every weight at zero or less nothing is drawn, and all three follow in order.
+        AdBase picked = arrayList3.isEmpty() ? null : (AdBase) j2.r.g.a((Collection) arrayList3, (j2.x.e) j2.x.e.b);
+        if (picked != null) {
+            arrayList.add(picked);
+        }
         arrayList3.clear();
         Iterator it4 = arrayList2.iterator();
         while (it4.hasNext()) {

@@ -167,15 +167,12 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
         FileEntity coverEntity = state.entity;
         if (coverEntity != null) {
           String cover=coverEntity.getCover();
-          // A blank cover clears the image. A null cover leaves the image untouched.
-          if (cover != null ) {
-            if (!StringsKt.isBlank(cover)) {
-              // the cover url becomes the request's model
-              Glide.with(vh.itemView.getContext()).load(cover).into(vh.coverView);
-            } else {
-              vh.coverView.setImageDrawable((Drawable)null);
-            }
-
+          // A null or blank cover clears the image, so a recycled row shows no earlier cover.
+          if (cover != null && !StringsKt.isBlank(cover)) {
+            // the cover url becomes the request's model
+            Glide.with(vh.itemView.getContext()).load(cover).into(vh.coverView);
+          } else {
+            vh.coverView.setImageDrawable((Drawable)null);
           }
         }
       }

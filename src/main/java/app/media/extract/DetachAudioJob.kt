@@ -41,6 +41,7 @@ class DetachAudioJob(
             }
 
         } catch (e: Exception) {
+            extractor.media().release()
             withContext(Dispatchers.Main) {
                 // Any exception ends the job; a null message reaches onFailure as the string
                 // "null".

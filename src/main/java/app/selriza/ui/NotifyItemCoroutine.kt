@@ -18,8 +18,8 @@ class NotifyItemCoroutine(
         owner.callback.action.listener.fragment.eventLogger.post(
             UiTask(44, this, index)
         )
-        // Only positive indexes are refreshed, so position 0 is never notified here.
-        if (index.element > 0) {
+        // Any listed row is refreshed, the first one too.
+        if (index.element >= 0) {
             owner.callback.action.listener.fragment.adapter.notifyItemChanged(index.element)
         }
         // Skips a second notify when the page position is the row already refreshed.

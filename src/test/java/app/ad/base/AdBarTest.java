@@ -66,6 +66,13 @@ public class AdBarTest {
         assertTrue(banner.getAutorefreshEnabled());
         controller.pause();
         assertTrue(!banner.getAutorefreshEnabled());
+
+        useAds("{\"bar_cfg\":{\"natbar_good_weight\":0,\"natbar_base_weight\":0,\"banner_good_weight\":0},"
+                + "\"ad_usual_banner_good\":{\"id\":\"unit-1\"}}");
+        FrameLayout unweighted = new FrameLayout(activity);
+        AdManager.INSTANCE.showBar(unweighted, AdManager.INSTANCE.getUsualBar(), true);
+        settleUntil(() -> unweighted.getChildCount() == 1 && adViews((ViewGroup) unweighted.getChildAt(0)) == 1);
+        assertEquals(1, adViews((ViewGroup) unweighted.getChildAt(0)));
         AppConfig.INSTANCE.getPreferences().edit().remove("config_CfgApp").commit();
         AppConfig.INSTANCE.getCfgApp().clearCache();
     }

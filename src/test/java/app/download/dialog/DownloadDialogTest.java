@@ -31,6 +31,7 @@ public class DownloadDialogTest {
         settle();
         FileEntity entity = new FileEntity("Clip", "http://127.0.0.1:9/found.mp4", "", "http://127.0.0.1:9/",
                 RuntimeEnvironment.getApplication().getFilesDir().getPath(), "found.mp4");
+        entity.setJson("{}");
 
         DownloaderDelegate.INSTANCE.openFileDetail(entity);
         settle();
@@ -116,12 +117,15 @@ public class DownloadDialogTest {
         DownloaderDelegate.INSTANCE.showRate();
         settle();
         dialog = ShadowDialog.getLatestDialog();
+        app.config.AppConfig.INSTANCE.getPreferences().edit().putString("rated_default", "Loved it").commit();
         dialog.findViewById(IdRes.btn_feed).performClick();
         settle();
         assertTrue(cfg.isRated());
         assertFalse(dialog.isShowing());
         Dialog feedback = ShadowDialog.getLatestDialog();
         assertTrue(feedback != dialog && feedback.isShowing());
+        assertEquals("Loved it", app.Screens.find(feedback.getWindow().getDecorView(), EditText.class).getText().toString());
+        app.config.AppConfig.INSTANCE.getPreferences().edit().remove("rated_default").commit();
     }
 
     @Test
