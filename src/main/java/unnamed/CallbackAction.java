@@ -25,8 +25,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
 
     @Override // j2.v.b.a
     public final Object invoke() {
-        // Kinds 1/4/12, 5/13, 6/14, 2/7/15 and 3/8/16 have identical bodies. Kinds 9 and 10 read
-        // the URL from the bookmark in arg instead of taking arg as a string.
+        // Kinds 9 and 10 read the URL from the bookmark in arg instead of taking arg as a string.
         switch (this.kind) {
             case 0: {
                 app.browser.support.browser.activity.BrowserActivity tabs = (app.browser.support.browser.activity.BrowserActivity) this.target;
@@ -40,28 +39,27 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                 return j2.p.a;
             }
             case 1:
+            case 4:
+            case 12:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
                 return j2.p.a;
             case 2:
+            case 7:
+            case 15:
                 new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
                 return j2.p.a;
             case 3:
+            case 8:
+            case 16:
                 c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
                 return j2.p.a;
-            case 4:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
-                return j2.p.a;
             case 5:
+            case 13:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
                 return j2.p.a;
             case 6:
+            case 14:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
-                return j2.p.a;
-            case 7:
-                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
-                return j2.p.a;
-            case 8:
-                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
                 return j2.p.a;
             case 9:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, ((Bookmark) this.arg).url);
@@ -77,21 +75,6 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                 completable.subscribe(new browser.app.core.presenter.CallbackObserver(new browser.app.core.presenter.HistoryDeletedCallback(callBack)));
                 return j2.p.a;
             }
-            case 12:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
-                return j2.p.a;
-            case 13:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
-                return j2.p.a;
-            case 14:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
-                return j2.p.a;
-            case 15:
-                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
-                return j2.p.a;
-            case 16:
-                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
-                return j2.p.a;
             case 17: {
                 Activity activity = ((c2.a.a.u0.b.f) this.target).a_3.outer.getActivity();
                 // getActivity() returns null once the fragment is detached, and then the export
