@@ -4,8 +4,12 @@ import android.app.Activity;
 
 import app.media.extract.Analytics;
 import acr.browser.lightning.MainActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class ActivityFilter extends j2.v.c.j implements j2.v.b.b {
+public final class ActivityFilter extends Lambda implements Function1 {
     public static final ActivityFilter instanceOne = new ActivityFilter(0);
     public static final ActivityFilter instanceTwo = new ActivityFilter(1);
     public static final ActivityFilter instanceThree = new ActivityFilter(2);
@@ -17,33 +21,33 @@ public final class ActivityFilter extends j2.v.c.j implements j2.v.b.b {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 // Defaults to true. A non-null activity gives false for a MainActivity and true
                 // otherwise, and also queues a UiTask that shares the flag.
                 Activity activity2 = (Activity) o;
-                j2.v.c.p pVar = new j2.v.c.p();
-                pVar.a = true;
+                Ref.BooleanRef pVar = new Ref.BooleanRef();
+                pVar.element = true;
                 if (activity2 != null) {
-                    pVar.a = !(activity2 instanceof MainActivity);
+                    pVar.element = !(activity2 instanceof MainActivity);
                     Analytics.TaskRunner.execute(new UiTask(0, activity2, pVar));
                 }
-                return pVar.a;
+                return pVar.element;
             // Kinds 1 and 2 return a fixed true or false. A null activity always ends by throwing.
             case 1:
                 Activity activity3 = (Activity) o;
                 if (activity3 != null) {
                     return true;
                 }
-                e2.t.a.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 2:
                 Activity activity4 = (Activity) o;
                 if (activity4 != null) {
                     return false;
                 }
-                e2.t.a.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

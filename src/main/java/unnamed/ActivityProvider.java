@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityProvider extends j2.v.c.j implements j2.v.b.a {
+public final class ActivityProvider extends Lambda implements Function0 {
 
     public final int kind;
     public final Object currentActivity;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three fixed back-press messages, one per shared instance. The trailing digit shows which
  * instance logged. Any other kind throws on invoke.
  */
-public final class BackPressLogSupplier extends j2.v.c.j implements j2.v.b.a {
+public final class BackPressLogSupplier extends Lambda implements Function0 {
     public static final BackPressLogSupplier zeroInstance = new BackPressLogSupplier(0);
 
     public static final BackPressLogSupplier oneInstance = new BackPressLogSupplier(1);

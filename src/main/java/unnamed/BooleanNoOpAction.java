@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * All three kinds unbox the Boolean and ignore it, so a null argument throws NullPointerException.
  * Any other kind throws too.
  */
-public final class BooleanNoOpAction extends j2.v.c.j implements j2.v.b.b {
+public final class BooleanNoOpAction extends Lambda implements Function1 {
     public static final BooleanNoOpAction instanceOne = new BooleanNoOpAction(0);
     public static final BooleanNoOpAction instanceTwo = new BooleanNoOpAction(1);
     public static final BooleanNoOpAction instanceThree = new BooleanNoOpAction(2);
@@ -16,17 +20,17 @@ public final class BooleanNoOpAction extends j2.v.c.j implements j2.v.b.b {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 ((Boolean) o).booleanValue();
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) o).booleanValue();
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Boolean) o).booleanValue();
-                return j2.p.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

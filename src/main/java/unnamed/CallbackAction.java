@@ -12,18 +12,22 @@ import com.vincent.filepicker.filter.entity.VideoFile;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type shared by many call sites. kind picks the action, and target and arg are cast
  * to whatever that kind expects. Pairing a kind with the wrong objects fails with
  * ClassCastException.
  */
-public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
+public final class CallbackAction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    @Override // j2.v.b.a
+    @Override // Function0
     public final Object invoke() {
         // Kinds 9 and 10 read the URL from the bookmark in arg instead of taking arg as a string.
         switch (this.kind) {
@@ -36,44 +40,44 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                 if (current != null) {
                     current.onResume();
                 }
-                return j2.p.a;
+                return Unit.INSTANCE;
             }
             case 1:
             case 4:
             case 12:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 2:
             case 7:
             case 15:
                 new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 3:
             case 8:
             case 16:
                 c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 5:
             case 13:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 6:
             case 14:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 9:
                 ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, ((Bookmark) this.arg).url);
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 10:
                 c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, ((Bookmark) this.arg).url);
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 11: {
                 // The chain applies the database scheduler and then the main one before the wrapped callback is attached.
                 io.reactivex.Completable completable = ((browser.app.core.database.history.HistoryDatabase) ((browser.app.core.presenter.PagePresenter) this.target).historyRepository).deleteHistory()
                         .subscribeOn(((browser.app.core.presenter.PagePresenter) this.target).databaseScheduler).observeOn(((browser.app.core.presenter.PagePresenter) this.target).mainScheduler);
                 c2.a.a.d0.a callBack = (c2.a.a.d0.a) this.arg;
                 completable.subscribe(new browser.app.core.presenter.CallbackObserver(new browser.app.core.presenter.HistoryDeletedCallback(callBack)));
-                return j2.p.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Activity activity = ((c2.a.a.u0.b.f) this.target).a_3.outer.getActivity();
@@ -83,7 +87,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                     String string = activity.getString(c2.a.a.w.bookmark_export_path);
                     c2.a.a.j.a(activity, string + " " + ((File) this.arg).getPath());
                 }
-                return j2.p.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 app.download.task.TaskRegistry taskRegistry = app.download.task.TaskRegistry.INSTANCE;
@@ -91,14 +95,14 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                 // A null entity throws here, before the registry is touched, so the callback in
                 // arg never runs.
                 if (fileEntity == null) {
-                    e2.t.a.a("fileInfo");
+                    Intrinsics.checkNotNullParameter(null, "fileInfo");
                     throw null;
                 }
                 // The entry is removed before arg is invoked, so the callback sees the registry
                 // without it.
                 taskRegistry.removeTask(taskRegistry.computeKey(fileEntity));
-                ((j2.v.b.a) this.arg).invoke();
-                return j2.p.a;
+                ((Function0) this.arg).invoke();
+                return Unit.INSTANCE;
             }
             case 19:
                 // One directory item per picked directory; missing child files are only logged
@@ -115,15 +119,15 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                             if (list.size() > 1) {
                                 app.util.FileUtils.a(list, new ItemComparator(1));
                             }
-                            return j2.p.a;
+                            return Unit.INSTANCE;
                         }
                         f2.s.a.b.b.a directory = (f2.s.a.b.b.a) it.next();
                         app.media.model.DirectoryItem directoryItem = new app.media.model.DirectoryItem();
-                        e2.t.a.a(directory, "directory");
+                        Intrinsics.checkNotNullExpressionValue(directory, "directory");
                         String name = directory.a;
-                        e2.t.a.a(name, "directory.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "directory.name");
                         directoryItem.title = name;
-                        e2.t.a.a(directory.a(), "directory.path");
+                        Intrinsics.checkNotNullExpressionValue(directory.a(), "directory.path");
                         ((app.downloader.FileLoadHandler) this.target).loader.logger.log(new LogMessageSupplier(74, directoryItem));
                         File file = new File(directory.a());
                         // File.lastModified() returns 0 when the path does not exist.
@@ -131,7 +135,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                         Iterator children = directory.c.iterator();
                         while (children.hasNext()) {
                             BaseFile baseFile = (BaseFile) children.next();
-                            e2.t.a.a(baseFile, "childFile");
+                            Intrinsics.checkNotNullExpressionValue(baseFile, "childFile");
                             File childFile = new File(baseFile.h());
                             // Children missing on disk are logged and skipped, not added.
                             if (!childFile.exists()) {
@@ -154,7 +158,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                     }
                 } catch (Exception ignored) {
                 }
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 20: {
                 int indexOf = ((app.home.ItemActionHandler) this.target).host.items.indexOf(this.arg);
                 // indexOf is -1 when arg is not in the list. remove and notifyItemRemoved use the
@@ -163,7 +167,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                     ((app.home.ItemActionHandler) this.target).host.items.remove(indexOf);
                     ((app.home.ItemActionHandler) this.target).host.getAdapter().notifyItemRemoved(indexOf);
                 }
-                return j2.p.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ((app.home.ClearAllConfirmHandler) this.target).owner.host.loadItems();
@@ -172,7 +176,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return j2.p.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ((app.selriza.ui.ClearHistoryConfirm) this.target).owner.owner.loadItems();
@@ -180,7 +184,7 @@ public final class CallbackAction extends j2.v.c.j implements j2.v.b.a {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return j2.p.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Any other kind throws NullPointerException.

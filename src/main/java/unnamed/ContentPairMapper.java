@@ -3,6 +3,8 @@ package unnamed;
 import browser.app.core.html.bookmark.BookmarkPageFactory;
 import browser.app.core.html.download.DownloadPageFactory;
 import browser.app.core.html.history.HistoryPageFactory;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentPairMapper<T, R> implements io.reactivex.functions.Function {
 
@@ -22,23 +24,23 @@ public final class ContentPairMapper<T, R> implements io.reactivex.functions.Fun
             case 0:
                 String str = (String) obj;
                 if (str != null) {
-                    return new j2.g<>(((BookmarkPageFactory) this.provider).createPageFile(), str);
+                    return new Pair<>(((BookmarkPageFactory) this.provider).createPageFile(), str);
                 }
-                e2.t.a.a("content");
+                Intrinsics.checkNotNullParameter(null, "content");
                 throw null;
             case 1:
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    return new j2.g<>(DownloadPageFactory.getPageFile((DownloadPageFactory) this.provider), str2);
+                    return new Pair<>(DownloadPageFactory.getPageFile((DownloadPageFactory) this.provider), str2);
                 }
-                e2.t.a.a("content");
+                Intrinsics.checkNotNullParameter(null, "content");
                 throw null;
             case 2:
                 String str3 = (String) obj;
                 if (str3 != null) {
-                    return new j2.g<>(((HistoryPageFactory) this.provider).createPageFile(), str3);
+                    return new Pair<>(((HistoryPageFactory) this.provider).createPageFile(), str3);
                 }
-                e2.t.a.a("content");
+                Intrinsics.checkNotNullParameter(null, "content");
                 throw null;
             default:
                 throw null;

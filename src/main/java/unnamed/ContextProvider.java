@@ -1,8 +1,10 @@
 package unnamed;
 
 import app.config.AppConfig;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextProvider extends j2.v.c.j implements j2.v.b.a {
+public final class ContextProvider extends Lambda implements Function0 {
     public static final ContextProvider instanceOne = new ContextProvider(0);
     public static final ContextProvider instanceThree = new ContextProvider(1);
     public final int kind;

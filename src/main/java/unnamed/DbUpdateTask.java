@@ -8,6 +8,7 @@ import java.io.Closeable;
 
 import app.browser.support.database.Bookmark;
 import app.browser.support.database.bookmark.BookmarkDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database write run as an action. op 0 updates a bookmark by URL, op 1 moves bookmarks between
@@ -40,7 +41,7 @@ public final class DbUpdateTask implements io.reactivex.functions.Action {
                 Cursor query = ((BookmarkDatabase) this.target).getDatabase().query(false, "history", new String[]{"url"}, "url = ?", new String[]{(String) this.key}, null, null, null, "1");
                 Throwable failure = null;
                 try {
-                    e2.t.a.a(query, "it");
+                    Intrinsics.checkNotNullExpressionValue(query, "it");
                     // For an existing URL only title and time change. Otherwise a new entry is
                     // inserted with the current time.
                     if (query.getCount() > 0) {

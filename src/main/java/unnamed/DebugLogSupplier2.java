@@ -10,12 +10,16 @@ import appkit.suite.downloader.parser.ParserState;
 import appkit.suite.downloader.parser.VideoParser;
 
 import com.lanmetec.downloader.room.FileEntity;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The message is built lazily, and what target, second and third hold depends on the kind. Kinds
  * outside 0 to 7 throw a NullPointerException.
  */
-public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
+public final class DebugLogSupplier2 extends Lambda implements Function0 {
     public final int kind;
 
     public final Object second;
@@ -31,7 +35,7 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
             case 0:
             {
                 StringBuilder builder = new StringBuilder().append("onLoadResource exe start ")
-                        .append((String) ((j2.v.c.t) target).a).append(" pageUrl=")
+                        .append((String) ((Ref.ObjectRef) target).element).append(" pageUrl=")
                         .append(((WebViewParser) second).getPageUrl()).append(" progress=");
                 WebView webView = (WebView) third;
                 // A null web view prints "null" as the progress instead of failing.
@@ -39,8 +43,8 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
             }
             case 1:
             {
-                boolean underReview = ((j2.v.c.p) target).a;
-                String tag = (String) ((j2.v.c.t) third).a;
+                boolean underReview = ((Ref.BooleanRef) target).element;
+                String tag = (String) ((Ref.ObjectRef) third).element;
                 CfgApp cfgApp = (CfgApp) second;
                 // containsTag is evaluated on every invoke, so the message reflects the config at
                 // the time of logging.
@@ -48,22 +52,22 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
             }
             case 2:
                 return "moveTo dir=" + (String) target + " filename=" + ((FileEntity) second).getFilename() + " error="
-                        + (String) ((j2.v.c.t) third).a;
+                        + (String) ((Ref.ObjectRef) third).element;
             case 3:
-                return "head result start len=" + ((j2.v.c.s) target).a + " type=" + (String) ((j2.v.c.t) third).a + " url="
-                        + (String) ((HeadResolver) second).url.a;
+                return "head result start len=" + ((Ref.LongRef) target).element + " type=" + (String) ((Ref.ObjectRef) third).element + " url="
+                        + (String) ((HeadResolver) second).url.element;
             case 4:
             {
                 StringBuilder builder = new StringBuilder().append("onVideoParsed, isValid=")
-                        .append(((j2.v.c.p) target).a).append(", size= ");
-                j2.g sizePair = (j2.g) third;
+                        .append(((Ref.BooleanRef) target).element).append(", size= ");
+                Pair sizePair = (Pair) third;
                 long byteSize = 0L;
                 Long sizeValue;
                 long megaSize;
                 // A missing pair or a missing long counts as 0. The size prints as whole
                 // megabytes, truncated, then as raw bytes. For example, 5000000 bytes print "4MB
                 // 5000000Byte".
-                if (sizePair != null && (sizeValue = (Long) sizePair.b) != null) {
+                if (sizePair != null && (sizeValue = (Long) sizePair.getSecond()) != null) {
                     megaSize = sizeValue;
                 } else {
                     megaSize = 0L;
@@ -71,21 +75,21 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
                 // ParserState.check() runs every time this message is built.
                 ParserState.INSTANCE.check();
                 StringBuilder sizeBuilder = builder.append(megaSize / 1048576).append("MB ");
-                j2.g bytePair = (j2.g) third;
+                Pair bytePair = (Pair) third;
                 if (bytePair != null) {
-                    Long byteValue = (Long) bytePair.b;
+                    Long byteValue = (Long) bytePair.getSecond();
                     if (byteValue != null) {
                         byteSize = byteValue;
                     }
                 }
                 StringBuilder typeBuilder = sizeBuilder.append(byteSize).append("Byte ");
-                j2.g typePair = (j2.g) third;
+                Pair typePair = (Pair) third;
                 Object type;
                 // A missing type prints 0 in its place.
-                if (typePair == null || (type = (String) typePair.a_3) == null) {
+                if (typePair == null || (type = (String) typePair.getFirst()) == null) {
                     type = 0;
                 }
-                return typeBuilder.append(type).append("Type ").append(((VideoParser) second).result.a).toString();
+                return typeBuilder.append(type).append("Type ").append(((VideoParser) second).result.element).toString();
             }
             case 5:
             {
@@ -107,11 +111,11 @@ public final class DebugLogSupplier2 extends j2.v.c.j implements j2.v.b.a {
             case 7:
             {
                 StringBuilder builder = new StringBuilder().append("createReparseTask oldID=");
-                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) ((j2.v.c.t) second).a;
+                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo) ((Ref.ObjectRef) second).element;
                 // A null old info prints "null" as the old ID.
                 StringBuilder idBuilder = builder.append(oldInfo != null ? Integer.valueOf(oldInfo.getId()) : null)
                         .append(" new download taskID");
-                com.liulishuo.okdownload.DownloadTask task = (com.liulishuo.okdownload.DownloadTask) ((j2.v.c.t) target).a;
+                com.liulishuo.okdownload.DownloadTask task = (com.liulishuo.okdownload.DownloadTask) ((Ref.ObjectRef) target).element;
                 return idBuilder.append(task != null ? Integer.valueOf(task.getId()) : noValue).append(' ')
                         .append(((FileEntity) third).getUrl()).toString();
             }

@@ -8,12 +8,15 @@ import browser.app.core.database.history.HistoryDatabase;
 import browser.app.core.presenter.CallbackObserver;
 import browser.app.core.presenter.HistoryDeletedCallback;
 import browser.app.core.presenter.PagePresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 deletes the history entry for the query. Kind 1 runs the query callback, then binds the
  * ad lifecycle.
  */
-public final class DeferredSearchAction extends j2.v.c.j implements j2.v.b.a {
+public final class DeferredSearchAction extends Lambda implements Function0 {
 
     public final int kind;
     public final Object presenter;
@@ -34,9 +37,9 @@ public final class DeferredSearchAction extends j2.v.c.j implements j2.v.b.a {
             case 0:
                 io.reactivex.Completable completable = ((HistoryDatabase) ((PagePresenter) this.presenter).historyRepository).deleteHistoryEntry((String) this.query).subscribeOn(((PagePresenter) this.presenter).databaseScheduler).observeOn(((PagePresenter) this.presenter).mainScheduler);
                 completable.subscribe(new CallbackObserver(new HistoryDeletedCallback((ResultCallback) this.listener)));
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 1:
-                ((j2.v.b.a) this.query).invoke();
+                ((Function0) this.query).invoke();
                 AdBase adBase = (AdBase) this.presenter;
                 AdLifecycle lifecycle = (AdLifecycle) this.listener;
                 // The wait coroutine is started only when outTimeMillis is above 10. A value of 10
@@ -44,8 +47,8 @@ public final class DeferredSearchAction extends j2.v.c.j implements j2.v.b.a {
                 if (adBase.outTimeMillis > 10) {
                     app.util.FileUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, null, null, new IgnoreAfterWaitTimeCoroutine(adBase, lifecycle, null), 3, null);
                 }
-                ((AdBase) this.presenter).bindCallback((AdLifecycle) this.listener, (j2.v.b.a) this.query);
-                return j2.p.a;
+                ((AdBase) this.presenter).bindCallback((AdLifecycle) this.listener, (Function0) this.query);
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

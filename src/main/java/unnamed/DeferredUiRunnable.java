@@ -11,6 +11,8 @@ import browser.app.core.ui.tabs.TabsDrawerView;
 import com.lanmetec.downloader.parser.ParserStatusView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class DeferredUiRunnable implements Runnable {
 
@@ -38,12 +40,12 @@ public final class DeferredUiRunnable implements Runnable {
                 return;
             case 1:
                 ((HomeLoader) this.target).home.items.clear();
-                ((HomeLoader) this.target).home.items.addAll((ArrayList) ((j2.v.c.t) this.fragment).a);
+                ((HomeLoader) this.target).home.items.addAll((ArrayList) ((Ref.ObjectRef) this.fragment).element);
                 ((HomeLoader) this.target).home.refreshItems();
                 ((HomeLoader) this.target).home.fetchDirectories();
                 return;
             case 2:
-                ((j2.v.b.b) this.fragment).a((ParserStatusView) ((j2.v.c.t) this.target).a);
+                ((Function1) this.fragment).invoke((ParserStatusView) ((Ref.ObjectRef) this.target).element);
                 return;
             case 3:
                 ((SelriZaFragment) this.fragment).items.clear();

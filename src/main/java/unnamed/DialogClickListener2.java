@@ -30,6 +30,7 @@ import browser.core.app.settings.fragment.HomepageInputCallback;
 import browser.core.app.settings.fragment.ProxyChoiceHandler;
 import browser.core.app.settings.fragment.SearchEngineChoiceHandler;
 import browser.app.core.dialog.summary.SummaryUpdater;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener shared by several dialogs. The kind decides what happens on click and what
@@ -49,7 +50,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 // Kind 0 casts the target and calls its invoke() with no arguments.
-                j2.v.b.a function0 = (j2.v.b.a) target;
+                Function0 function0 = (Function0) target;
                 function0.invoke();
 
                 return;

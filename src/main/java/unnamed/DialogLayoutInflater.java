@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 
 import app.config.AppConfig;
 import appkit.suite.downloader.Layouts;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke inflates a fresh view of one dialog layout. Kind 0 gives the new-task layout, kind 1
  * the exit-ad layout and kind 2 the five-star layout. Other kinds throw.
  */
-public final class DialogLayoutInflater extends j2.v.c.j implements j2.v.b.a {
+public final class DialogLayoutInflater extends Lambda implements Function0 {
     public static final DialogLayoutInflater zeroInstance = new DialogLayoutInflater(0);
 
     public static final DialogLayoutInflater oneInstance = new DialogLayoutInflater(1);

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both kinds do nothing and return the same value, so the kind only tells the two shared instances
  * apart. Any other kind throws on invoke.
  */
-public final class EmptyAction extends j2.v.c.j implements j2.v.b.a {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction zeroInstance = new EmptyAction(0);
 
     public static final EmptyAction oneInstance = new EmptyAction(1);
@@ -14,9 +18,9 @@ public final class EmptyAction extends j2.v.c.j implements j2.v.b.a {
     @Override
     public final Object invoke() {
         if (kind == 0) {
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else if (kind == 1) {
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

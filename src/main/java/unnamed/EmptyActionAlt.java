@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both kinds do nothing and return the same value. Any other kind throws on invoke.
  */
-public final class EmptyActionAlt extends j2.v.c.j implements j2.v.b.a {
+public final class EmptyActionAlt extends Lambda implements Function0 {
     public static final EmptyActionAlt zeroInstance = new EmptyActionAlt(0);
 
     public static final EmptyActionAlt oneInstance = new EmptyActionAlt(1);
@@ -13,9 +17,9 @@ public final class EmptyActionAlt extends j2.v.c.j implements j2.v.b.a {
     @Override
     public final Object invoke() {
         if (kind == 0) {
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else if (kind == 1) {
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /** The page-read answer that does nothing: it stands in once the real one has run. */
-public final class EmptyParsedCallback extends j2.v.c.j implements j2.v.b.c<Boolean, String, j2.p> {
+public final class EmptyParsedCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
     public static final EmptyParsedCallback INSTANCE = new EmptyParsedCallback();
 
     private EmptyParsedCallback() {
@@ -9,7 +13,7 @@ public final class EmptyParsedCallback extends j2.v.c.j implements j2.v.b.c<Bool
     }
 
     @Override
-    public j2.p a(Boolean success, String url) {
-        return j2.p.a;
+    public Unit invoke(Boolean success, String url) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.MatchResult;
+
 /**
  * Both kinds map any non-null argument to an empty string. Only the name reported for a null
  * argument differs.
  */
-public final class EmptyStringMapper extends j2.v.c.j implements j2.v.b.b {
+public final class EmptyStringMapper extends Lambda implements Function1 {
     public static final EmptyStringMapper MATCH_RESULT = new EmptyStringMapper(0);
     public static final EmptyStringMapper IT = new EmptyStringMapper(1);
     public final int kind;
@@ -14,22 +19,22 @@ public final class EmptyStringMapper extends j2.v.c.j implements j2.v.b.b {
         this.kind = kind;
     }
 
-    @Override // j2.v.b.b
-    public final Object a(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                if (((j2.b0.f) obj) != null) {
+                if (((MatchResult) obj) != null) {
                     return "";
                 }
-                e2.t.a.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             throw null;
-        } else if (((j2.b0.f) obj) != null) {
+        } else if (((MatchResult) obj) != null) {
             return "";
         } else {
-            e2.t.a.a("matchResult");
+            Intrinsics.checkNotNullParameter(null, "matchResult");
             throw null;
         }
     }

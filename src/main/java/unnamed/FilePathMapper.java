@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePathMapper<T, R> implements io.reactivex.functions.Function {
     public static final FilePathMapper instanceOne = new FilePathMapper(0);
@@ -16,26 +18,26 @@ public final class FilePathMapper<T, R> implements io.reactivex.functions.Functi
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                j2.g pair = (j2.g) obj;
+                Pair pair = (Pair) obj;
                 if (pair == null) {
-                    e2.t.a.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
-                return "file://" + ((File) pair.a_3);
+                return "file://" + ((File) pair.getFirst());
             case 1:
-                j2.g pair2 = (j2.g) obj;
+                Pair pair2 = (Pair) obj;
                 if (pair2 == null) {
-                    e2.t.a.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
-                return "file://" + ((File) pair2.a_3);
+                return "file://" + ((File) pair2.getFirst());
             case 2:
-                j2.g pair3 = (j2.g) obj;
+                Pair pair3 = (Pair) obj;
                 if (pair3 == null) {
-                    e2.t.a.a("<name for destructuring parameter 0>");
+                    Intrinsics.checkNotNullParameter(null, "<name for destructuring parameter 0>");
                     throw null;
                 }
-                return "file://" + ((File) pair3.a_3);
+                return "file://" + ((File) pair3.getFirst());
             default:
                 throw null;
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HttpLogMessage extends j2.v.c.j implements j2.v.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HttpLogMessage extends Lambda implements Function0 {
 
     public final int kind;
     public final Object query;

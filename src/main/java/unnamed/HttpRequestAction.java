@@ -3,11 +3,15 @@ package unnamed;
 import app.kit.base.util.HttpHelper;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * http 请求
  */
-public final class HttpRequestAction extends j2.v.c.j implements j2.v.b.a {
+public final class HttpRequestAction extends Lambda implements Function0 {
 
     public final int kind;
     public final Object query;
@@ -28,15 +32,15 @@ public final class HttpRequestAction extends j2.v.c.j implements j2.v.b.a {
             case 0:
                 StringBuilder sb = new StringBuilder();
                 sb.append("httpReq url=");
-                sb.append((String) ((j2.v.c.t) this.query).a);
+                sb.append((String) ((Ref.ObjectRef) this.query).element);
                 sb.append(" method=");
-                sb.append((String) ((j2.v.c.t) this.ref).a);
+                sb.append((String) ((Ref.ObjectRef) this.ref).element);
                 return sb.toString();
             case 1:
                 HttpHelper client = HttpHelper.INSTANCE;
-                String urlString = (String) ((j2.v.c.t) this.query).a;
-                e2.t.a.a(urlString, "url");
-                return client.request(urlString, (HashMap) ((j2.v.c.t) this.ref).a);
+                String urlString = (String) ((Ref.ObjectRef) this.query).element;
+                Intrinsics.checkNotNullExpressionValue(urlString, "url");
+                return client.request(urlString, (HashMap) ((Ref.ObjectRef) this.ref).element);
             default:
                 throw null;
         }

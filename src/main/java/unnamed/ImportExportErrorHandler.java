@@ -2,17 +2,21 @@ package unnamed;
 
 import android.app.Activity;
 import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for bookmark export (kind 0) and import (kind 1). Each kind casts owner to a
  * different type. A null throwable throws, and any other kind throws NullPointerException.
  */
-public final class ImportExportErrorHandler extends j2.v.c.j implements j2.v.b.b {
+public final class ImportExportErrorHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 
-    @Override // j2.v.b.b
-    public final Object a(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -28,9 +32,9 @@ public final class ImportExportErrorHandler extends j2.v.c.j implements j2.v.b.b
                 } else {
                     Toast.makeText(((c2.a.a.u0.b.i) this.owner).a_3.d(), c2.a.a.w.import_bookmark_error, 0).show();
                 }
-                return j2.p.a;
+                return Unit.INSTANCE;
             } else {
-                e2.t.a.a("throwable");
+                Intrinsics.checkNotNullParameter(null, "throwable");
                 throw null;
             }
         } else if (((Throwable) obj) != null) {
@@ -42,9 +46,9 @@ public final class ImportExportErrorHandler extends j2.v.c.j implements j2.v.b.b
             } else {
                 Toast.makeText(((c2.a.a.u0.b.f) this.owner).a_3.outer.d(), c2.a.a.w.bookmark_export_failure, 0).show();
             }
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else {
-            e2.t.a.a("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /** Log texts with one number: 4 is the download service's start id. */
-public final class IntLogSupplier extends j2.v.c.j implements j2.v.b.a {
+public final class IntLogSupplier extends Lambda implements Function0 {
     public final int kind;
     public final int value;
 

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both kinds run the item's action before dismissing the owner dialog. A null item throws before
  * either step.
  */
-public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.b {
+public final class ItemClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 
-    @Override // j2.v.b.b
-    public final Object a(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -18,18 +23,18 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.b {
                 c2.a.a.h0.f item = (c2.a.a.h0.f) obj;
                 item.e.invoke();
                 ((androidx.appcompat.app.AlertDialog) this.owner).dismiss();
-                return j2.p.a;
+                return Unit.INSTANCE;
             } else {
-                e2.t.a.a("item");
+                Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             }
         } else if (((c2.a.a.h0.f) obj) != null) {
             c2.a.a.h0.f item = (c2.a.a.h0.f) obj;
             item.e.invoke();
             ((androidx.appcompat.app.AlertDialog) this.owner).dismiss();
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else {
-            e2.t.a.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

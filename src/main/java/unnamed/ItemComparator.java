@@ -5,6 +5,7 @@ import com.lanmetec.downloader.room.FileEntity;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 compares e0.a by field a_3. Kinds 1–4 pass the second item's key first: DirectoryItem.b,
@@ -25,9 +26,9 @@ public final class ItemComparator<T> implements Comparator<T> {
                     if (i == 4) {
                         Constructor constructor = (Constructor) t;
                         Constructor constructor2 = (Constructor) t2;
-                        e2.t.a.a(constructor2, "it");
+                        Intrinsics.checkNotNullExpressionValue(constructor2, "it");
                         Integer valueOf = Integer.valueOf(constructor2.getParameterTypes().length);
-                        e2.t.a.a(constructor, "it");
+                        Intrinsics.checkNotNullExpressionValue(constructor, "it");
                         return app.util.FileUtils.a(valueOf, Integer.valueOf(constructor.getParameterTypes().length));
                     }
                     throw null;

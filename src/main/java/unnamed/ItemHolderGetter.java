@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both kinds return the same owner cast to HomeFragment. Any other kind throws.
  */
-public final class ItemHolderGetter extends j2.v.c.j implements j2.v.b.a {
+public final class ItemHolderGetter extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
-    @Override // j2.v.b.a
+    @Override // Function0
     public final Object invoke() {
         int i = this.kind;
         if (i != 0) {

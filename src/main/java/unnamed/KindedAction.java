@@ -9,6 +9,9 @@ import app.home.OpenFileAction;
 import app.home.RenameResultAction;
 import app.video.common.settings.SwitchItem;
 import app.video.main.lock.PinLockManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A step run later on its target, by kind: 6 loads the banner again, 7 closes it, 8 shows the
@@ -16,7 +19,7 @@ import app.video.main.lock.PinLockManager;
  * home list, 14, 16 and 17 reload the home list, 15 logs a renamed file's scan; 22 (a file moved
  * out), 23 (a renamed file scanned) and 24 (a file deleted) reload the hidden-videos list.
  */
-public final class KindedAction extends j2.v.c.j implements j2.v.b.a {
+public final class KindedAction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -47,7 +50,7 @@ public final class KindedAction extends j2.v.c.j implements j2.v.b.a {
             case 13: {
                 HomeFragment home = (HomeFragment) target;
                 SwitchItem pin = home.pinLockerItem;
-                pin.checkedDelegate.a(pin, SwitchItem.$$delegatedProperties[0],
+                pin.checkedDelegate.setValue(pin, SwitchItem.$$delegatedProperties[0],
                         home.getContext() != null && PinLockManager.isLocked(home.getContext()));
                 home.getAdapter().notifyDataSetChanged();
                 break;
@@ -76,6 +79,6 @@ public final class KindedAction extends j2.v.c.j implements j2.v.b.a {
             default:
                 break;
         }
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

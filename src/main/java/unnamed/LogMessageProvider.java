@@ -1,8 +1,11 @@
 package unnamed;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class LogMessageProvider extends j2.v.c.j implements j2.v.b.a {
+public final class LogMessageProvider extends Lambda implements Function0 {
 
     public final int kind;
     public final Object message;
@@ -20,7 +23,7 @@ public final class LogMessageProvider extends j2.v.c.j implements j2.v.b.a {
             case 0:
                 return "urls is empty " + ((String) this.message);
             case 1:
-                return "onMonkeySucceed urlInfo " + ((JSONArray) ((j2.v.c.t) this.message).a).length();
+                return "onMonkeySucceed urlInfo " + ((JSONArray) ((Ref.ObjectRef) this.message).element).length();
             case 2:
                 return "onMonkeySucceed " + ((Exception) this.message);
             default:

@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
+import kotlin.text.MatchResult;
 
 /**
  * Builds a deferred log message (or value) chosen by {@code kind} from the captured object.
@@ -175,7 +176,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
                     // nextInt throws IllegalArgumentException for a bound of 0. The n > 0 test
                     // keeps an emptied list from making this branch throw.
                     String string2 = n > 0 ? (String) arrayList.get(new Random().nextInt(n)) : "";
-                    config.userAgent.a(config, CfgApp.properties[13], string2);
+                    config.userAgent.setValue(config, CfgApp.properties[13], string2);
                 }
                 // Returns the value read back from the config rather than the picked string, so
                 // the caller sees what the config now reports.
@@ -216,7 +217,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 61:
                 return "onScanCompleted " + (String) captured;
             case 62:
-                return "find first url value=" + ((j2.b0.j) (j2.b0.f) captured).b.group() + " group=" + ((j2.b0.j) (j2.b0.f) captured).a();
+                return "find first url value=" + ((MatchResult) captured).getValue() + " group=" + ((MatchResult) captured).getGroupValues();
             case 64: {
                 StringBuilder builder = new StringBuilder().append("DownloadListener resume task in Service ");
                 FileUtils.describe((com.liulishuo.okdownload.DownloadTask) this.captured);
@@ -231,7 +232,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 67:
                 return "showBrowserThenload " + (String) captured;
             case 68:
-                return "moveToPrivate refreshDirectory " + (String) ((ShowLogAction) captured).$pair.b;
+                return "moveToPrivate refreshDirectory " + (String) ((ShowLogAction) captured).$pair.getSecond();
             case 69:
                 return "updateWhenCompelete rename fail " + (Exception) captured;
             case 70: {
@@ -354,7 +355,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
                 return "taskStart " + FileUtils.taskInfo((com.liulishuo.okdownload.DownloadTask) this.captured);
             case 125:
                 // Path and channel are both taken from the task when invoked.
-                return "deleteFromSDCard complete " + (String) ((ChannelOfferAction) captured).$resultRef.a + " " + ((ChannelOfferAction) captured).$channel;
+                return "deleteFromSDCard complete " + (String) ((ChannelOfferAction) captured).$resultRef.element + " " + ((ChannelOfferAction) captured).$channel;
             case 126:
                 return "getRequestHeads " + (HashMap) ((Ref.ObjectRef) captured).element;
             case 127:

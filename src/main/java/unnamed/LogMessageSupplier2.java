@@ -6,12 +6,14 @@ import app.ad.base.BannerAd;
 import appkit.suite.downloader.parser.WebReparser;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The message is built only when invoke is called. The kind chooses the text format and how the
  * target and value are cast.
  */
-public final class LogMessageSupplier2 extends j2.v.c.j implements j2.v.b.a {
+public final class LogMessageSupplier2 extends Lambda implements Function0 {
     public final boolean flag;
     public final int kind;
 
@@ -32,7 +34,7 @@ public final class LogMessageSupplier2 extends j2.v.c.j implements j2.v.b.a {
                 return "key:" + (String) target + " value=" + (Map) value + " timed=" + flag;
             case 3:
                 // The file name is cast to String, and the message ends with a trailing space.
-                return "onReparse reparseWeb end, succceed = " + flag + " fileName=" + (String) ((WebReparser) target).fileName.a + " result=" + (String) value + " ";
+                return "onReparse reparseWeb end, succceed = " + flag + " fileName=" + (String) ((WebReparser) target).fileName.element + " result=" + (String) value + " ";
             default:
                 throw null;
         }

@@ -1,12 +1,16 @@
 package unnamed;
 
-/** A log line of two numbers: kind 12 is a native ad older than its refresh gap. */
-public final class LogPairSupplier extends j2.v.c.j implements j2.v.b.a {
-    public final int kind;
-    public final j2.v.c.s elapsed;
-    public final j2.v.c.r threshold;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-    public LogPairSupplier(int kind, j2.v.c.s elapsed, j2.v.c.r threshold) {
+/** A log line of two numbers: kind 12 is a native ad older than its refresh gap. */
+public final class LogPairSupplier extends Lambda implements Function0 {
+    public final int kind;
+    public final Ref.LongRef elapsed;
+    public final Ref.IntRef threshold;
+
+    public LogPairSupplier(int kind, Ref.LongRef elapsed, Ref.IntRef threshold) {
         super(0);
         this.kind = kind;
         this.elapsed = elapsed;
@@ -15,6 +19,6 @@ public final class LogPairSupplier extends j2.v.c.j implements j2.v.b.a {
 
     @Override
     public Object invoke() {
-        return kind == 12 ? elapsed.a + "s > " + threshold.a + "s, refresh" : elapsed.a + " " + threshold.a;
+        return kind == 12 ? elapsed.element + "s > " + threshold.element + "s, refresh" : elapsed.element + " " + threshold.element;
     }
 }

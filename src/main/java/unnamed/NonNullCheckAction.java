@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Ignores its argument and does no check on it. Both kinds return the same value, and other kinds
  * throw.
  */
-public final class NonNullCheckAction extends j2.v.c.j implements j2.v.b.b {
+public final class NonNullCheckAction extends Lambda implements Function1 {
     public static final NonNullCheckAction zeroInstance = new NonNullCheckAction(0);
 
     public static final NonNullCheckAction oneInstance = new NonNullCheckAction(1);
@@ -12,11 +16,11 @@ public final class NonNullCheckAction extends j2.v.c.j implements j2.v.b.b {
     public final int kind;
 
     @Override
-    public final Object a(final Object value) {
+    public final Object invoke(final Object value) {
         if (kind == 0) {
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else if (kind == 1) {
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

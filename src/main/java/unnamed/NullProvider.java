@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NullProvider extends j2.v.c.j implements j2.v.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NullProvider extends Lambda implements Function0 {
     public static final NullProvider instanceOne = new NullProvider(0);
     public static final NullProvider instanceTwo = new NullProvider(1);
     public static final NullProvider instanceThree = new NullProvider(2);

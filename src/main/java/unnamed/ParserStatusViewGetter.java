@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParserStatusViewGetter extends j2.v.c.j implements j2.v.b.a {
+public final class ParserStatusViewGetter extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
-    @Override // j2.v.b.a
+    @Override // Function0
     public final Object invoke() {
         int i = this.kind;
         if (i != 0) {

@@ -8,8 +8,13 @@ import browser.app.core.view.permission.PermissionsModel;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PermissionResultHandler extends j2.v.c.j implements j2.v.b.b {
+public final class PermissionResultHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final Object owner;
@@ -21,7 +26,7 @@ public final class PermissionResultHandler extends j2.v.c.j implements j2.v.b.b 
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 // Unboxing a null result throws before anything is granted or denied.
@@ -31,13 +36,13 @@ public final class PermissionResultHandler extends j2.v.c.j implements j2.v.b.b 
                     Collection collection = (HashSet) PermissionsModel.getGrants(((PermissionRequestHolder) this.owner).model).get(((PermissionRequestHolder) this.owner).host);
                     if (collection != null) {
                         String[] resources = ((PermissionRequestHolder) this.owner).requiredResources;
-                        e2.t.a.a(resources, "requiredResources");
-                        collection.addAll(j2.r.g.b(resources));
+                        Intrinsics.checkNotNullExpressionValue(resources, "requiredResources");
+                        collection.addAll(ArraysKt.asList(resources));
                     } else {
                         Map grants = PermissionsModel.getGrants(((PermissionRequestHolder) this.owner).model);
                         String host = ((PermissionRequestHolder) this.owner).host;
                         String[] resources2 = ((PermissionRequestHolder) this.owner).requiredResources;
-                        e2.t.a.a(resources2, "requiredResources");
+                        Intrinsics.checkNotNullExpressionValue(resources2, "requiredResources");
                         Collection granted = new HashSet<>(f2.i.a.p.d(resources2.length));
                         for (String resource : resources2) {
                             granted.add(resource);
@@ -48,7 +53,7 @@ public final class PermissionResultHandler extends j2.v.c.j implements j2.v.b.b 
                 } else {
                     ((PermissionRequestHolder) this.owner).request.deny();
                 }
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = (Boolean) o;
                 // Success resets eventCount to 0 after onLoaded. Failure only logs and leaves the
@@ -61,7 +66,7 @@ public final class PermissionResultHandler extends j2.v.c.j implements j2.v.b.b 
                 } else {
                     AdManager.INSTANCE.getLog().log(DebugLogSupplier.gapCpResetTimerOnFail);
                 }
-                return j2.p.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -3,11 +3,12 @@ package unnamed;
 import android.widget.Toast;
 
 import app.home.HomeFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 2: the audio conversion failed; the progress dialog is closed and the reason shown.
  */
-public final class ProgressAction extends j2.v.c.j implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
+public final class ProgressAction extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final int kind;
     public final HomeFragment home;
     public final androidx.appcompat.app.AlertDialog dialog;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fixed labels by kind: 0 start, 1 get, 2 post, 3 empty string. Any other kind throws
  * NullPointerException, so use the shared constants.
  */
-public final class RequestLabelProvider extends j2.v.c.j implements j2.v.b.a {
+public final class RequestLabelProvider extends Lambda implements Function0 {
     public static final RequestLabelProvider EMPTY = new RequestLabelProvider(3);
     public static final RequestLabelProvider GET = new RequestLabelProvider(1);
     public static final RequestLabelProvider POST = new RequestLabelProvider(2);
@@ -16,7 +19,7 @@ public final class RequestLabelProvider extends j2.v.c.j implements j2.v.b.a {
         this.kind = kind;
     }
 
-    @Override // j2.v.b.a
+    @Override // Function0
     public final Object invoke() {
         int i = this.kind;
         if (i != 0) {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /** A result's log line: 0 the gap ad loaded or not, 1 a page parsed with videos or not. */
-public final class ResultLogMessage extends j2.v.c.j implements j2.v.b.a {
+public final class ResultLogMessage extends Lambda implements Function0 {
     public final int kind;
     public final boolean success;
 

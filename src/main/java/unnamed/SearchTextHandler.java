@@ -13,11 +13,15 @@ import browser.app.core.presenter.HistoryDeletedCallback;
 import browser.app.core.presenter.CallbackObserver;
 import browser.app.core.presenter.PagePresenter;
 import browser.app.core.search.engine.SearchEngine;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 edits a bookmark for the entry's URL. Kind 1 stores a search URL and updates the summary.
  */
-public final class SearchTextHandler extends j2.v.c.j implements j2.v.b.b {
+public final class SearchTextHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final Object fragment;
@@ -33,21 +37,21 @@ public final class SearchTextHandler extends j2.v.c.j implements j2.v.b.b {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 String text = (String) o;
                 // Null text never reaches the repository, and this branch always ends by throwing.
                 if (text == null) {
-                    e2.t.a.a("text");
+                    Intrinsics.checkNotNullParameter(null, "text");
                     throw null;
                 } else if (!TextUtils.isEmpty(text)) {
                     String url = ((Bookmark) this.searchUrl).getUrl();
                     io.reactivex.Completable completable = ((BookmarkDatabase) ((PagePresenter) this.fragment).bookmarkRepository).editBookmark(url, text).subscribeOn(((PagePresenter) this.fragment).databaseScheduler).observeOn(((PagePresenter) this.fragment).mainScheduler);
                     completable.subscribe(new CallbackObserver(new HistoryDeletedCallback((ResultCallback) this.provider)));
-                    return j2.p.a;
+                    return Unit.INSTANCE;
                 } else {
-                    return j2.p.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 String url2 = (String) o;
@@ -55,11 +59,11 @@ public final class SearchTextHandler extends j2.v.c.j implements j2.v.b.b {
                 if (url2 != null) {
                     UserPreferences preferences = ((GeneralSettingsFragment) this.fragment).getUserPreferences();
                     // The preference is written before the summary is updated.
-                    preferences.searchUrl.a(preferences, UserPreferences.DELEGATED_PROPERTIES[17], url2);
+                    preferences.searchUrl.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[17], url2);
                     ((SummaryUpdater) this.searchUrl).updateSummary(GeneralSettingsFragment.getSearchEngineSummary((GeneralSettingsFragment) this.fragment, (SearchEngine) this.provider));
-                    return j2.p.a;
+                    return Unit.INSTANCE;
                 }
-                e2.t.a.a("searchUrl");
+                Intrinsics.checkNotNullParameter(null, "searchUrl");
                 throw null;
             default:
                 throw null;

@@ -3,13 +3,16 @@ package unnamed;
 import android.app.Activity;
 
 import com.liulishuo.okdownload.DownloadTask;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Log texts built only when a logger asks, each kind reading its two captured values: 0 the
  * single-browser check, 11 an activity's lifecycle step, 13 the final config, 29 and 44 a list
  * position, 41 a task row not found, 42 a task forgotten.
  */
-public final class UiTask extends j2.v.c.j implements j2.v.b.a {
+public final class UiTask extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,7 +28,7 @@ public final class UiTask extends j2.v.c.j implements j2.v.b.a {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return "singleBrowser check " + ((Activity) first).getClass().getSimpleName() + " = " + ((j2.v.c.p) second).a;
+                return "singleBrowser check " + ((Activity) first).getClass().getSimpleName() + " = " + ((Ref.BooleanRef) second).element;
             case 2:
                 return "buildFileItems columnCount=" + first + " dir=" + second;
             case 43:
@@ -33,14 +36,14 @@ public final class UiTask extends j2.v.c.j implements j2.v.b.a {
             case 11:
                 return "lifecycle " + first + " " + (second == null ? "null" : second.getClass().getSimpleName());
             case 13:
-                return "config json " + ((j2.v.c.t) first).a;
+                return "config json " + ((Ref.ObjectRef) first).element;
             case 29:
             case 44:
                 return "refresh position " + second;
             case 41:
-                return "task row not found " + ((j2.v.c.r) first).a + " " + ((DownloadTask) second).getFilename();
+                return "task row not found " + ((Ref.IntRef) first).element + " " + ((DownloadTask) second).getFilename();
             case 42:
-                return "removeTask hadInfo=" + ((j2.v.c.p) first).a + " hadTask=" + ((j2.v.c.p) second).a;
+                return "removeTask hadInfo=" + ((Ref.BooleanRef) first).element + " hadTask=" + ((Ref.BooleanRef) second).element;
             default:
                 return "kind " + kind;
         }

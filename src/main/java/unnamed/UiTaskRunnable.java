@@ -14,6 +14,9 @@ import app.home.PostRefreshAction;
 import app.home.StartThreadAction;
 import browser.app.core.ViewIds;
 import browser.app.core.ui.drawer.DrawerHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of the UI steps chosen by kind. The activity field holds whatever object that kind
@@ -59,10 +62,10 @@ public final class UiTaskRunnable implements Runnable {
                 ((ClipboardChangeListener) this.activity).fragment.loadItems();
                 return;
             case 6:
-                ((j2.v.b.a) ((j2.v.c.t) this.activity).a).invoke();
+                ((Function0) ((Ref.ObjectRef) this.activity).element).invoke();
                 return;
             case 7:
-                ((j2.v.b.a) ((StartThreadAction) this.activity).$taskNum.a).invoke();
+                ((Function0) ((StartThreadAction) this.activity).$taskNum.element).invoke();
                 return;
             case 8:
                 ((PostRefreshAction) this.activity).homeLoader.home.getList().scrollToPosition(((PostRefreshAction) this.activity).homeLoader.home.fileCount);
@@ -70,7 +73,7 @@ public final class UiTaskRunnable implements Runnable {
             case 12:
                 app.download.dialog.ToggleClickListener toggle = (app.download.dialog.ToggleClickListener) this.activity;
                 TextView textView = toggle.callback.pathText;
-                e2.t.a.a(textView, "getDownload");
+                Intrinsics.checkNotNullExpressionValue(textView, "getDownload");
                 // Fills the label with the download path from the app config.
                 textView.setText(AppConfig.INSTANCE.getCfgApp().getDownloadDir());
                 return;

@@ -3,9 +3,12 @@ package unnamed;
 import app.downloader.parser.ParseDispatcher;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** The finder button's steps: 10 (retry) and 11 (force) parse the current page again. */
-public final class ViewAction extends j2.v.c.j implements j2.v.b.a {
+public final class ViewAction extends Lambda implements Function0 {
     public final int kind;
     public final ParserStatusView statusView;
 
@@ -20,6 +23,6 @@ public final class ViewAction extends j2.v.c.j implements j2.v.b.a {
         statusView.getML().log(DebugLogSupplier.webViewRetryClick);
         statusView.showLoading();
         ParseDispatcher.INSTANCE.parse(ParseDispatcher.INSTANCE.getPageUrl(), "");
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

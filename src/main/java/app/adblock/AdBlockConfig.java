@@ -3,12 +3,12 @@ package app.adblock;
 import app.config.AppConfig;
 import app.media.extract.EventLogger;
 
-import j2.v.c.p;
-import j2.v.c.q;
-import j2.v.c.r;
-import j2.v.c.t;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.LazyKt;
 
 /**
  * Ad display switches and rates read from the app config.
@@ -43,7 +43,7 @@ public final class AdBlockConfig {
     }
 
     // lazily resolved name of the black ad switch
-    public static final j2.c blackAdSwitchName = e2.t.a.a(unnamed.DebugLogSupplier.blackAdBlockIdPrefix);
+    public static final Lazy blackAdSwitchName = LazyKt.lazy(unnamed.DebugLogSupplier.blackAdBlockIdPrefix);
 
     public String getBlackAdSwitchKey() {
 
@@ -68,115 +68,115 @@ public final class AdBlockConfig {
 
         // 0：never, 10: about 10%
 
-        q randomPercent = new q();
-        randomPercent.a = Math.random() * 100;
+        Ref.DoubleRef randomPercent = new Ref.DoubleRef();
+        randomPercent.element = Math.random() * 100;
 
-        r rate = new r();
-        rate.a = getBarConfigInt("black_bottom_rate", 20);
+        Ref.IntRef rate = new Ref.IntRef();
+        rate.element = getBarConfigInt("black_bottom_rate", 20);
 
-        logger.logLazy(() -> "black rate=" + rate.a + " , rand percent=" + randomPercent.a);
-        return rate.a > randomPercent.a;
+        logger.logLazy(() -> "black rate=" + rate.element + " , rand percent=" + randomPercent.element);
+        return rate.element > randomPercent.element;
     }
 
     public boolean isBlackAdBlocked() {
 
-        p enable = new p();
-        enable.a = true;
-        t<String> error = new t<>();
-        error.a = "";
+        Ref.BooleanRef enable = new Ref.BooleanRef();
+        enable.element = true;
+        Ref.ObjectRef<String> error = new Ref.ObjectRef<>();
+        error.element = "";
 
         if (isUnderReview()) {
-            enable.a = false;
-            error.a = "under review";
+            enable.element = false;
+            error.element = "under review";
         }
         else if (AppConfig.INSTANCE.getCfgApp().getSwitch(getBlackAdSwitchKey(), false)) {
 
-            enable.a = !AppConfig.INSTANCE.getCfgApp().disableBlackAd;
-            error.a = "in block mode, enable=" + enable.a + " | " + describeSwitchDefault(getBlackAdSwitchKey());
+            enable.element = !AppConfig.INSTANCE.getCfgApp().disableBlackAd;
+            error.element = "in block mode, enable=" + enable.element + " | " + describeSwitchDefault(getBlackAdSwitchKey());
 
-            logger.log(getBlackAdSwitchKey(), "black_enable=" + enable.a);
+            logger.log(getBlackAdSwitchKey(), "black_enable=" + enable.element);
         }
         else {
             int bottomRate = getBarConfigInt("black_bottom_rate", 20);
-            error.a = "in cfg rate mode ,rate = " + bottomRate;
+            error.element = "in cfg rate mode ,rate = " + bottomRate;
 
-            enable.a = (bottomRate > 0);
+            enable.element = (bottomRate > 0);
         }
 
-        logger.logLazy(() -> error.a);
-        return enable.a;
+        logger.logLazy(() -> error.element);
+        return enable.element;
     }
 
     public boolean isDialogAdHidden() {
-        p shown = new p();
-        shown.a = true;
-        t<String> error = new t<>();
-        error.a = "";
+        Ref.BooleanRef shown = new Ref.BooleanRef();
+        shown.element = true;
+        Ref.ObjectRef<String> error = new Ref.ObjectRef<>();
+        error.element = "";
 
         if (isUnderReview()) {
-            shown.a = false;
-            error.a = "under review";
+            shown.element = false;
+            error.element = "under review";
         }
         else if (AppConfig.INSTANCE.getCfgApp().getSwitch(HIDE_DIALOG_AD_KEY, false)){
-            shown.a = false;
+            shown.element = false;
         }
 
-        logger.logLazy(() -> error.a);
-        return shown.a;
+        logger.logLazy(() -> error.element);
+        return shown.element;
     }
 
     public boolean isPopAdHidden() {
 
-        p shown = new p();
-        shown.a = true;
-        t<String> error = new t<>();
-        error.a = "";
+        Ref.BooleanRef shown = new Ref.BooleanRef();
+        shown.element = true;
+        Ref.ObjectRef<String> error = new Ref.ObjectRef<>();
+        error.element = "";
 
         if (isUnderReview()) {
-            shown.a = false;
-            error.a = "under review";
+            shown.element = false;
+            error.element = "under review";
         }
         else if (AppConfig.INSTANCE.getCfgApp().getSwitch(HIDE_POP_AD_KEY, false)){
 
-            shown.a = false;
+            shown.element = false;
         }
 
-        logger.logLazy(() -> error.a);
-        return shown.a;
+        logger.logLazy(() -> error.element);
+        return shown.element;
     }
 
     public boolean isWebAdHidden() {
-        p shown = new p();
-        shown.a = true;
-        t<String> error = new t<>();
-        error.a = "";
+        Ref.BooleanRef shown = new Ref.BooleanRef();
+        shown.element = true;
+        Ref.ObjectRef<String> error = new Ref.ObjectRef<>();
+        error.element = "";
 
         if (isUnderReview()) {
-            shown.a = false;
-            error.a = "under review";
+            shown.element = false;
+            error.element = "under review";
         }
         else if (AppConfig.INSTANCE.getCfgApp().getSwitch(HIDE_WEB_AD_KEY, false)){
 
-            shown.a = false;
+            shown.element = false;
         }
 
-        logger.logLazy(() -> error.a);
-        return shown.a;
+        logger.logLazy(() -> error.element);
+        return shown.element;
     }
 
 
     public boolean isGuideShown() {
-        p shown = new p();
-        shown.a = false;
-        t<String> error = new t<>();
-        error.a = "";
+        Ref.BooleanRef shown = new Ref.BooleanRef();
+        shown.element = false;
+        Ref.ObjectRef<String> error = new Ref.ObjectRef<>();
+        error.element = "";
 
         if (AppConfig.INSTANCE.getCfgApp().getSwitch(SHOW_GUIDE_KEY, false)){
-            shown.a = true;
+            shown.element = true;
         }
 
-        logger.logLazy(() -> error.a);
-        return shown.a;
+        logger.logLazy(() -> error.element);
+        return shown.element;
     }
 
 

@@ -6,16 +6,21 @@ import android.content.SharedPreferences;
 
 import app.media.extract.AppInitializer;
 
-import j2.b0.o;
-import j2.p;
-import j2.v.c.n;
-import j2.v.c.u;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONObject;
 
 import unnamed.ContextProvider;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
 
 /**
  * Process-wide holder for the application, its preferences and the two config objects. init must
@@ -30,13 +35,13 @@ public final class AppConfig {
 
     public static final String appName = "tiny2pretty";
 
-    public static final j2.c appContext = e2.t.a.a(ContextProvider.instanceOne);
-    public static final j2.z.k[] properties;
+    public static final Lazy appContext = LazyKt.lazy(ContextProvider.instanceOne);
+    public static final KProperty[] properties;
 
     static {
-        n appContextProperty = new n(u.a(AppConfig.class), "mAppContext", "getMAppContext()Landroid/content/Context;");
-        u.a.a(appContextProperty);
-        properties = new j2.z.k[]{appContextProperty};
+        PropertyReference1Impl appContextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppConfig.class), "mAppContext", "getMAppContext()Landroid/content/Context;");
+        Reflection.property1(appContextProperty);
+        properties = new KProperty[]{appContextProperty};
     }
 
     public static final AppConfig INSTANCE = new AppConfig();
@@ -50,26 +55,26 @@ public final class AppConfig {
 
     public final String getConfigValue(String key, String defaultValue) {
         if (key == null) {
-            e2.t.a.a("key");
+            Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
         if (defaultValue == null) {
-            e2.t.a.a("default");
+            Intrinsics.checkNotNullParameter(null, "default");
             throw null;
         }
         CfgApp cfgApp = AppConfig.cfgApp;
         if (cfgApp == null) {
-            e2.t.a.c("mCfgApp");
+            Intrinsics.throwUninitializedPropertyAccessException("mCfgApp");
             throw null;
         }
 
         JSONObject jsonObject = cfgApp.getConfigJson();
         if (jsonObject == null) {
-            e2.t.a.a("jsonObject");
+            Intrinsics.checkNotNullParameter(null, "jsonObject");
             throw null;
         }
         if (key == null) {
-            e2.t.a.a("key");
+            Intrinsics.checkNotNullParameter(null, "key");
             throw null;
         }
         String value = null;
@@ -81,7 +86,7 @@ public final class AppConfig {
         // A missing key makes getString throw, and that is swallowed. It becomes an empty string,
         // so the o.b test then decides between the stored value and defaultValue.
         String _value = value != null ? value : "";
-        if (o.b(_value)) {
+        if (StringsKt.isBlank(_value)) {
             return defaultValue;
         } else {
             return _value;
@@ -91,12 +96,12 @@ public final class AppConfig {
     public final JSONObject getAdsJson() {
         CfgApp cfgApp = AppConfig.cfgApp;
         if (cfgApp == null) {
-            e2.t.a.c("mCfgApp");
+            Intrinsics.throwUninitializedPropertyAccessException("mCfgApp");
             throw null;
         }
         JSONObject jsonObject = cfgApp.getConfigJson();
         if (jsonObject == null) {
-            e2.t.a.a("jsonObject");
+            Intrinsics.checkNotNullParameter(null, "jsonObject");
             throw null;
         }
 
@@ -113,7 +118,7 @@ public final class AppConfig {
     public final SharedPreferences init(Application app) {
 
         if (app == null) {
-            e2.t.a.a("app");
+            Intrinsics.checkNotNullParameter(null, "app");
             throw null;
         }
 
@@ -131,15 +136,15 @@ public final class AppConfig {
         AppInitializer.INSTANCE.init(app);
         SharedPreferences prefs = preferences;
         if (prefs == null) {
-            e2.t.a.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return prefs;
     }
 
-    public final void loadConfig(j2.v.b.a<p> onCfgDone) {
+    public final void loadConfig(Function0<Unit> onCfgDone) {
         if (onCfgDone == null) {
-            e2.t.a.a("onCfgDone");
+            Intrinsics.checkNotNullParameter(null, "onCfgDone");
             throw null;
         }
 
@@ -151,7 +156,7 @@ public final class AppConfig {
     public final SharedPreferences getPreferences() {
         SharedPreferences prefs = preferences;
         if (prefs == null) {
-            e2.t.a.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return prefs;
@@ -161,7 +166,7 @@ public final class AppConfig {
         if (AppConfig.app != null) {
             return AppConfig.app;
         } else {
-            e2.t.a.c("mApp");
+            Intrinsics.throwUninitializedPropertyAccessException("mApp");
             throw null;
         }
     }
@@ -175,7 +180,7 @@ public final class AppConfig {
         if (cfgApp != null) {
             return cfgApp;
         } else {
-            e2.t.a.c("mCfgApp");
+            Intrinsics.throwUninitializedPropertyAccessException("mCfgApp");
             throw null;
         }
     }
@@ -185,7 +190,7 @@ public final class AppConfig {
         if (cfgMonkey != null) {
             return cfgMonkey;
         } else {
-            e2.t.a.c("mCfgMonkey");
+            Intrinsics.throwUninitializedPropertyAccessException("mCfgMonkey");
             throw null;
         }
     }

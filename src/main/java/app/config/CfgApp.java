@@ -9,10 +9,8 @@ import app.media.extract.crypto.Encrypt;
 
 import f2.i.a.p;
 
-import j2.b0.o;
-import j2.v.c.n;
-import j2.v.c.t;
-import j2.v.c.u;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,83 +23,92 @@ import unnamed.DebugLogSupplier;
 import unnamed.DebugLogSupplier2;
 import unnamed.LogMessageSupplier;
 import unnamed.UiTask;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.Charsets;
+import kotlin.LazyKt;
 
 /**
  * App settings backed by preferences, plus a JSON config that is parsed once and cached until
  * clearCache.
  */
 public final class CfgApp extends ConfigBase {
-    public static final j2.z.k[] properties;
+    public static final KProperty[] properties;
 
     static {
         // Slot order must match the properties[i] lookups in the getters: 0 download dir, 1
         // private dir, 3 hidden flag, 4 music dir, 6 rated, 7 download succeeded, 8 rate show
         // count, 13 user agent.
-        j2.z.k[] props = new j2.z.k[15];
-        j2.v.c.l mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mDownloadDir", "getMDownloadDir()Ljava/lang/String;");
-        u.a.a(mutableProperty);
+        KProperty[] props = new KProperty[15];
+        MutablePropertyReference1Impl mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mDownloadDir", "getMDownloadDir()Ljava/lang/String;");
+        Reflection.mutableProperty1(mutableProperty);
         props[0] = mutableProperty;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mPrivateDownloadDir", "getMPrivateDownloadDir()Ljava/lang/String;");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mPrivateDownloadDir", "getMPrivateDownloadDir()Ljava/lang/String;");
+        Reflection.mutableProperty1(mutableProperty);
         props[1] = mutableProperty;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mAdClickRecorder", "getMAdClickRecorder()Ljava/lang/String;");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mAdClickRecorder", "getMAdClickRecorder()Ljava/lang/String;");
+        Reflection.mutableProperty1(mutableProperty);
         props[2] = mutableProperty;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mDownloadHidden", "getMDownloadHidden()Z");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mDownloadHidden", "getMDownloadHidden()Z");
+        Reflection.mutableProperty1(mutableProperty);
         props[3] = mutableProperty;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mMusicDownloadDir", "getMMusicDownloadDir()Ljava/lang/String;");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mMusicDownloadDir", "getMMusicDownloadDir()Ljava/lang/String;");
+        Reflection.mutableProperty1(mutableProperty);
         props[4] = mutableProperty;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mShowAdDialgTime", "getMShowAdDialgTime()Ljava/lang/String;");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mShowAdDialgTime", "getMShowAdDialgTime()Ljava/lang/String;");
+        Reflection.mutableProperty1(mutableProperty);
         props[5] = mutableProperty;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mRated", "getMRated()Z");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mRated", "getMRated()Z");
+        Reflection.mutableProperty1(mutableProperty);
         props[6] = mutableProperty;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mDownloadSucceed", "getMDownloadSucceed()Z");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mDownloadSucceed", "getMDownloadSucceed()Z");
+        Reflection.mutableProperty1(mutableProperty);
         props[7] = mutableProperty;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mRateAutoShowTimes", "getMRateAutoShowTimes()I");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mRateAutoShowTimes", "getMRateAutoShowTimes()I");
+        Reflection.mutableProperty1(mutableProperty);
         props[8] = mutableProperty;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mRateContent", "getMRateContent()Ljava/lang/String;");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mRateContent", "getMRateContent()Ljava/lang/String;");
+        Reflection.mutableProperty1(mutableProperty);
         props[9] = mutableProperty;
-        n property = new n(u.a(CfgApp.class), "onlyName", "getOnlyName()Ljava/lang/String;");
-        u.a.a(property);
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "onlyName", "getOnlyName()Ljava/lang/String;");
+        Reflection.property1(property);
         props[10] = property;
-        property = new n(u.a(CfgApp.class), "rName", "getRName()Ljava/lang/String;");
-        u.a.a(property);
+        property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "rName", "getRName()Ljava/lang/String;");
+        Reflection.property1(property);
         props[11] = property;
-        property = new n(u.a(CfgApp.class), "vName", "getVName()Ljava/lang/String;");
-        u.a.a(property);
+        property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "vName", "getVName()Ljava/lang/String;");
+        Reflection.property1(property);
         props[12] = property;
-        mutableProperty = new j2.v.c.l(u.a(CfgApp.class), "mUserAgent", "getMUserAgent()Ljava/lang/String;");
-        u.a.a(mutableProperty);
+        mutableProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mUserAgent", "getMUserAgent()Ljava/lang/String;");
+        Reflection.mutableProperty1(mutableProperty);
         props[13] = mutableProperty;
-        property = new n(u.a(CfgApp.class), "mUserAgnet8", "getMUserAgnet8()Ljava/lang/String;");
-        u.a.a(property);
+        property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CfgApp.class), "mUserAgnet8", "getMUserAgnet8()Ljava/lang/String;");
+        Reflection.property1(property);
         props[14] = property;
         properties = props;
     }
 
-    public final j2.w.a downloadDir;
-    public final j2.w.a privateDownloadDir;
-    public final j2.w.a clickRecorder;
-    public final j2.w.a downloadHidden;
-    public final j2.w.a musicDownloadDir;
-    public final j2.w.a showAdDialogTime;
-    public final j2.w.a rated;
-    public final j2.w.a downloadSucceed;
-    public final j2.w.a rateAutoShowTimes;
-    public final j2.w.a rateContent;
-    public final j2.c onlyName;
-    public final j2.c rName;
-    public final j2.c vName;
+    public final ReadWriteProperty downloadDir;
+    public final ReadWriteProperty privateDownloadDir;
+    public final ReadWriteProperty clickRecorder;
+    public final ReadWriteProperty downloadHidden;
+    public final ReadWriteProperty musicDownloadDir;
+    public final ReadWriteProperty showAdDialogTime;
+    public final ReadWriteProperty rated;
+    public final ReadWriteProperty downloadSucceed;
+    public final ReadWriteProperty rateAutoShowTimes;
+    public final ReadWriteProperty rateContent;
+    public final Lazy onlyName;
+    public final Lazy rName;
+    public final Lazy vName;
 
-    public final j2.w.a userAgent;
-    public final j2.c userAgentLazy;
+    public final ReadWriteProperty userAgent;
+    public final Lazy userAgentLazy;
 
     public boolean blocked;
     public boolean disableBlackAd;
@@ -113,19 +120,19 @@ public final class CfgApp extends ConfigBase {
         // AppConfig.init has set preferences.
         SharedPreferences prefs = AppConfig.INSTANCE.getPreferences();
         File download_dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        e2.t.a.a(download_dir, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
+        Intrinsics.checkNotNullExpressionValue(download_dir, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
         downloadDir = p.a(prefs, "download_dir", download_dir.getPath() + "/vdVideo");
 
         SharedPreferences prefs1 = AppConfig.INSTANCE.getPreferences();
         File sd = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        e2.t.a.a(sd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
+        Intrinsics.checkNotNullExpressionValue(sd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
         privateDownloadDir = p.a(prefs1, "private_download_dir", sd.getPath() + "/.vdVideo");
 
         SharedPreferences prefs2 = AppConfig.INSTANCE.getPreferences();
         JSONArray jsonArray = new JSONArray();
         // The default is the text "[]", so an unset entry reads as an empty JSON array.
         String emptyArray = jsonArray.toString();
-        e2.t.a.a(emptyArray, "JSONArray().toString()");
+        Intrinsics.checkNotNullExpressionValue(emptyArray, "JSONArray().toString()");
         clickRecorder = p.a(prefs2, "click_recorder", emptyArray);
 
         SharedPreferences prefs3 = AppConfig.INSTANCE.getPreferences();
@@ -134,7 +141,7 @@ public final class CfgApp extends ConfigBase {
 
         SharedPreferences prefs4 = AppConfig.INSTANCE.getPreferences();
         File dd = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        e2.t.a.a(dd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
+        Intrinsics.checkNotNullExpressionValue(dd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
         musicDownloadDir = p.a(prefs4, "music_dir", dd.getPath() + "/vdMusic");
 
         SharedPreferences prefs5 = AppConfig.INSTANCE.getPreferences();
@@ -151,7 +158,7 @@ public final class CfgApp extends ConfigBase {
 
         SharedPreferences intPref = AppConfig.INSTANCE.getPreferences();
         if (intPref == null) {
-            e2.t.a.a("$this$intPreference");
+            Intrinsics.checkNotNullParameter(null, "$this$intPreference");
             throw null;
         }
 
@@ -164,21 +171,21 @@ public final class CfgApp extends ConfigBase {
         // "false".
         blocked = true;
 
-        j2.c lazyOnlyName = e2.t.a.a(DebugLogSupplier.appVersionName);
+        Lazy lazyOnlyName = LazyKt.lazy(DebugLogSupplier.appVersionName);
         onlyName = lazyOnlyName;
-        j2.c lazyRName = e2.t.a.a(DebugLogSupplier.versionTagR);
+        Lazy lazyRName = LazyKt.lazy(DebugLogSupplier.versionTagR);
         rName = lazyRName;
-        j2.c lazyVName = e2.t.a.a(DebugLogSupplier.versionTagV);
+        Lazy lazyVName = LazyKt.lazy(DebugLogSupplier.versionTagV);
         vName = lazyVName;
         SharedPreferences prefs9 = AppConfig.INSTANCE.getPreferences();
         userAgent = p.a(prefs9, "userAgent", "");
-        j2.c lazyUserAgent = e2.t.a.a(new LogMessageSupplier(43, this));
+        Lazy lazyUserAgent = LazyKt.lazy(new LogMessageSupplier(43, this));
 
         this.userAgentLazy = lazyUserAgent;
     }
 
     public static final String getUserAgent(CfgApp cfgApp) {
-        return (String) cfgApp.userAgent.a(cfgApp, properties[13]);
+        return (String) cfgApp.userAgent.getValue(cfgApp, properties[13]);
     }
 
     @Override
@@ -186,7 +193,7 @@ public final class CfgApp extends ConfigBase {
         try {
             String str = "";
             int alert = IdRes.alert;
-            InputStreamReader reader = new InputStreamReader(AppConfig.INSTANCE.getApp().getResources().openRawResource(alert), j2.b0.a.a_3);
+            InputStreamReader reader = new InputStreamReader(AppConfig.INSTANCE.getApp().getResources().openRawResource(alert), Charsets.UTF_8);
             // Lines are joined without separators, so the result has no line breaks.
             try (BufferedReader bufferedReader = new BufferedReader(reader)) {
                 while (true) {
@@ -258,16 +265,16 @@ public final class CfgApp extends ConfigBase {
     }
 
     public final boolean hasTag() {
-        j2.v.c.p hasTagRef = new j2.v.c.p();
-        t<String> messageRef = new t<>();
-        messageRef.a = "";
-        j2.c lazyRName = rName;
-        hasTagRef.a = containsTag((String) lazyRName.getValue(), true);
-        messageRef.a = "has tag = " + hasTagRef.a;
+        Ref.BooleanRef hasTagRef = new Ref.BooleanRef();
+        Ref.ObjectRef<String> messageRef = new Ref.ObjectRef<>();
+        messageRef.element = "";
+        Lazy lazyRName = rName;
+        hasTagRef.element = containsTag((String) lazyRName.getValue(), true);
+        messageRef.element = "has tag = " + hasTagRef.element;
 
         analytics.log(new DebugLogSupplier2(1, this, hasTagRef, messageRef));
 
-        return hasTagRef.a;
+        return hasTagRef.element;
     }
 
     /**
@@ -280,10 +287,10 @@ public final class CfgApp extends ConfigBase {
         String reason = "";
         if (!AdClickRecorder.INSTANCE.isFair()) {
             reason = "AdClickRecorder is not fair";
-        } else if (((Boolean) downloadSucceed.a(this, properties[7])).booleanValue()) {
+        } else if (((Boolean) downloadSucceed.getValue(this, properties[7])).booleanValue()) {
             vipMode = false;
         } else {
-            j2.c lazyVName = vName;
+            Lazy lazyVName = vName;
             vipMode = containsTag((String) lazyVName.getValue(), true);
             if (vipMode) {
                 reason = "cfg in vip mode";
@@ -304,7 +311,7 @@ public final class CfgApp extends ConfigBase {
             String json = getJsonText();
             JSONObject contentJson = null;
             if (json == null) {
-                e2.t.a.a("json");
+                Intrinsics.checkNotNullParameter(null, "json");
                 throw null;
             }
             JSONObject rootJson = null;
@@ -326,11 +333,11 @@ public final class CfgApp extends ConfigBase {
 
             // Only the exact string "false" clears blocked. A missing value, "False" or anything
             // else sets it.
-            blocked = !e2.t.a.a(blockedValue == null ? "" : (Object) blockedValue, (Object) "false");
+            blocked = !Intrinsics.areEqual(blockedValue == null ? "" : (Object) blockedValue, (Object) "false");
             // getHoursSinceTimestamp reads this in seconds. A missing value gives 0, which it
             // treats as unset.
             this.timestamp = rootJson.optLong("timestamp", 0L);
-            t<JSONObject> configRef = new t<>();
+            Ref.ObjectRef<JSONObject> configRef = new Ref.ObjectRef<>();
 
             String content = null;
             try {
@@ -342,22 +349,22 @@ public final class CfgApp extends ConfigBase {
             } catch (Exception unused) {
             }
 
-            configRef.a = contentJson == null ? new JSONObject() : contentJson;
-            disableBlackAd = configRef.a.optBoolean("disable_black_ad", false);
+            configRef.element = contentJson == null ? new JSONObject() : contentJson;
+            disableBlackAd = configRef.element.optBoolean("disable_black_ad", false);
             // The bundled config is used only when the primary content lacks "api". If that also
             // lacks it, the error is logged and the empty result is still cached, so nothing is
             // retried until clearCache.
-            if (!configRef.a.has("api")) {
-                configRef.a = fetchRemoteConfig();
+            if (!configRef.element.has("api")) {
+                configRef.element = fetchRemoteConfig();
             }
 
-            if (!configRef.a.has("api")) {
+            if (!configRef.element.has("api")) {
                 analytics.logError(new LogMessageSupplier(42, rootJson));
             }
 
             analytics.log(new UiTask(13, configRef, this));
 
-            cachedJson = configRef.a;
+            cachedJson = configRef.element;
             jsonObject = cachedJson;
             if (jsonObject == null) {
                 jsonObject = new JSONObject();
@@ -368,19 +375,19 @@ public final class CfgApp extends ConfigBase {
 
     public final boolean containsTag(String tagName, boolean defaultValue) {
         if (tagName == null) {
-            e2.t.a.a("tagName");
+            Intrinsics.checkNotNullParameter(null, "tagName");
             throw null;
         }
-        t<String> tagRef = new t<>();
+        Ref.ObjectRef<String> tagRef = new Ref.ObjectRef<>();
         String tag = getConfigJson().optString("tag");
-        tagRef.a = tag == null ? "" : tag;
+        tagRef.element = tag == null ? "" : tag;
         // With no tag in the config, the caller's default is returned.
-        if (o.b(tagRef.a)) {
+        if (StringsKt.isBlank(tagRef.element)) {
             analytics.logError(new LogMessageSupplier(39, tagRef));
             return defaultValue;
         }
         analytics.log(new LogMessageSupplier(40, tagRef));
-        return !o.b(tagRef.a) && o.a((CharSequence) tagRef.a, (CharSequence) tagName, false, 2);
+        return !StringsKt.isBlank(tagRef.element) && StringsKt.contains((CharSequence) tagRef.element, (CharSequence) tagName, false);
     }
 
     @Override
@@ -402,31 +409,31 @@ public final class CfgApp extends ConfigBase {
     }
 
     public final String getDownloadDir() {
-        return (String) downloadDir.a(this, properties[0]);
+        return (String) downloadDir.getValue(this, properties[0]);
     }
 
     public final boolean isDownloadHidden() {
-        return (Boolean) downloadHidden.a(this, properties[3]);
+        return (Boolean) downloadHidden.getValue(this, properties[3]);
     }
 
     public final String getMusicDownloadDir() {
-        return (String) musicDownloadDir.a(this, properties[4]);
+        return (String) musicDownloadDir.getValue(this, properties[4]);
     }
 
     public final String getPrivateDownloadDir() {
-        return (String) privateDownloadDir.a(this, properties[1]);
+        return (String) privateDownloadDir.getValue(this, properties[1]);
     }
 
     public final int getRateAutoShowTimes() {
-        return ((Number) rateAutoShowTimes.a(this, properties[8])).intValue();
+        return ((Number) rateAutoShowTimes.getValue(this, properties[8])).intValue();
     }
 
     public final boolean isRated() {
-        return (Boolean) rated.a(this, properties[6]);
+        return (Boolean) rated.getValue(this, properties[6]);
     }
 
     public final String getRateContent() {
-        return (String) rateContent.a(this, properties[9]);
+        return (String) rateContent.getValue(this, properties[9]);
     }
 
     /** The config's switches: its "switch" object. */

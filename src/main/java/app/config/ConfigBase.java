@@ -9,6 +9,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import unnamed.HttpRequestAction;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A config kept as JSON text in the app's preferences and refreshed from the api: update() posts
@@ -78,10 +79,10 @@ public abstract class ConfigBase {
         HashMap<String, String> params = new HashMap<>();
         params.put("id_app", appId);
         params.put("config", getConfigName());
-        j2.v.c.t<Object> url = new j2.v.c.t<>();
-        url.a = apiUrl;
-        j2.v.c.t<Object> body = new j2.v.c.t<>();
-        body.a = params;
+        Ref.ObjectRef<Object> url = new Ref.ObjectRef<>();
+        url.element = apiUrl;
+        Ref.ObjectRef<Object> body = new Ref.ObjectRef<>();
+        body.element = params;
         try {
             String text = (String) new HttpRequestAction(1, url, body).invoke();
             new JSONObject(text);

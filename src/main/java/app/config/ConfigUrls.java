@@ -4,8 +4,7 @@ import app.adblock.IdRes;
 import app.media.extract.Analytics;
 import app.media.extract.crypto.Encrypt;
 
-import j2.b0.o;
-import j2.v.c.t;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -13,13 +12,17 @@ import java.io.InputStreamReader;
 import org.json.JSONObject;
 
 import unnamed.LogMessageSupplier;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
 
 /**
  * Accessors over the URL and id values kept statically in ConfigBase. Every instance reads and
  * writes the same values.
  */
 public final class ConfigUrls {
-    public ConfigUrls(j2.v.c.f marker) {
+    public ConfigUrls(DefaultConstructorMarker marker) {
     }
 
     public final String getApiUrl() {
@@ -41,18 +44,18 @@ public final class ConfigUrls {
     // Reads the bundled config only when no cached value is present.
     public final void loadConfigFromRaw() {
         try {
-            t<String> source = new t<>();
+            Ref.ObjectRef<String> source = new Ref.ObjectRef<>();
             // Cached values load first. The bundled resource is read only when cachedUrl is null
             // or fails the o.b test.
             ConfigBase.loadCachedValues();
-            source.a = "load_from_cached";
+            source.element = "load_from_cached";
             String cachedUrl = ConfigBase.cachedUrl;
-            if (cachedUrl == null || o.b(cachedUrl)) {
-                source.a = "load_from____new";
+            if (cachedUrl == null || StringsKt.isBlank(cachedUrl)) {
+                source.element = "load_from____new";
 
                 Encrypt encrypt = Encrypt.Companion.getInstance();
                 int alert = IdRes.alert;
-                InputStreamReader reader = new InputStreamReader(AppConfig.INSTANCE.getApp().getResources().openRawResource(alert), j2.b0.a.a_3);
+                InputStreamReader reader = new InputStreamReader(AppConfig.INSTANCE.getApp().getResources().openRawResource(alert), Charsets.UTF_8);
                 String text = "";
 
                 try (BufferedReader bufferedReader = new BufferedReader(reader)) {
@@ -138,7 +141,7 @@ public final class ConfigUrls {
         if (str != null) {
             ConfigBase.apiUrl = str;
         } else {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -147,7 +150,7 @@ public final class ConfigUrls {
         if (str != null) {
             ConfigBase.appId = str;
         } else {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -156,7 +159,7 @@ public final class ConfigUrls {
         if (str != null) {
             ConfigBase.flurryId = str;
         } else {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -165,7 +168,7 @@ public final class ConfigUrls {
         if (str != null) {
             ConfigBase.cachedUrl = str;
         } else {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

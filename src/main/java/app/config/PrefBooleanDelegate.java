@@ -1,12 +1,15 @@
 package app.config;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Delegate for one boolean preference stored under name. Nothing is cached, so every read goes
  * back to the SharedPreferences instance.
  */
-public final class PrefBooleanDelegate implements j2.w.a {
+public final class PrefBooleanDelegate implements ReadWriteProperty {
 
     public final String name;
     public final boolean defaultValue;
@@ -14,11 +17,11 @@ public final class PrefBooleanDelegate implements j2.w.a {
 
     public PrefBooleanDelegate(String name, boolean defaultValue, SharedPreferences preferences) {
         if (name == null) {
-            e2.t.a.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
         if (preferences == null) {
-            e2.t.a.a("preferences");
+            Intrinsics.checkNotNullParameter(null, "preferences");
             throw null;
         }
 
@@ -28,28 +31,28 @@ public final class PrefBooleanDelegate implements j2.w.a {
     }
 
     @Override
-    public Object a(Object thisRef, j2.z.k property) {
+    public Object getValue(Object thisRef, KProperty property) {
         if (thisRef == null) {
-            e2.t.a.a("thisRef");
+            Intrinsics.checkNotNullParameter(null, "thisRef");
             throw null;
         }
         if (property == null) {
-            e2.t.a.a("property");
+            Intrinsics.checkNotNullParameter(null, "property");
             throw null;
         }
         return preferences.getBoolean(name, defaultValue);
     }
 
     @Override
-    public void a(Object thisRef, j2.z.k property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         // The cast runs before the null checks and throws if value is null or not a Boolean.
         boolean flag = (Boolean) value;
         if (thisRef == null) {
-            e2.t.a.a("thisRef");
+            Intrinsics.checkNotNullParameter(null, "thisRef");
             throw null;
         }
         if (property == null) {
-            e2.t.a.a("property");
+            Intrinsics.checkNotNullParameter(null, "property");
             throw null;
         }
         // apply() updates the in-memory preferences at once and writes to disk later.

@@ -1,12 +1,14 @@
 package app.config;
 
 import android.content.SharedPreferences;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Delegate for one String preference stored under name. Nothing is cached, so every read goes back
  * to the SharedPreferences instance.
  */
-public final class PrefStringDelegate implements j2.w.a<Object, Object> {
+public final class PrefStringDelegate implements ReadWriteProperty<Object, Object> {
     public final String name;
     public final String defaultValue;
     public final SharedPreferences preferences;
@@ -18,12 +20,12 @@ public final class PrefStringDelegate implements j2.w.a<Object, Object> {
     }
 
     @Override
-    public Object a(Object thisRef, j2.z.k property) {
+    public Object getValue(Object thisRef, KProperty property) {
         return preferences.getString(name, defaultValue);
     }
 
     @Override
-    public void a(Object thisRef, j2.z.k property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         preferences.edit().putString(name, (String) value).apply();
     }
 }

@@ -11,6 +11,6 @@ class ActivityJob(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AppConfig.INSTANCE.loadConfig(j2.v.b.a { DownloaderDelegate.INSTANCE.onFragmentVisible(); j2.p.a })
+        AppConfig.INSTANCE.loadConfig { DownloaderDelegate.INSTANCE.onFragmentVisible() }
     }
 }

@@ -3,9 +3,11 @@ package app.downloader;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** True for the activity it was made from, or another one of its class. */
-public final class ActivityPredicate extends j2.v.c.j implements j2.v.b.b<Activity, Boolean> {
+public final class ActivityPredicate extends Lambda<Boolean> implements Function1<Activity, Boolean> {
     public final Class<? extends FragmentActivity> activityClass;
 
     public ActivityPredicate(FragmentActivity activity) {
@@ -14,7 +16,7 @@ public final class ActivityPredicate extends j2.v.c.j implements j2.v.b.b<Activi
     }
 
     @Override
-    public Boolean a(Activity activity) {
+    public Boolean invoke(Activity activity) {
         return activity != null && activityClass.isInstance(activity);
     }
 }

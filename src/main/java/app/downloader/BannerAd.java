@@ -1,6 +1,9 @@
 package app.downloader;
 
-public final class BannerAd extends j2.v.c.j implements j2.v.b.a<String> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BannerAd extends Lambda<String> implements Function0<String> {
     public final androidx.fragment.app.FragmentActivity $act;
 
     public BannerAd(BaseFileLoader fileLoader, androidx.fragment.app.FragmentActivity act) {

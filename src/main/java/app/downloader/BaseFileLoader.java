@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 import unnamed.NonNullCheckAction;
 import unnamed.DebugLogSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BaseFileLoader<T extends BaseFile> {
     /**
@@ -17,7 +19,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
     public final EventLogger logger = new EventLogger("media_loader|file_loader|" + getClass().getSimpleName());
     public ArrayList<DirectoryItem> files = new ArrayList();
     public boolean loading;
-    public j2.v.b.b<? super ArrayList<DirectoryItem>, j2.p> onComplete = NonNullCheckAction.zeroInstance;
+    public Function1<? super ArrayList<DirectoryItem>, Unit> onComplete = NonNullCheckAction.zeroInstance;
 
     public abstract void loadFiles(androidx.fragment.app.FragmentActivity act, FileLoadHandler<T> callback);
 
@@ -29,7 +31,7 @@ public abstract class BaseFileLoader<T extends BaseFile> {
             this.loading = false;
         }
         this.logger.log(DebugLogSupplier.loadDoneInvoke);
-        this.onComplete.a(this.files);
+        this.onComplete.invoke(this.files);
         // The callback is swapped out, so a later finish never calls the same one again.
         this.onComplete = NonNullCheckAction.oneInstance;
     }

@@ -65,6 +65,16 @@ import java.util.List;
 import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * Process-wide holder of static state. Host, home fragment and parser view are reached through
@@ -90,17 +100,17 @@ public final class DownloaderDelegate {
     /**
      * attachParser reassigns this. setFragmentProvider and initialize replace fragmentProvider.
      */
-    public static j2.v.b.a<ParserStatusView> parserViewProvider = NullProvider.instanceOne;
-    public static j2.v.b.a<? extends BrowserHost> delegateProvider = NullProvider.instanceTwo;
-    public static j2.v.b.a<HomeFragment> fragmentProvider = NullProvider.instanceThree;
+    public static Function0<ParserStatusView> parserViewProvider = NullProvider.instanceOne;
+    public static Function0<? extends BrowserHost> delegateProvider = NullProvider.instanceTwo;
+    public static Function0<HomeFragment> fragmentProvider = NullProvider.instanceThree;
     public static EventLogger rateLogger = new EventLogger("Rate");
-    public static j2.v.b.b<? super Activity, Boolean> activityPredicate = ActivityFilter.instanceTwo;
+    public static Function1<? super Activity, Boolean> activityPredicate = ActivityFilter.instanceTwo;
     /**
      * Empty means nothing is pending. handleShareIntent sets it, and checkPendingUrl replays it
      * and clears it.
      */
     public static String pendingUrl = "";
-    public static j2.v.b.a<j2.p> customAction = EmptyAction.zeroInstance;
+    public static Function0<Unit> customAction = EmptyAction.zeroInstance;
     public static ArrayList<String> pendingUrls = new ArrayList<>();
     /**
      * One shared instance, because unregisterReceiver must get the same object that attachParser
@@ -111,22 +121,22 @@ public final class DownloaderDelegate {
     /**
      * Returns the unit marker when the bookmark reached a host, and null when there is no host.
      */
-    public final j2.p addBookMark(String title, String url) {
-        j2.p result = null;
+    public final Unit addBookMark(String title, String url) {
+        Unit result = null;
         if (title == null) {
-            e2.t.a.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
         if (url == null) {
-            e2.t.a.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
-        j2.v.b.a provider = delegateProvider;
+        Function0 provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = (BrowserHost) provider.invoke();
             if (host != null) {
                 host.addBookMark(title, url);
-                result = j2.p.a;
+                result = Unit.INSTANCE;
             }
         }
         return result;
@@ -156,8 +166,8 @@ public final class DownloaderDelegate {
                     int newShowTimes = showTimes + 1;
                     cfg.rateAutoShowTimes.setValue(cfg, CfgApp.properties[8], Integer.valueOf(newShowTimes));
                     EventLogger.event(rateLogger, "autoShow",
-                            FileUtils.mapOf(new j2.g[]{new j2.g("rated", String.valueOf(cfg.isRated())),
-                            new j2.g("showTimes", String.valueOf(cfg.getRateAutoShowTimes()))}), false, 4);
+                            FileUtils.mapOf(new Pair[]{new Pair("rated", String.valueOf(cfg.isRated())),
+                            new Pair("showTimes", String.valueOf(cfg.getRateAutoShowTimes()))}), false, 4);
                     if (!cfg.isRated() && cfg.getRateAutoShowTimes() <= 10) {
                         INSTANCE.showRate();
                     }
@@ -175,7 +185,7 @@ public final class DownloaderDelegate {
     public final void clearPendingUrls() {
         pendingUrls.clear();
         if (AppConfig.INSTANCE.getPreferences() == null) {
-            e2.t.a.a("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
     }
@@ -267,12 +277,12 @@ public final class DownloaderDelegate {
     /**
      * onDone is handed to the host. With no host it is never invoked.
      */
-    public final void prepare(j2.v.b.a<j2.p> onDone) {
+    public final void prepare(Function0<Unit> onDone) {
         if (onDone == null) {
-            e2.t.a.a("onDone");
+            Intrinsics.checkNotNullParameter(null, "onDone");
             throw null;
         }
-        j2.v.b.a provider = delegateProvider;
+        Function0 provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = (BrowserHost) provider.invoke();
             if (host != null) {
@@ -283,24 +293,24 @@ public final class DownloaderDelegate {
 
     public final void launchActivityTask(androidx.fragment.app.FragmentActivity activity) {
         if (activity == null) {
-            e2.t.a.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         FileUtils.launch(GlobalScope.INSTANCE, null, null, new ActivityJob(activity, null), 3, null);
     }
 
-    public final j2.p openBookMark(BookmarkItem bookMarkEntity) {
-        j2.p result = null;
+    public final Unit openBookMark(BookmarkItem bookMarkEntity) {
+        Unit result = null;
         if (bookMarkEntity == null) {
-            e2.t.a.a("bookMarkEntity");
+            Intrinsics.checkNotNullParameter(null, "bookMarkEntity");
             throw null;
         }
-        j2.v.b.a provider = delegateProvider;
+        Function0 provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = (BrowserHost) provider.invoke();
             if (host != null) {
                 host.openBookMark(bookMarkEntity);
-                result = j2.p.a;
+                result = Unit.INSTANCE;
             }
         }
         return result;
@@ -312,16 +322,16 @@ public final class DownloaderDelegate {
      */
     public final void detach(androidx.fragment.app.FragmentActivity activity) {
         if (activity == null) {
-            e2.t.a.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         PermissionHelper.INSTANCE.release();
         activity.unregisterReceiver(closeDialogsReceiver);
     }
 
-    public final void setCustomAction(j2.v.b.a<j2.p> customAction) {
+    public final void setCustomAction(Function0<Unit> customAction) {
         if (customAction == null) {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         DownloaderDelegate.customAction = customAction;
@@ -347,25 +357,25 @@ public final class DownloaderDelegate {
         }
         // When the current predicate rejects this activity, a predicate built from it replaces the
         // old one.
-        if (!activityPredicate.a(activity).booleanValue()) {
+        if (!activityPredicate.invoke(activity).booleanValue()) {
             activityPredicate = new ActivityPredicate(activity);
         }
     }
 
     public final void logEvent(String eventKey, String value) {
         if (eventKey == null) {
-            e2.t.a.a("eventKey");
+            Intrinsics.checkNotNullParameter(null, "eventKey");
             throw null;
         }
         if (value == null) {
-            e2.t.a.a("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
     }
 
-    public final void setFragmentProvider(j2.v.b.a<HomeFragment> fragmentProvider) {
+    public final void setFragmentProvider(Function0<HomeFragment> fragmentProvider) {
         if (fragmentProvider == null) {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         DownloaderDelegate.fragmentProvider = fragmentProvider;
@@ -379,7 +389,7 @@ public final class DownloaderDelegate {
         if (url != null) {
             logger.log(new LogMessageSupplier(67, url));
             hideParser();
-            j2.v.b.a provider = delegateProvider;
+            Function0 provider = delegateProvider;
             if (provider != null) {
                 BrowserHost host = (BrowserHost) provider.invoke();
                 if (host != null) {
@@ -388,7 +398,7 @@ public final class DownloaderDelegate {
             }
             return;
         }
-        e2.t.a.a("url");
+        Intrinsics.checkNotNullParameter(null, "url");
         throw null;
     }
 
@@ -397,7 +407,7 @@ public final class DownloaderDelegate {
      */
     public final boolean delegateHandlesUrl(String url) {
         if (url != null) {
-            j2.v.b.a provider = delegateProvider;
+            Function0 provider = delegateProvider;
             if (provider != null) {
                 BrowserHost host = (BrowserHost) provider.invoke();
                 if (host != null) {
@@ -406,7 +416,7 @@ public final class DownloaderDelegate {
             }
             return false;
         }
-        e2.t.a.a("url");
+        Intrinsics.checkNotNullParameter(null, "url");
         throw null;
     }
 
@@ -414,17 +424,17 @@ public final class DownloaderDelegate {
      * Wires the parser view, listeners and host for this activity. The close-dialogs receiver is
      * registered last, and detach undoes that registration.
      */
-    public final void attachParser(androidx.fragment.app.FragmentActivity activity, ParserStatusView parserStatusView, j2.v.b.a<j2.p> onReady) {
+    public final void attachParser(androidx.fragment.app.FragmentActivity activity, ParserStatusView parserStatusView, Function0<Unit> onReady) {
         if (activity == null) {
-            e2.t.a.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         if (parserStatusView == null) {
-            e2.t.a.a("parser");
+            Intrinsics.checkNotNullParameter(null, "parser");
             throw null;
         }
         if (onReady == null) {
-            e2.t.a.a("onReady");
+            Intrinsics.checkNotNullParameter(null, "onReady");
             throw null;
         }
         FileUtils.launch(GlobalScope.INSTANCE, null, null, new AttachJob(activity, null), 3, null);
@@ -444,7 +454,7 @@ public final class DownloaderDelegate {
         ParseDispatcher.INSTANCE.addListener(ParseListener.INSTANCE);
         // parserViewProvider was just replaced above, so this block configures the view given to
         // this call.
-        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = provider.invoke();
             if (statusView != null) {
@@ -462,7 +472,7 @@ public final class DownloaderDelegate {
 
     public final void onActivityResult(androidx.fragment.app.FragmentActivity activity, int requestCode, int resultCode, Intent data) {
         if (activity == null) {
-            e2.t.a.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         PermissionHelper.INSTANCE.onActivityResult(activity, requestCode, resultCode);
@@ -491,7 +501,7 @@ public final class DownloaderDelegate {
             }
             return;
         }
-        e2.t.a.a("app");
+        Intrinsics.checkNotNullParameter(null, "app");
         throw null;
     }
 
@@ -504,46 +514,46 @@ public final class DownloaderDelegate {
             WebViewParser.companion.attach(webView);
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
-            j2.c userAgent = AppConfig.INSTANCE.getCfgApp().userAgentLazy;
+            Lazy userAgent = AppConfig.INSTANCE.getCfgApp().userAgentLazy;
             webSettings.setUserAgentString((String) userAgent.getValue());
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             return;
         }
-        e2.t.a.a("webView");
+        Intrinsics.checkNotNullParameter(null, "webView");
         throw null;
     }
 
     /**
      * Reparses the file's website through the host. With no host, onParsed is never called.
      */
-    public final void parseFile(FileEntity file, j2.v.b.c<? super Boolean, ? super String, j2.p> onParsed) {
+    public final void parseFile(FileEntity file, Function2<? super Boolean, ? super String, Unit> onParsed) {
         if (file == null) {
-            e2.t.a.a("file");
+            Intrinsics.checkNotNullParameter(null, "file");
             throw null;
         }
         if (onParsed == null) {
-            e2.t.a.a("onParsed");
+            Intrinsics.checkNotNullParameter(null, "onParsed");
             throw null;
         }
         logger.log(new LogMessageSupplier(66, file));
-        j2.v.b.a provider = delegateProvider;
+        Function0 provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = (BrowserHost) provider.invoke();
             if (host != null) {
-                j2.v.c.t callbackRef = new j2.v.c.t<>();
+                Ref.ObjectRef callbackRef = new Ref.ObjectRef<>();
                 // The holder is filled before ParsedCallback is built, and the holder itself is
                 // passed in. From the next line on, the holder contains that ParsedCallback, and
                 // it is what the reparse receives.
-                callbackRef.a = EmptyParsedCallback.INSTANCE;
-                callbackRef.a = new ParsedCallback(callbackRef, onParsed, file);
-                FileReparser.INSTANCE.reparse(host, file.getWebsite(), file.getFilename(), (j2.v.b.c) callbackRef.a);
+                callbackRef.element = EmptyParsedCallback.INSTANCE;
+                callbackRef.element = new ParsedCallback(callbackRef, onParsed, file);
+                FileReparser.INSTANCE.reparse(host, file.getWebsite(), file.getFilename(), (Function2) callbackRef.element);
             }
         }
     }
 
-    public final void setActivityPredicate(j2.v.b.b<? super Activity, Boolean> activityPredicate) {
+    public final void setActivityPredicate(Function1<? super Activity, Boolean> activityPredicate) {
         if (activityPredicate == null) {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         DownloaderDelegate.activityPredicate = activityPredicate;
@@ -555,7 +565,7 @@ public final class DownloaderDelegate {
      * intent.
      */
     public final boolean handleShareIntent(Intent intent) {
-        boolean isSend = e2.t.a.a(intent != null ? (Object) intent.getAction() : (Object) null,
+        boolean isSend = Intrinsics.areEqual(intent != null ? (Object) intent.getAction() : (Object) null,
                 (Object) "android.intent.action.SEND");
         if (isSend) {
             ClipData clipData;
@@ -568,11 +578,11 @@ public final class DownloaderDelegate {
             }
             // Takes the first http or https run up to the next whitespace, so trailing punctuation
             // stays part of it.
-            j2.b0.f match = j2.b0.k.a(new j2.b0.k("(http[s]?://[^\\s]+)"), sharedText, 0, 2);
+            MatchResult match = new Regex("(http[s]?://[^\\s]+)").find(sharedText, 0);
             String link;
             if (match != null) {
                 Analytics.INSTANCE.log(new LogMessageSupplier(62, match));
-                link = (String) ((j2.b0.j) match).a().get(1);
+                link = match.getGroupValues().get(1);
                 if (link == null) {
                     link = "";
                 }
@@ -597,7 +607,7 @@ public final class DownloaderDelegate {
      */
     public final void openFileDetail(FileEntity fileEntity) {
         if (fileEntity != null) {
-            j2.v.b.a<HomeFragment> provider = fragmentProvider;
+            Function0<HomeFragment> provider = fragmentProvider;
             if (provider != null) {
                 Fragment fragment = provider.invoke();
                 if (fragment != null) {
@@ -609,17 +619,17 @@ public final class DownloaderDelegate {
                 }
             }
         } else {
-            e2.t.a.a("file");
+            Intrinsics.checkNotNullParameter(null, "file");
             throw null;
         }
     }
 
     public final void addFragment(l2.b.a.l fragment) {
         if (fragment == null) {
-            e2.t.a.a("fragment");
+            Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         }
-        j2.v.b.a<HomeFragment> provider = fragmentProvider;
+        Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             l2.b.a.l home = provider.invoke();
             if (home != null) {
@@ -632,7 +642,7 @@ public final class DownloaderDelegate {
      * Returns the host only when it is an Activity, and null otherwise.
      */
     public final Activity getActivity() {
-        j2.v.b.a provider = delegateProvider;
+        Function0 provider = delegateProvider;
         BrowserHost host;
         if (provider != null) {
             host = (BrowserHost) provider.invoke();
@@ -649,14 +659,14 @@ public final class DownloaderDelegate {
      * Marks the parser as finished in both cases. The home fragment is refreshed only on success.
      */
     public final void onParseResult(boolean success) {
-        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = provider.invoke();
             if (statusView != null) {
                 statusView.setFinished(true);
                 statusView.getML().log(new ResultLogMessage(1, success));
                 if (success) {
-                    j2.v.b.a<HomeFragment> homeProvider = fragmentProvider;
+                    Function0<HomeFragment> homeProvider = fragmentProvider;
                     if (homeProvider != null) {
                         HomeFragment homeFragment = homeProvider.invoke();
                         if (homeFragment != null) {
@@ -670,7 +680,7 @@ public final class DownloaderDelegate {
 
     public final void onWebViewLoaded(WebView webView) {
         logger.log(DebugLogSupplier.startTaskRefreshHome);
-        j2.v.b.a<ParserStatusView> parserProvider = parserViewProvider;
+        Function0<ParserStatusView> parserProvider = parserViewProvider;
         if (parserProvider != null) {
             ParserStatusView statusView = parserProvider.invoke();
             if (statusView != null && webView != null) {
@@ -680,7 +690,7 @@ public final class DownloaderDelegate {
     }
 
     public final List<BookmarkItem> getBookMarks() {
-        j2.v.b.a provider = delegateProvider;
+        Function0 provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = (BrowserHost) provider.invoke();
             if (host != null) {
@@ -691,7 +701,7 @@ public final class DownloaderDelegate {
     }
 
     public final List<FolderItem> getFolders() {
-        j2.v.b.a provider = delegateProvider;
+        Function0 provider = delegateProvider;
         if (provider != null) {
             BrowserHost host = (BrowserHost) provider.invoke();
             if (host != null) {
@@ -701,7 +711,7 @@ public final class DownloaderDelegate {
         return null;
     }
 
-    public final j2.v.b.a<HomeFragment> getFragmentProvider() {
+    public final Function0<HomeFragment> getFragmentProvider() {
         return fragmentProvider;
     }
 
@@ -709,7 +719,7 @@ public final class DownloaderDelegate {
         return logger;
     }
 
-    public final j2.v.b.a<ParserStatusView> getParserViewProvider() {
+    public final Function0<ParserStatusView> getParserViewProvider() {
         return parserViewProvider;
     }
 
@@ -721,11 +731,11 @@ public final class DownloaderDelegate {
         return pendingUrl;
     }
 
-    public final j2.v.b.b<Activity, Boolean> getActivityPredicate() {
-        return (j2.v.b.b<Activity, Boolean>) activityPredicate;
+    public final Function1<Activity, Boolean> getActivityPredicate() {
+        return (Function1<Activity, Boolean>) activityPredicate;
     }
 
-    public final j2.v.b.a<j2.p> getCustomAction() {
+    public final Function0<Unit> getCustomAction() {
         return customAction;
     }
 
@@ -745,7 +755,7 @@ public final class DownloaderDelegate {
     }
 
     public final boolean isParserShowing() {
-        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = provider.invoke();
             if (statusView != null) {
@@ -764,7 +774,7 @@ public final class DownloaderDelegate {
      */
     public final void removeHomeTopMargin() {
         logger.log(DebugLogSupplier.homePause0);
-        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = provider.invoke();
             if (statusView != null) {
@@ -787,7 +797,7 @@ public final class DownloaderDelegate {
      * The dimension is truncated to whole pixels. Only FrameLayout params are updated.
      */
     public final void restoreHomeTopMargin() {
-        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = provider.invoke();
             if (statusView != null) {
@@ -803,7 +813,7 @@ public final class DownloaderDelegate {
     }
 
     public final void onFragmentPaused() {
-        j2.v.b.a<HomeFragment> provider = fragmentProvider;
+        Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
@@ -813,7 +823,7 @@ public final class DownloaderDelegate {
     }
 
     public final void onFragmentVisible() {
-        j2.v.b.a<HomeFragment> provider = fragmentProvider;
+        Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
@@ -827,7 +837,7 @@ public final class DownloaderDelegate {
      * loads.
      */
     public final void hideParser() {
-        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = provider.invoke();
             if (statusView != null) {
@@ -843,7 +853,7 @@ public final class DownloaderDelegate {
      */
     public final void showRate() {
         EventLogger.simpleEvent(rateLogger, "Show", null, 2);
-        j2.v.b.a<HomeFragment> provider = fragmentProvider;
+        Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
             HomeFragment homeFragment = provider.invoke();
             if (homeFragment != null) {
@@ -858,13 +868,13 @@ public final class DownloaderDelegate {
     /**
      * Returns the unit marker when retry was shown, and null when there is no parser view.
      */
-    public final j2.p showParserRetry() {
-        j2.v.b.a<ParserStatusView> provider = parserViewProvider;
+    public final Unit showParserRetry() {
+        Function0<ParserStatusView> provider = parserViewProvider;
         if (provider != null) {
             ParserStatusView statusView = provider.invoke();
             if (statusView != null) {
                 statusView.showRetry();
-                return j2.p.a;
+                return Unit.INSTANCE;
             }
         }
         return null;
@@ -873,7 +883,7 @@ public final class DownloaderDelegate {
     /** Set once the downloader is ready for the browser screen; the home list loads only then. */
     public static boolean started;
     /** Runs after a download was added from its dialog; the home loader sets it. */
-    public static j2.v.b.a onDoneCallback = EmptyAction.zeroInstance;
+    public static Function0 onDoneCallback = EmptyAction.zeroInstance;
 
     public final boolean isStarted() {
         return started;
@@ -883,11 +893,11 @@ public final class DownloaderDelegate {
         started = true;
     }
 
-    public final void setHomeLoadedCallback(j2.v.b.a callback) {
+    public final void setHomeLoadedCallback(Function0 callback) {
         onDoneCallback = callback;
     }
 
-    public final j2.v.b.a getOnDoneCallback() {
+    public final Function0 getOnDoneCallback() {
         return onDoneCallback;
     }
 
@@ -896,7 +906,7 @@ public final class DownloaderDelegate {
      * main thread, after what is queued there.
      */
     public final void post(kotlin.jvm.functions.Function0<?> action) {
-        j2.v.b.a provider = delegateProvider;
+        Function0 provider = delegateProvider;
         BrowserHost host = provider == null ? null : (BrowserHost) provider.invoke();
         if (host != null) {
             host.clearHistory();
@@ -929,7 +939,7 @@ public final class DownloaderDelegate {
 
     /** The browser's history, newest first. */
     public final List<FolderItem> loadDownloadList() {
-        j2.v.b.a provider = delegateProvider;
+        Function0 provider = delegateProvider;
         BrowserHost host = provider == null ? null : (BrowserHost) provider.invoke();
         return host == null ? null : host.getHistory();
     }

@@ -4,9 +4,13 @@ import com.lanmetec.downloader.parser.ParserStatusView;
 import com.lanmetec.downloader.room.FileEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Hears the videos of each parsed page: the finder button shows how many, or offers a retry. */
-public final class ParseListener extends j2.v.c.j implements j2.v.b.b<List<FileEntity>, j2.p> {
+public final class ParseListener extends Lambda<Unit> implements Function1<List<FileEntity>, Unit> {
     public static final ParseListener INSTANCE = new ParseListener();
 
     private ParseListener() {
@@ -14,8 +18,8 @@ public final class ParseListener extends j2.v.c.j implements j2.v.b.b<List<FileE
     }
 
     @Override
-    public j2.p a(List<FileEntity> videos) {
-        j2.v.b.a<ParserStatusView> provider = DownloaderDelegate.parserViewProvider;
+    public Unit invoke(List<FileEntity> videos) {
+        Function0<ParserStatusView> provider = DownloaderDelegate.parserViewProvider;
         ParserStatusView statusView = provider == null ? null : provider.invoke();
         if (statusView != null && !videos.isEmpty()) {
             statusView.showResult(videos.size());
@@ -24,6 +28,6 @@ public final class ParseListener extends j2.v.c.j implements j2.v.b.b<List<FileE
         if (videos.isEmpty()) {
             DownloaderDelegate.INSTANCE.showParserRetry();
         }
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

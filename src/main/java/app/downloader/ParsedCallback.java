@@ -3,14 +3,18 @@ package app.downloader;
 import com.lanmetec.downloader.room.FileEntity;
 
 import unnamed.DebugLogSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /** The answer of a download's page read again: handed on once, then the placeholder takes its place. */
-public final class ParsedCallback extends j2.v.c.j implements j2.v.b.c<Boolean, String, j2.p> {
-    public final j2.v.c.t self;
-    public final j2.v.b.c onParsed;
+public final class ParsedCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
+    public final Ref.ObjectRef self;
+    public final Function2 onParsed;
     public final FileEntity file;
 
-    public ParsedCallback(j2.v.c.t self, j2.v.b.c onParsed, FileEntity file) {
+    public ParsedCallback(Ref.ObjectRef self, Function2 onParsed, FileEntity file) {
         super(2);
         this.self = self;
         this.onParsed = onParsed;
@@ -19,10 +23,10 @@ public final class ParsedCallback extends j2.v.c.j implements j2.v.b.c<Boolean, 
 
     @Override
     @SuppressWarnings("unchecked")
-    public j2.p a(Boolean success, String url) {
+    public Unit invoke(Boolean success, String url) {
         DownloaderDelegate.logger.log(DebugLogSupplier.reparseCallbackExec);
-        self.a = unnamed.EmptyParsedCallback.INSTANCE;
+        self.element = unnamed.EmptyParsedCallback.INSTANCE;
         onParsed.invoke(success, url);
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,17 @@ package app.downloader;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanmetec.downloader.parser.ParserStatusView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** The downloader is ready for the browser screen: a shared link waiting is opened, then onReady runs. */
-public final class ParserReadyCallback extends j2.v.c.j<j2.p> implements j2.v.b.a<j2.p> {
+public final class ParserReadyCallback extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
     public final ParserStatusView statusView;
-    public final j2.v.b.a onReady;
+    public final Function0 onReady;
 
-    public ParserReadyCallback(FragmentActivity activity, ParserStatusView statusView, j2.v.b.a onReady) {
+    public ParserReadyCallback(FragmentActivity activity, ParserStatusView statusView, Function0 onReady) {
         super(0);
         this.activity = activity;
         this.statusView = statusView;
@@ -18,9 +21,9 @@ public final class ParserReadyCallback extends j2.v.c.j<j2.p> implements j2.v.b.
     }
 
     @Override
-    public j2.p invoke() {
+    public Unit invoke() {
         DownloaderDelegate.INSTANCE.checkPendingUrl();
         onReady.invoke();
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /** A download got a fresh link: its record is saved, and a task on the new link takes the old one's place. */
 class RestartTaskJob(
     private val handler: UrlChangeHandler,
-    private val taskRef: j2.v.c.t<DownloadTask>,
+    private val taskRef: Ref.ObjectRef<DownloadTask>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -22,7 +23,7 @@ class RestartTaskJob(
     }
 
     private fun restart(entity: com.lanmetec.downloader.room.FileEntity) {
-        val old = taskRef.a
+        val old = taskRef.element
         old.cancel()
         TaskRegistry.INSTANCE.removeTask(TaskRegistry.INSTANCE.computeKey(old))
         val task = TaskRegistry.INSTANCE.reparseTask(entity, old)

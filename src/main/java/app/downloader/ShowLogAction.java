@@ -2,14 +2,18 @@ package app.downloader;
 
 import app.media.extract.Analytics;
 import unnamed.LogMessageSupplier;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invocation logs one Analytics message and returns the unit marker.
  */
-public final class ShowLogAction extends j2.v.c.j implements j2.v.b.a {
-    public final j2.g $pair;
+public final class ShowLogAction extends Lambda implements Function0 {
+    public final Pair $pair;
 
-    public ShowLogAction(j2.g pair) {
+    public ShowLogAction(Pair pair) {
         super(0);
         this.$pair = pair;
     }
@@ -17,6 +21,6 @@ public final class ShowLogAction extends j2.v.c.j implements j2.v.b.a {
     @Override
     public Object invoke() {
         Analytics.INSTANCE.log(new LogMessageSupplier(68, this));
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

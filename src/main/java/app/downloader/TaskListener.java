@@ -1,9 +1,12 @@
 package app.downloader;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Hears the download service's count of running downloads: when it drops, the home list reloads. */
-public final class TaskListener extends j2.v.c.j implements j2.v.b.b<Integer, j2.p> {
+public final class TaskListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final FragmentActivity activity;
     private int last = -1;
 
@@ -13,11 +16,11 @@ public final class TaskListener extends j2.v.c.j implements j2.v.b.b<Integer, j2
     }
 
     @Override
-    public j2.p a(Integer count) {
+    public Unit invoke(Integer count) {
         if (last >= 0 && count < last) {
             DownloaderDelegate.INSTANCE.onFragmentVisible();
         }
         last = count;
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,11 @@ import app.media.extract.AppDialogHelper;
 import app.media.extract.AppResources;
 
 import unnamed.CallbackAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearAllConfirmHandler extends j2.v.c.j implements j2.v.b.b {
+public final class ClearAllConfirmHandler extends Lambda implements Function1 {
     public final ItemActionHandler owner;
 
     public ClearAllConfirmHandler(ItemActionHandler owner) {
@@ -17,9 +20,9 @@ public final class ClearAllConfirmHandler extends j2.v.c.j implements j2.v.b.b {
         this.owner = owner;
     }
 
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         invoke(((Number) obj).intValue());
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -3,8 +3,11 @@ package app.home;
 import android.view.View;
 
 import com.lanmetec.downloader.room.FileEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearHistoryAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
+public final class ClearHistoryAction extends Lambda<Unit> implements Function0<Unit> {
     public final ItemActionHandler this$0;
     public final Object item;
 
@@ -14,11 +17,11 @@ public final class ClearHistoryAction extends j2.v.c.j implements j2.v.b.a<j2.p>
         this.item = item;
     }
 
-    public final j2.p invoke() {
+    public final Unit invoke() {
         app.util.FileUtils.moveIn((FileEntity) this.item);
         // The host's items are dropped before reloading, so the list is rebuilt from scratch.
         this.this$0.host.directoryItems.clear();
         this.this$0.host.loadItems();
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,13 @@ import kotlinx.coroutines.GlobalScope;
 
 import unnamed.LogMessageSupplier;
 import unnamed.ProgressAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class ConvertToAudioAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
+public final class ConvertToAudioAction extends Lambda<Unit> implements Function0<Unit> {
     public final ItemActionHandler this$0;
     public final Object item;
     public final View view;
@@ -30,19 +35,19 @@ public final class ConvertToAudioAction extends j2.v.c.j implements j2.v.b.a<j2.
         this.view = view;
     }
 
-    public final j2.p invoke() {
+    public final Unit invoke() {
         HomeFragment home = this.this$0.host;
         FileEntity file = (FileEntity) this.item;
         View view = this.view;
         // View and item are required; a null one is reported by name and nothing is started.
         if (view == null) {
-            e2.t.a.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (file != null) {
             EventLogger.log$default(home.eventLogger, "video_to_audio", null, 2);
             String filename = file.getFilename();
             // strip the extension
-            int dot = j2.b0.o.b(filename, ".", 0, false, 6);
+            int dot = StringsKt.lastIndexOf(filename, ".", StringsKt.getLastIndex(filename), false);
             // dot > 0 leaves a name with no dot, or with only a leading dot, unchanged.
             if (dot > 0) {
                 filename = filename.substring(0, dot);
@@ -70,9 +75,9 @@ public final class ConvertToAudioAction extends j2.v.c.j implements j2.v.b.a<j2.
             }
             app.util.FileUtils.launch(GlobalScope.INSTANCE, null, null, new DetachAudioJob(extractor, input, output, (kotlin.jvm.functions.Function0) onDone, onProgress), 3, null);
         } else {
-            e2.t.a.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,23 @@
 package app.home;
 
 import unnamed.UiTaskRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /** A home load kept until the downloader has started: it then runs the loader on a new thread. */
-public final class DeferredLoadAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
-    public final j2.v.c.t loader;
+public final class DeferredLoadAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Ref.ObjectRef loader;
 
-    public DeferredLoadAction(j2.v.c.t loader) {
+    public DeferredLoadAction(Ref.ObjectRef loader) {
         super(0);
         this.loader = loader;
     }
 
     @Override
-    public j2.p invoke() {
+    public Unit invoke() {
         new Thread(new UiTaskRunnable(6, loader)).start();
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

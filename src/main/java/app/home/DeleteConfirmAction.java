@@ -5,8 +5,11 @@ import com.lanmetec.downloader.room.FileEntity;
 import app.util.FileUtils;
 
 import unnamed.KindedAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteConfirmAction extends j2.v.c.j implements j2.v.b.b {
+public final class DeleteConfirmAction extends Lambda implements Function1 {
     public DeleteConfirmAction(DeleteDialogAction owner) {
         super(1);
         this.owner = owner;
@@ -17,9 +20,9 @@ public final class DeleteConfirmAction extends j2.v.c.j implements j2.v.b.b {
      * the callback.
      */
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         FileUtils.delete((FileEntity) this.owner.file, new KindedAction(16, this));
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
     public final DeleteDialogAction owner;

@@ -9,8 +9,11 @@ import app.util.FileUtils;
 import app.media.extract.AppDialogHelper;
 import app.media.extract.AppResources;
 import app.video.main.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteDialogAction extends j2.v.c.j implements j2.v.b.a {
+public final class DeleteDialogAction extends Lambda implements Function0 {
    public DeleteDialogAction(ItemActionHandler owner, Object file, View view, int position) {
       super(0);
       this.owner = owner;
@@ -29,7 +32,7 @@ public final class DeleteDialogAction extends j2.v.c.j implements j2.v.b.a {
          dialog.show();
       }
 
-      return j2.p.a;
+      return Unit.INSTANCE;
    }
 
    public final ItemActionHandler owner;

@@ -6,12 +6,15 @@ import app.media.model.DirectoryItem;
 import app.download.ui.DividerItem;
 
 import unnamed.DebugLogSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces directoryItems with each directory followed by a divider, e.g. 3 directories give 6
  * entries.
  */
-public final class DirectoryListHandler extends j2.v.c.j implements j2.v.b.b {
+public final class DirectoryListHandler extends Lambda implements Function1 {
    public DirectoryListHandler(HomeFragment home, ListRefresher refresher) {
       super(1);
       this.home = home;
@@ -19,7 +22,7 @@ public final class DirectoryListHandler extends j2.v.c.j implements j2.v.b.b {
    }
 
    @Override
-   public Object a(Object o) {
+   public Object invoke(Object o) {
       ArrayList directories = (ArrayList) o;
       boolean wasEmpty = this.home.directoryItems.isEmpty();
       this.home.directoryItems.clear();
@@ -37,7 +40,7 @@ public final class DirectoryListHandler extends j2.v.c.j implements j2.v.b.b {
          this.home.eventLogger.log(DebugLogSupplier.loadLocalCachedNotify2);
       }
 
-      return j2.p.a;
+      return Unit.INSTANCE;
    }
 
    public final ListRefresher refresher;

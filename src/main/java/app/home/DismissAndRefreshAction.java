@@ -7,8 +7,11 @@ import app.media.extract.Analytics;
 
 import unnamed.DebugLogSupplier;
 import unnamed.UiTaskRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissAndRefreshAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
+public final class DismissAndRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment owner;
     public final androidx.appcompat.app.AlertDialog dialog;
     public final View view;
@@ -23,7 +26,7 @@ public final class DismissAndRefreshAction extends j2.v.c.j implements j2.v.b.a<
     /**
      * Reloads at once and schedules a follow-up UI task 500 ms later on the view.
      */
-    public final j2.p invoke() {
+    public final Unit invoke() {
         Analytics.logger.log(DebugLogSupplier.clipChangedListener);
         this.owner.loadItems();
         this.view.postDelayed(new UiTaskRunnable(4, this), 500);
@@ -32,6 +35,6 @@ public final class DismissAndRefreshAction extends j2.v.c.j implements j2.v.b.a<
         if (dialog != null) {
             dialog.dismiss();
         }
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

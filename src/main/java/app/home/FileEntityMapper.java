@@ -3,11 +3,13 @@ package app.home;
 import app.video.media.file.FileItem;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a File to a FileItem for HomeLoader's music section. Any other input fails the cast.
  */
-public final class FileEntityMapper extends j2.v.c.j implements j2.v.b.b {
+public final class FileEntityMapper extends Lambda implements Function1 {
    public static final FileEntityMapper INSTANCE = new FileEntityMapper();
 
    public FileEntityMapper() {
@@ -15,7 +17,7 @@ public final class FileEntityMapper extends j2.v.c.j implements j2.v.b.b {
    }
 
    @Override
-   public Object a(Object o) {
+   public Object invoke(Object o) {
       File file = (File) o;
       return new FileItem(file);
    }

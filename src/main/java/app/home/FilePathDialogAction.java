@@ -9,12 +9,15 @@ import app.util.FileUtils;
 import app.media.extract.AppDialogHelper;
 import app.media.extract.AppResources;
 import app.video.main.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the file's display path in a full-screen message dialog. Nothing is shown when
  * createMessageDialog returns null.
  */
-public final class FilePathDialogAction extends j2.v.c.j implements j2.v.b.a {
+public final class FilePathDialogAction extends Lambda implements Function0 {
     public FilePathDialogAction(ItemActionHandler owner, Object file, View view, int position) {
         super(0);
         this.owner = owner;
@@ -30,7 +33,7 @@ public final class FilePathDialogAction extends j2.v.c.j implements j2.v.b.a {
             dialog.show();
         }
 
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
     public final ItemActionHandler owner;

@@ -66,6 +66,10 @@ import unnamed.LogMessageSupplier;
 import unnamed.EmptyAction;
 import unnamed.StatusClickListener;
 import unnamed.UiTaskRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Home screen list holding fixed settings entries, download and recent sections, an optional ad
@@ -97,7 +101,7 @@ public final class HomeFragment extends BaseListFragment {
      * Each loadItems call made before the downloader starts replaces this, so only the latest
      * deferred load runs.
      */
-    public j2.v.b.a<j2.p> pendingAction = EmptyAction.zeroInstance;
+    public Function0<Unit> pendingAction = EmptyAction.zeroInstance;
     public final ClipboardManager.OnPrimaryClipChangedListener clipListener = new ClipboardChangeListener(this);
 
     /**
@@ -136,8 +140,8 @@ public final class HomeFragment extends BaseListFragment {
     public void loadItems() {
         AppServices.INSTANCE.getLogger().log(DebugLogSupplier.loadAllRun);
         DownloaderDelegate.INSTANCE.refreshParser();
-        j2.v.c.t refresh = new j2.v.c.t<>();
-        refresh.a = new HomeLoader(this);
+        Ref.ObjectRef refresh = new Ref.ObjectRef<>();
+        refresh.element = new HomeLoader(this);
         if (DownloaderDelegate.INSTANCE.isStarted()) {
             new Thread(new UiTaskRunnable(6, refresh)).start();
             this.eventLogger.log(DebugLogSupplier.loadAllResume);
@@ -210,7 +214,7 @@ public final class HomeFragment extends BaseListFragment {
         PinLockManager.INSTANCE.setListener(new KindedAction(13, this));
         this.longClick = new ItemActionHandler(this);
         super.onActivityCreated(savedInstanceState);
-        j2.v.b.d clickListener = (j2.v.b.d) this.itemClick;
+        Function5 clickListener = (Function5) this.itemClick;
         // With no itemClick, none of the binders are registered.
         if (clickListener != null) {
             this.getAdapter().register(FileEntity.class, new FileListAdapter(clickListener));
@@ -232,13 +236,13 @@ public final class HomeFragment extends BaseListFragment {
         }
         androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            j2.v.c.p hasClip = new j2.v.c.p();
+            Ref.BooleanRef hasClip = new Ref.BooleanRef();
             // hasClip holds PinLockManager's lock state, which becomes pinLockerItem's checked
             // value.
-            hasClip.a = PinLockManager.INSTANCE.isLocked((Context) activity);
+            hasClip.element = PinLockManager.INSTANCE.isLocked((Context) activity);
             this.eventLogger.log(new LogMessageSupplier(78, hasClip));
             SwitchItem pinLockerItem = this.pinLockerItem;
-            pinLockerItem.checkedDelegate.a(pinLockerItem, SwitchItem.$$delegatedProperties[0], Boolean.valueOf(hasClip.a));
+            pinLockerItem.checkedDelegate.setValue(pinLockerItem, SwitchItem.$$delegatedProperties[0], Boolean.valueOf(hasClip.element));
         }
         // A copied link reloads the list; onDestroy removes the listener again.
         ClipboardManager clipboard = ClipboardHelper.INSTANCE.getManager();
@@ -257,11 +261,11 @@ public final class HomeFragment extends BaseListFragment {
     public final void refreshSelectedItem() {
         ColorBarItem selected = this.selectedItem;
         if (selected != null) {
-            j2.v.c.r index = new j2.v.c.r();
-            index.a = this.items.indexOf(selected);
-            if (index.a >= 0 && this.getAdapter().getItems().size() > index.a) {
+            Ref.IntRef index = new Ref.IntRef();
+            index.element = this.items.indexOf(selected);
+            if (index.element >= 0 && this.getAdapter().getItems().size() > index.element) {
                 this.eventLogger.log(new LogMessageSupplier(83, index));
-                this.getAdapter().notifyItemChanged(index.a);
+                this.getAdapter().notifyItemChanged(index.element);
             } else {
                 this.eventLogger.log(new LogMessageSupplier(84, index));
             }

@@ -17,12 +17,16 @@ import java.util.ArrayList;
 import unnamed.DebugLogSupplier;
 import unnamed.DeferredUiRunnable;
 import unnamed.LogMessageSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the full home list in a fresh ArrayList, section by section, then hands it to the UI
  * thread.
  */
-public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
+public final class HomeLoader extends Lambda implements Function0 {
    public HomeLoader(HomeFragment home) {
       super(0);
       this.home = home;
@@ -30,54 +34,54 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
 
    @Override
    public Object invoke() {
-      j2.v.c.t items = new j2.v.c.t<>();
-      items.a = new ArrayList<>();
+      Ref.ObjectRef items = new Ref.ObjectRef<>();
+      items.element = new ArrayList<>();
       ArrayList<Object> defaultItems = HomeItemsLoader.INSTANCE.buildDefaultItems();
-      ((ArrayList) items.a).addAll(defaultItems);
+      ((ArrayList) items.element).addAll(defaultItems);
 
       // Ad-free users get no ad bar, and selectedItem keeps whatever it held before.
       if (!AppConfig.INSTANCE.getCfgApp().isVipMode()) {
          HomeFragment home = this.home;
          // Mask 2 replaces colorRes 0 with colorAccentBackground and keeps this list as the
          // target.
-         home.selectedItem = HomeFragment.addItem$default(home, AdManager.INSTANCE.getUsualBar(), 0, (ArrayList) items.a, 2);
+         home.selectedItem = HomeFragment.addItem$default(home, AdManager.INSTANCE.getUsualBar(), 0, (ArrayList) items.element, 2);
       }
 
       // pageCount covers the defaults plus the ad bar, e.g. 3 defaults + 1 bar = 4.
-      this.home.pageCount = ((ArrayList) items.a).size();
+      this.home.pageCount = ((ArrayList) items.element).size();
       ArrayList<Object> downloadingItems = HomeItemsLoader.INSTANCE.buildDownloadingItems();
-      ((ArrayList) items.a).addAll(downloadingItems);
+      ((ArrayList) items.element).addAll(downloadingItems);
       int downloadingCount = downloadingItems.size() + 0;
       this.home.eventLogger.log(new LogMessageSupplier(79, downloadingItems));
       ArrayList<Object> recentItems = HomeItemsLoader.INSTANCE.buildRecentItems(4);
-      ((ArrayList) items.a).addAll(recentItems);
+      ((ArrayList) items.element).addAll(recentItems);
       int count = recentItems.size() + downloadingCount;
       this.home.eventLogger.log(new LogMessageSupplier(80, recentItems));
       // The tutorial is added only when the downloading and recent sections are both empty (0 + 0
       // = 0) and the guide flag is on.
       if (count == 0 && AdBlockConfig.instance.isGuideShown()) {
-         this.home.addTutorialItems((ArrayList) items.a);
+         this.home.addTutorialItems((ArrayList) items.element);
       }
 
       this.home.eventLogger.log(DebugLogSupplier.loadSetting);
-      ((ArrayList) items.a).add(new HeaderItem(AppResources.INSTANCE.getString(R.string.home_settings)));
-      ((ArrayList) items.a).add(this.home.feedbackItem);
-      ((ArrayList) items.a).add(this.home.shareItem);
-      ((ArrayList) items.a).add(this.home.pinLockerItem);
-      ((ArrayList) items.a).add(this.home.videoGuideItem);
+      ((ArrayList) items.element).add(new HeaderItem(AppResources.INSTANCE.getString(R.string.home_settings)));
+      ((ArrayList) items.element).add(this.home.feedbackItem);
+      ((ArrayList) items.element).add(this.home.shareItem);
+      ((ArrayList) items.element).add(this.home.pinLockerItem);
+      ((ArrayList) items.element).add(this.home.videoGuideItem);
       // The service entry appears only when the app config has the "service" switch.
       if (AppConfig.INSTANCE.getCfgApp().getSwitches().has("service")) {
-         ((ArrayList) items.a).add(this.home.serviceItem);
+         ((ArrayList) items.element).add(this.home.serviceItem);
       }
 
-      ((ArrayList) items.a).add(new DividerItem());
+      ((ArrayList) items.element).add(new DividerItem());
       this.home.eventLogger.log(DebugLogSupplier.loadMusic);
       ArrayList musicItems = HomeItemsLoader.buildFileItemsWithDefaults(HomeItemsLoader.INSTANCE, AppConfig.INSTANCE.getCfgApp().getMusicDownloadDir(), 6, AppResources.INSTANCE.getString(R.string.home_music_converted), FileEntityMapper.INSTANCE, null, false, 48);
-      ((ArrayList) items.a).addAll(musicItems);
-      this.home.updateCount(((ArrayList) items.a).size());
+      ((ArrayList) items.element).addAll(musicItems);
+      this.home.updateCount(((ArrayList) items.element).size());
       this.home.eventLogger.log(DebugLogSupplier.loadHide);
       ArrayList<Object> categoryItems = HomeItemsLoader.INSTANCE.buildFolderItems(0, AppResources.INSTANCE.getString(R.string.home_video_hidden));
-      ((ArrayList) items.a).addAll(categoryItems);
+      ((ArrayList) items.element).addAll(categoryItems);
       Activity activity = this.home.getActivity();
       // With no activity from getActivity(), the built list is dropped, but the loaded callback below is
       // still registered.
@@ -86,7 +90,7 @@ public final class HomeLoader extends j2.v.c.j implements j2.v.b.a {
       }
 
       DownloaderDelegate.INSTANCE.setHomeLoadedCallback(new PostRefreshAction(this));
-      return j2.p.a;
+      return Unit.INSTANCE;
    }
 
    public final HomeFragment home;

@@ -7,8 +7,11 @@ import app.download.ui.HeaderItem;
 import app.download.dialog.HomeItemsLoader;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListRefresher extends j2.v.c.j implements j2.v.b.a {
+public final class ListRefresher extends Lambda implements Function0 {
    public ListRefresher(HomeFragment home) {
       super(0);
       this.home = home;
@@ -17,7 +20,7 @@ public final class ListRefresher extends j2.v.c.j implements j2.v.b.a {
    @Override
    public Object invoke() {
       this.refreshIfNeeded();
-      return j2.p.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -24,9 +24,9 @@ internal suspend inline fun RenameResultAction.loadEntity(entityRef: Ref.ObjectR
 /** The launchable form of [loadEntity], run after a successful rename. */
 class RenameCoroutine(
     private val action: RenameResultAction,
-    private val file: j2.v.c.t<FileEntity?>,
+    private val file: Ref.ObjectRef<FileEntity?>,
     completion: kotlin.coroutines.Continuation<*>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        action.loadEntity(Ref.ObjectRef<FileEntity?>().apply { element = file.a })
+        action.loadEntity(Ref.ObjectRef<FileEntity?>().apply { element = file.element })
 }

@@ -3,11 +3,15 @@ package app.home;
 import android.view.View;
 
 import app.download.ui.RecyclerItemAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the click and only rejects a null adapter, item or view.
  */
-public final class NoOpClickHandler extends j2.v.c.j implements j2.v.b.d {
+public final class NoOpClickHandler extends Lambda implements Function5 {
 
     public NoOpClickHandler() {
         super(5);
@@ -18,20 +22,20 @@ public final class NoOpClickHandler extends j2.v.c.j implements j2.v.b.d {
      */
     public static final NoOpClickHandler instance = new NoOpClickHandler();
 
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         invoke((RecyclerItemAdapter) obj, obj2, (View) obj3, ((Number) obj4).intValue(), ((Boolean) obj5).booleanValue());
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RecyclerItemAdapter recyclerItemAdapter, Object obj, View view, int i, boolean z) {
         if (recyclerItemAdapter == null) {
-            e2.t.a.a("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (obj == null) {
-            e2.t.a.a("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         } else if (view == null) {
-            e2.t.a.a("<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 2>");
             throw null;
         }
     }

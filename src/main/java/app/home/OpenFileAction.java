@@ -7,8 +7,12 @@ import app.download.task.FileDownloadTaskMgr;
 import com.lanmetec.downloader.room.FileEntity;
 
 import unnamed.KindedAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class OpenFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
+public final class OpenFileAction extends Lambda<Unit> implements Function0<Unit> {
     public final ItemActionHandler this$0;
     public final Object item;
 
@@ -18,12 +22,12 @@ public final class OpenFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
         this.item = item;
     }
 
-    public final j2.p invoke() {
+    public final Unit invoke() {
         // Deletion by the pair's second value runs only when the check on its first value holds.
         kotlin.Pair<String, String> splitName = app.util.FileUtils.moveOut((FileEntity) this.item);
-        if (j2.b0.o.b((CharSequence) splitName.getFirst())) {
+        if (StringsKt.isBlank((CharSequence) splitName.getFirst())) {
             FileDownloadTaskMgr.instance.deleteFileByPath((String) splitName.getSecond(), new KindedAction(17, this));
         }
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

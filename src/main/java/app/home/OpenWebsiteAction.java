@@ -5,8 +5,11 @@ import android.view.View;
 import app.downloader.DownloaderDelegate;
 
 import com.lanmetec.downloader.room.FileEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenWebsiteAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
+public final class OpenWebsiteAction extends Lambda<Unit> implements Function0<Unit> {
     public final Object item;
 
     public OpenWebsiteAction(ItemActionHandler this$0, Object item, View view, int pos) {
@@ -14,9 +17,9 @@ public final class OpenWebsiteAction extends j2.v.c.j implements j2.v.b.a<j2.p> 
         this.item = item;
     }
 
-    public final j2.p invoke() {
+    public final Unit invoke() {
         // The item must be a FileEntity; its website value is handed to the downloader delegate.
         DownloaderDelegate.INSTANCE.onUrlReceived(((FileEntity) this.item).getWebsite());
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.home;
 
-public final class PlaceholderFactory extends j2.v.c.j implements j2.v.b.a<me.drakeet.multitype.MultiTypeAdapter> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlaceholderFactory extends Lambda<me.drakeet.multitype.MultiTypeAdapter> implements Function0<me.drakeet.multitype.MultiTypeAdapter> {
 
     public PlaceholderFactory() {
         super(0);

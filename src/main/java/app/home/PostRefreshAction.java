@@ -1,8 +1,11 @@
 package app.home;
 
 import unnamed.UiTaskRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PostRefreshAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
+public final class PostRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeLoader homeLoader;
 
     public PostRefreshAction(HomeLoader homeLoader) {
@@ -10,10 +13,10 @@ public final class PostRefreshAction extends j2.v.c.j implements j2.v.b.a<j2.p> 
         this.homeLoader = homeLoader;
     }
 
-    public final j2.p invoke() {
+    public final Unit invoke() {
         // Posting to the list view runs the task on the UI thread.
         this.homeLoader.home.getList().post(new UiTaskRunnable(8, this));
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -9,13 +9,16 @@ import app.util.FileUtils;
 import app.media.extract.AppDialogHelper;
 import app.media.extract.AppResources;
 import app.video.main.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen input dialog worded with the file's display path and prefilled with its current
  * filename. OK hands the entered text to RenameResultAction; nothing shows when the dialog is
  * null.
  */
-public final class RenameDialogAction extends j2.v.c.j implements j2.v.b.a {
+public final class RenameDialogAction extends Lambda implements Function0 {
     public RenameDialogAction(ItemActionHandler owner, Object file, View view, int position) {
         super(0);
         this.owner = owner;
@@ -32,7 +35,7 @@ public final class RenameDialogAction extends j2.v.c.j implements j2.v.b.a {
             dialog.show();
         }
 
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
     public final ItemActionHandler owner;

@@ -11,21 +11,25 @@ import app.download.task.FileDownloadTaskMgr;
 import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DebugLogSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies the name typed into the rename dialog.
  */
-public final class RenameResultAction extends j2.v.c.j implements j2.v.b.b {
+public final class RenameResultAction extends Lambda implements Function1 {
     public RenameResultAction(RenameDialogAction owner) {
         super(1);
         this.owner = owner;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         String it = (String) o;
-        j2.v.c.t downloadedFile = new j2.v.c.t<>();
-        downloadedFile.a = null;
+        Ref.ObjectRef downloadedFile = new Ref.ObjectRef<>();
+        downloadedFile.element = null;
         long uid = ((FileEntity) this.owner.file).getUid();
         BaseListFragment fragment = this.owner.owner.host;
         FileEntity entity;
@@ -38,15 +42,15 @@ public final class RenameResultAction extends j2.v.c.j implements j2.v.b.b {
             fragment.eventLogger.log(DebugLogSupplier.renameLocalOnly);
             entity = FileDownloadTaskMgr.instance.findFinished((FileEntity) this.owner.file);
         }
-        downloadedFile.a = entity;
-        FileEntity found = (FileEntity) downloadedFile.a;
+        downloadedFile.element = entity;
+        FileEntity found = (FileEntity) downloadedFile.element;
         String errorMsg;
         if (found != null) {
             // The found record is renamed, then its new filename and title are copied onto the
             // shown entity so the list item matches it.
             errorMsg = FileUtils.rename(found, it);
-            ((FileEntity) this.owner.file).setFilename(((FileEntity) downloadedFile.a).getFilename());
-            ((FileEntity) this.owner.file).setTitle(((FileEntity) downloadedFile.a).getTitle());
+            ((FileEntity) this.owner.file).setFilename(((FileEntity) downloadedFile.element).getFilename());
+            ((FileEntity) this.owner.file).setTitle(((FileEntity) downloadedFile.element).getTitle());
         } else {
             this.owner.owner.host.eventLogger.log(DebugLogSupplier.renameUpdateDb);
             errorMsg = FileUtils.rename((FileEntity) this.owner.file, it);
@@ -65,7 +69,7 @@ public final class RenameResultAction extends j2.v.c.j implements j2.v.b.b {
             }
         }
 
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
     public final RenameDialogAction owner;

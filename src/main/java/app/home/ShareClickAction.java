@@ -8,12 +8,15 @@ import app.toast.base.ToastHelper;
 import app.media.extract.AppResources;
 import app.video.common.util.ClipboardHelper;
 import app.video.main.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the share menu choice. 0 sends the share text through a chooser, 1 copies it to the
  * clipboard and shows a toast, and any other value does nothing.
  */
-public final class ShareClickAction extends j2.v.c.j implements j2.v.b.b {
+public final class ShareClickAction extends Lambda implements Function1 {
     public ShareClickAction(androidx.fragment.app.FragmentActivity activity, kotlin.jvm.internal.Ref.ObjectRef shareText, ItemActionHandler owner) {
         super(1);
         this.activity = activity;
@@ -22,7 +25,7 @@ public final class ShareClickAction extends j2.v.c.j implements j2.v.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         int it = ((Number) o).intValue();
         if (it != 0) {
             if (it == 1) {
@@ -65,7 +68,7 @@ public final class ShareClickAction extends j2.v.c.j implements j2.v.b.b {
             }
         }
 
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
     public final androidx.fragment.app.FragmentActivity activity;

@@ -7,8 +7,12 @@ import android.widget.Toast;
 import app.media.extract.EventLogger;
 import app.media.extract.ShareHelper;
 import app.video.media.file.FileItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShareFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
+public final class ShareFileAction extends Lambda<Unit> implements Function0<Unit> {
     public final ItemActionHandler this$0;
     public final Object item;
     public final View view;
@@ -23,14 +27,14 @@ public final class ShareFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
     /**
      * The share event is logged before the attempt, so failed attempts are counted too.
      */
-    public final j2.p invoke() {
+    public final Unit invoke() {
         EventLogger.log$default(this.this$0.host.eventLogger, "share_local_file", null, 2);
         try {
             ShareHelper shareHelper = ShareHelper.INSTANCE;
             androidx.fragment.app.FragmentActivity activity = this.this$0.host.getActivity();
             // The item must be a FileItem; any other type throws and ends in the toast below.
             String absolutePath = ((FileItem) this.item).file.getAbsolutePath();
-            e2.t.a.a(absolutePath, "item.fileEntity.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "item.fileEntity.absolutePath");
             shareHelper.shareFile(activity, absolutePath);
         } catch (Exception e) {
             Context context = this.view.getContext();
@@ -39,6 +43,6 @@ public final class ShareFileAction extends j2.v.c.j implements j2.v.b.a<j2.p> {
             stringBuilder.append(e.getMessage());
             Toast.makeText(context, stringBuilder.toString(), 0).show();
         }
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,15 @@ import com.lanmetec.downloader.room.FileEntity;
 import app.util.FileUtils;
 import app.media.extract.EventLogger;
 import app.media.extract.ShareHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shares a downloaded file by its display path; file must be a FileEntity. Any exception from the
  * share call becomes a short toast with its message.
  */
-public final class ShareFileAction2 extends j2.v.c.j implements j2.v.b.a {
+public final class ShareFileAction2 extends Lambda implements Function0 {
     public ShareFileAction2(ItemActionHandler owner, Object file, View view, int position) {
         super(0);
         this.owner = owner;
@@ -31,7 +34,7 @@ public final class ShareFileAction2 extends j2.v.c.j implements j2.v.b.a {
             Toast.makeText(this.view.getContext(), "share app not found. " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
     public final ItemActionHandler owner;

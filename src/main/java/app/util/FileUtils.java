@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import unnamed.LogMessageSupplier;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The app's file and task helpers: where a record's file lies, moving files in and out of the
@@ -71,10 +72,10 @@ public final class FileUtils {
                 (Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?>) block);
     }
 
-    public static <K, V> Map<K, V> mapOf(j2.g<K, V>[] pairs) {
+    public static <K, V> Map<K, V> mapOf(Pair<K, V>[] pairs) {
         Map<K, V> map = new LinkedHashMap<>();
-        for (j2.g<K, V> pair : pairs) {
-            map.put(pair.a_3, pair.b);
+        for (Pair<K, V> pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }
@@ -299,8 +300,8 @@ public final class FileUtils {
      */
     public static void startTask(DownloadTask task, String at, boolean fresh, boolean resume, boolean notify) {
         DownloadTaskState state = taskState(task).refreshStatus();
-        j2.v.c.p isIdle = new j2.v.c.p();
-        isIdle.a = state.status != StatusUtil.Status.PENDING && state.status != StatusUtil.Status.RUNNING;
+        Ref.BooleanRef isIdle = new Ref.BooleanRef();
+        isIdle.element = state.status != StatusUtil.Status.PENDING && state.status != StatusUtil.Status.RUNNING;
         TaskDownloadListener.logger.debug(new app.downloader.StartTaskLogger(state, isIdle, task, fresh, at, resume, notify));
         if (fresh) {
             state.retryCount = 0;
@@ -308,14 +309,14 @@ public final class FileUtils {
         if (resume && state.isPaused()) {
             state.setPaused(false);
         }
-        if (isIdle.a) {
+        if (isIdle.element) {
             task.enqueue(TaskDownloadListener.INSTANCE);
             // the service follows each started download until all are complete
             TaskDownloadListener.logger.debug(new LogMessageSupplier(116, at));
             DownloadService.companion.ensureStarted();
         }
         if (notify) {
-            TaskDownloadListener.INSTANCE.getOnTaskChanged().a(task);
+            TaskDownloadListener.INSTANCE.getOnTaskChanged().invoke(task);
         }
     }
 

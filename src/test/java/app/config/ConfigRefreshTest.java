@@ -44,7 +44,7 @@ public class ConfigRefreshTest {
         assertTrue(withContent("{\"api\":{},\"tag\":\"v1.0\"}").isVipMode());
         assertTrue(withContent("{\"api\":{},\"tag\":\"r1.0\"}").hasTag());
 
-        tagged.downloadSucceed.a(tagged, CfgApp.properties[7], Boolean.TRUE);
+        tagged.downloadSucceed.setValue(tagged, CfgApp.properties[7], Boolean.TRUE);
         assertFalse(withContent("{\"api\":{}}").isVipMode());
 
         for (int click = 0; click < 5; click++) {
@@ -52,7 +52,7 @@ public class ConfigRefreshTest {
         }
         assertTrue(AppConfig.INSTANCE.getCfgApp().isVipMode());
         CfgApp cleared = AppConfig.INSTANCE.getCfgApp();
-        cleared.clickRecorder.a(cleared, CfgApp.properties[2], "[]");
+        cleared.clickRecorder.setValue(cleared, CfgApp.properties[2], "[]");
     }
 
     @Test

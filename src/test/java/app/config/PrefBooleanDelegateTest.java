@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrefBooleanDelegateTest {
@@ -20,11 +22,11 @@ public class PrefBooleanDelegateTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         PrefBooleanDelegate rated = new PrefBooleanDelegate("rated", false, prefs);
-        j2.v.c.n property = new j2.v.c.n(j2.v.c.u.a(PrefBooleanDelegateTest.class), "rated", "getRated()Z");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PrefBooleanDelegateTest.class), "rated", "getRated()Z");
 
-        assertFalse((Boolean) rated.a(this, property));
-        rated.a(this, property, true);
+        assertFalse((Boolean) rated.getValue(this, property));
+        rated.setValue(this, property, true);
         assertTrue(prefs.getBoolean("rated", false));
-        assertTrue((Boolean) rated.a(this, property));
+        assertTrue((Boolean) rated.getValue(this, property));
     }
 }

@@ -25,6 +25,7 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Action;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Browser activity variant that reports itself as the single browser and forwards each lifecycle
@@ -43,7 +44,7 @@ public final class SingleBrowserActivity extends BrowserActivity {
         // A non-null url is accepted and nothing is done with it; a null url always ends in a
         // NullPointerException from throw null.
         if (url == null) {
-            e2.t.a.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
     }
@@ -88,7 +89,7 @@ public final class SingleBrowserActivity extends BrowserActivity {
         }
         AdManager.INSTANCE.onCreate(this);
         ParserStatusView parserStatusView = (ParserStatusView) findCachedViewById(IdResources.btn_parser_status);
-        e2.t.a.a(parserStatusView, "btn_parser_status");
+        Intrinsics.checkNotNullExpressionValue(parserStatusView, "btn_parser_status");
         // Shrinks the parser status button to 0 x 0 by editing its existing layout params in
         // place.
         ViewGroup.LayoutParams layoutParams = parserStatusView.getLayoutParams();
@@ -98,7 +99,7 @@ public final class SingleBrowserActivity extends BrowserActivity {
         }
         ((ParserStatusView) findCachedViewById(IdResources.btn_parser_status)).showHome(false);
         FrameLayout frameLayout = (FrameLayout) findCachedViewById(IdResources.arrow_button);
-        e2.t.a.a(frameLayout, "arrow_button");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "arrow_button");
         // 8 is View.GONE, so the arrow button takes no layout space.
         frameLayout.setVisibility(8);
     }
@@ -161,7 +162,7 @@ public final class SingleBrowserActivity extends BrowserActivity {
                 instance.setAcceptCookie(SingleBrowserActivity.getBrowserComponent(SingleBrowserActivity.this).getCookiesEnabled());
             }
         });
-        e2.t.a.a(completable, "Completable.fromAction {…ces.cookiesEnabled)\n    }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromAction {…ces.cookiesEnabled)\n    }");
         return completable;
     }
 

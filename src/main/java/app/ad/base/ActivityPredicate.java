@@ -1,15 +1,17 @@
 package app.ad.base;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts any Activity: it always returns true.
  */
-public final class ActivityPredicate extends j2.v.c.j implements j2.v.b.b {
+public final class ActivityPredicate extends Lambda implements Function1 {
     public static final ActivityPredicate INSTANCE = new ActivityPredicate();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         // Input that is not an Activity throws ClassCastException here.
         Activity activity = (Activity) obj;
         return true;

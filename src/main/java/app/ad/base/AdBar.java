@@ -9,6 +9,11 @@ import org.json.JSONObject;
 import app.config.AppConfig;
 import app.media.extract.Analytics;
 import unnamed.LogMessageSupplier;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 /**
  * Each bar holds three ads: two native bars and one banner, all named from pos.
@@ -33,23 +38,23 @@ public final class AdBar {
         if (optJSONObject == null) {
             optJSONObject = new JSONObject();
         }
-        j2.v.c.t<String> tVar = new j2.v.c.t<>();
-        tVar.a = "bar_cfg";
+        Ref.ObjectRef<String> tVar = new Ref.ObjectRef<>();
+        tVar.element = "bar_cfg";
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             AdBase line = (AdBase) it.next();
             // Each weight is read from "bar_cfg" under a key ending in "_weight". A missing key or
             // missing "bar_cfg" gives weight 5.
-            String key = j2.b0.o.a(line.posKey, this.pos + '_', "", false, 4) + "_weight";
+            String key = StringsKt.replace(line.posKey, this.pos + '_', "", false) + "_weight";
             line.retryCount = optJSONObject.optInt(key, 5);
-            tVar.a = (String) tVar.a + " " + key + "=" + line.retryCount;
+            tVar.element = (String) tVar.element + " " + key + "=" + line.retryCount;
         }
         Analytics.TaskRunner.submit(new LogMessageSupplier(36, tVar));
         ArrayList arrayList3 = new ArrayList();
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             AdBase ad = (AdBase) it2.next();
-            e2.t.a.a(ad, "ad");
+            Intrinsics.checkNotNullExpressionValue(ad, "ad");
             int retryCount = ad.retryCount;
             // Weight works by repetition: an ad with weight w is added w times. A weight of zero
             // or less adds nothing.
@@ -58,7 +63,7 @@ public final class AdBar {
             }
         }
         // With every weight at zero or less nothing is drawn, and all three follow in order.
-        AdBase picked = arrayList3.isEmpty() ? null : (AdBase) j2.r.g.a((Collection) arrayList3, (j2.x.e) j2.x.e.b);
+        AdBase picked = arrayList3.isEmpty() ? null : (AdBase) CollectionsKt.random((Collection) arrayList3, (Random) Random.Default);
         if (picked != null) {
             arrayList.add(picked);
         }
@@ -68,8 +73,8 @@ public final class AdBar {
             AdBase ad = (AdBase) it4.next();
             // The second draw leaves out the first pick, so the two drawn ads differ. It is
             // skipped when the others add no entries.
-            if (!e2.t.a.a(ad, picked)) {
-                e2.t.a.a(ad, "ad");
+            if (!Intrinsics.areEqual(ad, picked)) {
+                Intrinsics.checkNotNullExpressionValue(ad, "ad");
                 int retryCount = ad.retryCount;
                 for (int i = 0; i < retryCount; i++) {
                     arrayList3.add(ad);
@@ -77,7 +82,7 @@ public final class AdBar {
             }
         }
         if (arrayList3.size() > 0) {
-            arrayList.add(j2.r.g.a((Collection) arrayList3, (j2.x.e) j2.x.e.b));
+            arrayList.add(CollectionsKt.random((Collection) arrayList3, (Random) Random.Default));
         }
         // Appends the ads not yet drawn, so the result holds each of the three ads exactly once.
         Iterator it6 = arrayList2.iterator();
@@ -87,17 +92,17 @@ public final class AdBar {
                 arrayList.add(ad);
             }
         }
-        j2.v.c.t<String> tVar2 = new j2.v.c.t<>();
-        tVar2.a = "";
+        Ref.ObjectRef<String> tVar2 = new Ref.ObjectRef<>();
+        tVar2.element = "";
         Iterator it8 = arrayList.iterator();
         while (it8.hasNext()) {
             AdBase adBase = (AdBase) it8.next();
-            StringBuilder builder = new StringBuilder((String) tVar2.a);
+            StringBuilder builder = new StringBuilder((String) tVar2.element);
             builder.append(adBase.posKey);
             builder.append(' ');
             builder.append(adBase.retryCount);
             builder.append(',');
-            tVar2.a = builder.toString();
+            tVar2.element = builder.toString();
         }
         Analytics.TaskRunner.submit(new LogMessageSupplier(37, tVar2));
         return arrayList;
@@ -119,7 +124,7 @@ public final class AdBar {
             this.naturalBarBase = nativeBar2;
             return;
         }
-        e2.t.a.a("pos");
+        Intrinsics.checkNotNullParameter(null, "pos");
         throw null;
     }
 

@@ -106,7 +106,7 @@ abstract class AdBase(@JvmField val posKey: String) {
     if (adView is MoPubNative) adView.setLocalExtras(adLocalExtras)
     // Starts the load, then binds the dismiss action to the same load; a set wait time drops a late ad.
     val mopubLoadAction: () -> Unit = {
-      unnamed.DeferredSearchAction(1, this, object : j2.v.b.a<Any> { override fun invoke() = actionLoadAd() }, adCallback).invoke()
+      unnamed.DeferredSearchAction(1, this, object : Function0<Any> { override fun invoke() = actionLoadAd() }, adCallback).invoke()
     }
     fun mopubInit() {
       if (getAdUnitId().isBlank()) {

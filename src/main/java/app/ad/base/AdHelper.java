@@ -9,6 +9,8 @@ import app.media.extract.EventLogger;
 import unnamed.ClickHandler;
 import unnamed.LayoutShiftListener;
 import unnamed.TaskLogSupplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Stateless helpers shared through INSTANCE. The logger is static and shared by all callers.
@@ -22,14 +24,14 @@ public final class AdHelper {
      * frame for the ad content. Width is WRAP_CONTENT (-2) when wrapContent is true, otherwise
      * MATCH_PARENT (-1). Height is always WRAP_CONTENT.
      */
-    public final ViewGroup wrapWithCloseButton(ViewGroup vgIn, j2.v.b.a onClose, boolean wrapContent) {
+    public final ViewGroup wrapWithCloseButton(ViewGroup vgIn, Function0 onClose, boolean wrapContent) {
         vgIn.removeAllViews();
         Context ctx = vgIn.getContext();
         FrameLayout frameLayout = new FrameLayout(ctx);
-        j2.v.c.r lp = new j2.v.c.r();
-        lp.a = wrapContent ? -2 : -1;
+        Ref.IntRef lp = new Ref.IntRef();
+        lp.element = wrapContent ? -2 : -1;
         logger.log(new TaskLogSupplier(0, lp, wrapContent));
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(lp.a, -2));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(lp.element, -2));
         FrameLayout content = new FrameLayout(vgIn.getContext());
         ImageView close = new ImageView(vgIn.getContext());
         close.setOnClickListener(new ClickHandler(2, frameLayout, onClose));

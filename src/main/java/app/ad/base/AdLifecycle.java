@@ -8,6 +8,11 @@ import app.util.FileUtils;
 import unnamed.BooleanNoOpAction;
 import unnamed.LogMessageSupplier;
 import unnamed.EmptyAction;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Per-load event hub for one ad. It logs and reports each stage for currentAd, then runs the
@@ -19,19 +24,19 @@ public final class AdLifecycle implements AdCallback {
      * Every action starts as a no-op object, so the handlers below can invoke them without null
      * checks.
      */
-    public j2.v.b.b<? super Boolean, j2.p> onLoadCallback = BooleanNoOpAction.instanceOne;
+    public Function1<? super Boolean, Unit> onLoadCallback = BooleanNoOpAction.instanceOne;
 
-    public j2.v.b.a<j2.p> onLoadedAction = EmptyAction.zeroInstance;
+    public Function0<Unit> onLoadedAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onShowAction = EmptyAction.zeroInstance;
+    public Function0<Unit> onShowAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onFailAction = EmptyAction.zeroInstance;
+    public Function0<Unit> onFailAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onClickAction = EmptyAction.zeroInstance;
+    public Function0<Unit> onClickAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a<j2.p> onCloseAction = EmptyAction.zeroInstance;
+    public Function0<Unit> onCloseAction = EmptyAction.zeroInstance;
 
-    public j2.v.b.a onDismissAction = EmptyAction.zeroInstance;
+    public Function0 onDismissAction = EmptyAction.zeroInstance;
 
     public boolean loaded;
 
@@ -39,14 +44,14 @@ public final class AdLifecycle implements AdCallback {
 
     /**
      * Does nothing when no ad is attached. Non-failure events pass "" as the error, and the error
-     * key is added only when j2.b0.o.b(error) is false.
+     * key is added only when StringsKt.isBlank(error) is false.
      */
     public final void reportEvent(String process, String error) {
         AdBase adBase = this.currentAd;
         if (adBase != null) {
             Analytics analytics = Analytics.INSTANCE;
-            Map mapOf = FileUtils.mapOf(new j2.g[]{new j2.g("id", adBase.getAdUnitId()), new j2.g("type", adBase.getClass().getSimpleName()), new j2.g("process", process)});
-            if (!j2.b0.o.b(error)) {
+            Map mapOf = FileUtils.mapOf(new Pair[]{new Pair("id", adBase.getAdUnitId()), new Pair("type", adBase.getClass().getSimpleName()), new Pair("process", process)});
+            if (!StringsKt.isBlank(error)) {
                 mapOf.put("error", error);
             }
             analytics.logEvent("ad", mapOf, false);
@@ -96,7 +101,7 @@ public final class AdLifecycle implements AdCallback {
             adBase.eventLogger.log(new FinishLogAction(adBase, this, success));
             reportEvent("loaded_from_cache", "");
         }
-        this.onLoadCallback.a(success);
+        this.onLoadCallback.invoke(success);
         // Replaced after the first call, so a later click, close or fail does not deliver a second
         // result to the original callback.
         this.onLoadCallback = BooleanNoOpAction.instanceOne;

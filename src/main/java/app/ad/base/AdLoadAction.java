@@ -6,8 +6,11 @@ import app.config.AppConfig;
 import app.media.extract.CpaMultiBinder;
 import unnamed.DebugLogSupplier;
 import unnamed.PermissionResultHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdLoadAction extends j2.v.c.j implements j2.v.b.a {
+public final class AdLoadAction extends Lambda implements Function0 {
     public final CpaMultiBinder $this_CpaMultiBinder;
 
     @Override
@@ -38,7 +41,7 @@ public final class AdLoadAction extends j2.v.c.j implements j2.v.b.a {
                 }
             }
         }
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 
     public AdLoadAction(CpaMultiBinder binder) {

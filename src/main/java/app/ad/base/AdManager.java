@@ -14,6 +14,11 @@ import unnamed.DebugLogSupplier;
 import unnamed.LogMessageSupplier;
 import unnamed.NullProvider;
 import unnamed.UiTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Process-wide holder for the three bars, the full-screen ad and the current Activity provider.
@@ -22,8 +27,8 @@ import unnamed.UiTask;
 public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
     public static EventLogger log = new EventLogger("ad_process|ad_holder|====================================");
-    public static j2.v.b.a<? extends Activity> activity = NullProvider.instanceOne;
-    public static j2.v.b.b<? super Activity, Boolean> singleBrowserCheck = unnamed.ActivityFilter.instanceOne;
+    public static Function0<? extends Activity> activity = NullProvider.instanceOne;
+    public static Function1<? super Activity, Boolean> singleBrowserCheck = unnamed.ActivityFilter.instanceOne;
     public static AdBar clickBar = new AdBar("ad_click");
     public static AdBar usualBar = new AdBar("ad_usual");
     public static AdBar blackBar = new AdBar("ad_black");
@@ -43,8 +48,8 @@ public final class AdManager {
         cpGapLimiter = delayedTimer;
     }
 
-    public final j2.v.b.a<Activity> getActivity() {
-        return (j2.v.b.a<Activity>) activity;
+    public final Function0<Activity> getActivity() {
+        return (Function0<Activity>) activity;
     }
 
     public final void logEvent(String str, Activity activity) {
@@ -56,24 +61,24 @@ public final class AdManager {
     }
 
     public final boolean isSingleBrowser() {
-        return singleBrowserCheck.a(activity.invoke()).booleanValue();
+        return singleBrowserCheck.invoke(activity.invoke()).booleanValue();
     }
 
     /**
      * Only rejects null. The block is not stored anywhere.
      */
-    public final void setCheckBlock(j2.v.b.b<? super Boolean, j2.p> bVar) {
+    public final void setCheckBlock(Function1<? super Boolean, Unit> bVar) {
         if (bVar == null) {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
 
-    public final void setSingleBrowserCheck(j2.v.b.b<? super Activity, Boolean> bVar) {
+    public final void setSingleBrowserCheck(Function1<? super Activity, Boolean> bVar) {
         if (bVar != null) {
             singleBrowserCheck = bVar;
         } else {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -121,7 +126,7 @@ public final class AdManager {
             logEvent("Backpress", activity);
             return;
         }
-        e2.t.a.a("activity");
+        Intrinsics.checkNotNullParameter(null, "activity");
         throw null;
     }
 
@@ -134,7 +139,7 @@ public final class AdManager {
             logEvent("Resume", activity);
             return;
         }
-        e2.t.a.a("activity");
+        Intrinsics.checkNotNullParameter(null, "activity");
         throw null;
     }
 
@@ -144,7 +149,7 @@ public final class AdManager {
             logEvent("Start", activity);
             return;
         }
-        e2.t.a.a("activity");
+        Intrinsics.checkNotNullParameter(null, "activity");
         throw null;
     }
 
@@ -158,7 +163,7 @@ public final class AdManager {
             logEvent("Pause", activity);
             return;
         }
-        e2.t.a.a("activity");
+        Intrinsics.checkNotNullParameter(null, "activity");
         throw null;
     }
 
@@ -168,7 +173,7 @@ public final class AdManager {
             logEvent("Stop", activity);
             return;
         }
-        e2.t.a.a("activity");
+        Intrinsics.checkNotNullParameter(null, "activity");
         throw null;
     }
 
@@ -178,7 +183,7 @@ public final class AdManager {
             logEvent("Destroy", activity);
             return;
         }
-        e2.t.a.a("activity");
+        Intrinsics.checkNotNullParameter(null, "activity");
         throw null;
     }
 
@@ -191,7 +196,7 @@ public final class AdManager {
             logEvent("Create", activity);
             return;
         }
-        e2.t.a.a("activity");
+        Intrinsics.checkNotNullParameter(null, "activity");
         throw null;
     }
 
@@ -201,7 +206,7 @@ public final class AdManager {
             logEvent("Restart", activity);
             return;
         }
-        e2.t.a.a("activity");
+        Intrinsics.checkNotNullParameter(null, "activity");
         throw null;
     }
 
@@ -253,7 +258,7 @@ public final class AdManager {
 
     public final void showBar(ViewGroup viewGroup, AdBar adBar, boolean z) {
         if (adBar == null) {
-            e2.t.a.a("bar");
+            Intrinsics.checkNotNullParameter(null, "bar");
             throw null;
         } else if (viewGroup != null) {
             // VIP users get no bar at all, and nothing is built or logged for them.
@@ -266,7 +271,7 @@ public final class AdManager {
             // Binding runs only with a current, non-finishing Activity. Otherwise the call has no
             // visible effect.
             if (invoke != null && !invoke.isFinishing()) {
-                bannerBinder.a(invoke);
+                bannerBinder.invoke(invoke);
             }
         }
     }
@@ -274,15 +279,15 @@ public final class AdManager {
     public final void showBannerFor(ViewGroup viewGroup, boolean z) {
         String str;
         AdBar adBar;
-        j2.v.c.t<String> tVar = new j2.v.c.t<>();
-        tVar.a = "";
+        Ref.ObjectRef<String> tVar = new Ref.ObjectRef<>();
+        tVar.element = "";
         // A null group is only logged, and no bar is shown.
         if (viewGroup == null) {
-            tVar.a = "vg is empty";
+            tVar.element = "vg is empty";
             adBar = null;
         } else {
             // The single-browser check comes first, so the black bar wins even beside a webView.
-            if (singleBrowserCheck.a(activity.invoke()).booleanValue()) {
+            if (singleBrowserCheck.invoke(activity.invoke()).booleanValue()) {
                 str = "black: is in singleBrowser, show black";
                 adBar = blackBar;
             } else if (z) {
@@ -292,7 +297,7 @@ public final class AdManager {
                 str = "normal";
                 adBar = usualBar;
             }
-            tVar.a = str;
+            tVar.element = str;
         }
         log.record(new LogMessageSupplier(35, tVar));
         if (adBar != null) {

@@ -1,11 +1,13 @@
 package app.ad.base;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds a log line containing the config. The adapter argument is not kept.
  */
-public final class AdUnitIdFailMessage extends j2.v.c.j implements j2.v.b.a {
+public final class AdUnitIdFailMessage extends Lambda implements Function0 {
 
   public final JSONObject config;
 

@@ -9,12 +9,17 @@ import java.util.ArrayList;
 
 import unnamed.LogMessageSupplier;
 import unnamed.StatusClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fills a container with one bar's ads when invoked with an Activity. Child 0 of the container is
  * reused as the slot layout.
  */
-public final class BannerBinder extends j2.v.c.j implements j2.v.b.b {
+public final class BannerBinder extends Lambda implements Function1 {
     public final ViewGroup container;
     public final boolean visible;
     public final AdBar bar;
@@ -27,12 +32,12 @@ public final class BannerBinder extends j2.v.c.j implements j2.v.b.b {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         int i;
         View findViewById;
         Activity activity = (Activity) obj;
         if (activity == null) {
-            e2.t.a.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         ArrayList arrayList = new ArrayList();
@@ -44,7 +49,7 @@ public final class BannerBinder extends j2.v.c.j implements j2.v.b.b {
         }
         View childAt = this.container.getChildAt(0);
         findViewById = childAt.findViewById(R.id.self_ad_container);
-        e2.t.a.a(findViewById, "this");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "this");
         findViewById.setVisibility(this.visible ? 0 : 8);
         findViewById.setOnClickListener(StatusClickListener.zeroInstance);
         arrayList.add(childAt.findViewById(R.id.container_ad_top));
@@ -56,16 +61,16 @@ public final class BannerBinder extends j2.v.c.j implements j2.v.b.b {
         // Ad i goes into slot i (top, middle, bottom). getAds returns exactly the bar's three ads,
         // which matches the three slots.
         while (i < size) {
-            j2.v.c.r rVar = new j2.v.c.r();
-            rVar.a = R.color.transparent;
+            Ref.IntRef rVar = new Ref.IntRef();
+            rVar.element = R.color.transparent;
             // Banner slots get no background
             if (ads.get(i) instanceof BannerAd) {
-                rVar.a = -1;
+                rVar.element = -1;
             }
             // Only a positive resource id is applied. The -1 set for banners skips the call and
             // leaves the slot's current background.
-            if (rVar.a > 0) {
-                ((ViewGroup) arrayList.get(i)).setBackgroundResource(rVar.a);
+            if (rVar.element > 0) {
+                ((ViewGroup) arrayList.get(i)).setBackgroundResource(rVar.element);
             }
             AdManager.INSTANCE.getLog().record(new LogMessageSupplier(34, rVar));
             AdBase adBase = ads.get(i);
@@ -78,6 +83,6 @@ public final class BannerBinder extends j2.v.c.j implements j2.v.b.b {
             adBase.loadAd(activity, (ViewGroup) arrayList.get(i));
             i++;
         }
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
 import unnamed.DebugLogSupplier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards MoPub banner events to the optional callback and to the banner's log. A null view or
@@ -28,7 +29,7 @@ public final class BannerListener implements MoPubView.BannerAdListener {
             this.banner.eventLogger.record(DebugLogSupplier.bannerClicked);
             return;
         }
-        e2.t.a.a("banner");
+        Intrinsics.checkNotNullParameter(null, "banner");
         throw null;
     }
 
@@ -37,7 +38,7 @@ public final class BannerListener implements MoPubView.BannerAdListener {
         if (moPubView != null) {
             this.banner.eventLogger.record(DebugLogSupplier.bannerCollapsed);
         } else {
-            e2.t.a.a("banner");
+            Intrinsics.checkNotNullParameter(null, "banner");
             throw null;
         }
     }
@@ -47,7 +48,7 @@ public final class BannerListener implements MoPubView.BannerAdListener {
         if (moPubView != null) {
             this.banner.eventLogger.record(DebugLogSupplier.bannerExpanded);
         } else {
-            e2.t.a.a("banner");
+            Intrinsics.checkNotNullParameter(null, "banner");
             throw null;
         }
     }
@@ -55,7 +56,7 @@ public final class BannerListener implements MoPubView.BannerAdListener {
     @Override
     public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
         if (moPubView == null) {
-            e2.t.a.a("banner");
+            Intrinsics.checkNotNullParameter(null, "banner");
             throw null;
         } else if (moPubErrorCode != null) {
             // After a failure auto-refresh is off, so the next BannerLoadAction requests a fresh
@@ -64,12 +65,12 @@ public final class BannerListener implements MoPubView.BannerAdListener {
             AdCallback adCallback = this.callback;
             if (adCallback != null) {
                 String errorText = moPubErrorCode.toString();
-                e2.t.a.a(errorText, "errorCode.toString()");
+                Intrinsics.checkNotNullExpressionValue(errorText, "errorCode.toString()");
                 adCallback.onFail(errorText);
             }
             this.banner.eventLogger.record(DebugLogSupplier.bannerFailed);
         } else {
-            e2.t.a.a("errorCode");
+            Intrinsics.checkNotNullParameter(null, "errorCode");
             throw null;
         }
     }
@@ -91,7 +92,7 @@ public final class BannerListener implements MoPubView.BannerAdListener {
             }
             return;
         }
-        e2.t.a.a("banner");
+        Intrinsics.checkNotNullParameter(null, "banner");
         throw null;
     }
 }

@@ -7,8 +7,11 @@ import com.mopub.mobileads.MoPubView;
 
 import unnamed.NonNullCheckAction;
 import unnamed.KindedAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BannerLoadAction extends j2.v.c.j implements j2.v.b.a {
+public final class BannerLoadAction extends Lambda implements Function0 {
     public final MoPubView view;
     public final BannerAd ad;
     public final ViewGroup container;
@@ -39,6 +42,6 @@ public final class BannerLoadAction extends j2.v.c.j implements j2.v.b.a {
         }
         // Runs in both branches, so auto-refresh is always re-enabled at load start.
         this.ad.setAutoRefresh(true, "onLoadStart");
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

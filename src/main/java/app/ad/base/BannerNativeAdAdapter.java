@@ -1,5 +1,7 @@
 package app.ad.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identical to NativeAdAdapter except for the banner layouts.
  */
@@ -8,7 +10,7 @@ public final class BannerNativeAdAdapter extends NativeAdAdapter {
   public BannerNativeAdAdapter(String postKey) {
     super(postKey);
     if (postKey == null) {
-      e2.t.a.a("postKey");
+      Intrinsics.checkNotNullParameter(null, "postKey");
       throw null;
     }
   }

@@ -11,6 +11,9 @@ import java.util.UUID;
 import app.media.extract.Analytics;
 import app.media.extract.util.text.StringCodec;
 import unnamed.LogMessageSupplier;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Registers test devices and returns an encoded device id. It is the advertising id when one is
@@ -21,15 +24,15 @@ public final class DeviceIdHelper {
   /**
    * The parameter is not read.
    */
-  public DeviceIdHelper(j2.v.c.f marker) { }
+  public DeviceIdHelper(DefaultConstructorMarker marker) { }
 
   public final void configure(String admob, String facebook) {
     if (admob == null) {
-      e2.t.a.a("admob");
+      Intrinsics.checkNotNullParameter(null, "admob");
       throw null;
     }
     if (facebook == null) {
-      e2.t.a.a("facebook");
+      Intrinsics.checkNotNullParameter(null, "facebook");
       throw null;
     }
     // This is a static field, so every AdBase shares the last test device set here.
@@ -39,7 +42,7 @@ public final class DeviceIdHelper {
 
   public final String getDeviceId(Context ctx) {
     if (ctx == null) {
-      e2.t.a.a("ctx");
+      Intrinsics.checkNotNullParameter(null, "ctx");
       throw null;
     }
     String str = "";
@@ -57,7 +60,7 @@ public final class DeviceIdHelper {
 
     }
     String value;
-    if (!j2.b0.o.b(str)) {
+    if (!StringsKt.isBlank(str)) {
       value = StringCodec.encode(str);
       Analytics.INSTANCE.log(new LogMessageSupplier(21, value));
     } else {
@@ -79,7 +82,7 @@ public final class DeviceIdHelper {
       // always give the same UUID. If reading SERIAL fails, every such device shares the hash of
       // "serial".
       value = new UUID(MszDevIDShort.hashCode(), serial != null ? serial.hashCode() : 0).toString();
-      e2.t.a.a(value, "UUID(m_szDevIDShort.hash\u2026de().toLong()).toString()");
+      Intrinsics.checkNotNullExpressionValue(value, "UUID(m_szDevIDShort.hash\u2026de().toLong()).toString()");
       value = StringCodec.encode(value);
       Analytics.INSTANCE.log(new LogMessageSupplier(22, value));
     }

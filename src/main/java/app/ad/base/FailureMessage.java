@@ -1,10 +1,13 @@
 package app.ad.base;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred log text for a failed ad. Its shape is "fail______|msg=<msg>|id=<ad unit id>", built
  * only when invoked.
  */
-public final class FailureMessage extends j2.v.c.j implements j2.v.b.a {
+public final class FailureMessage extends Lambda implements Function0 {
     public final String $msg;
     public final AdBase this$0;
 

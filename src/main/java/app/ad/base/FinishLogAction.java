@@ -1,6 +1,9 @@
 package app.ad.base;
 
-public final class FinishLogAction extends j2.v.c.j implements j2.v.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FinishLogAction extends Lambda implements Function0 {
 
   public final AdBase adapter;
   public final boolean shouldFinish;

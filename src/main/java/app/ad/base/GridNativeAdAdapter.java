@@ -1,12 +1,14 @@
 package app.ad.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GridNativeAdAdapter extends NativeAdAdapter {
   public int spanCount;
 
   public GridNativeAdAdapter(String postKey) {
     super(postKey);
     if (postKey == null) {
-      e2.t.a.a("postKey");
+      Intrinsics.checkNotNullParameter(null, "postKey");
       throw null;
     }
   }

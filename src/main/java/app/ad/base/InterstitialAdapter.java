@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.mopub.mobileads.MoPubInterstitial;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one MoPubInterstitial that is reused across loads.
@@ -15,7 +16,7 @@ public final class InterstitialAdapter extends AdBase {
   public InterstitialAdapter(String postKey) {
     super(postKey);
     if (postKey == null) {
-      e2.t.a.a("postKey");
+      Intrinsics.checkNotNullParameter(null, "postKey");
       throw null;
     }
   }
@@ -24,11 +25,11 @@ public final class InterstitialAdapter extends AdBase {
   public void loadAdInto(Activity activity, final ViewGroup container,
       final AdLifecycle adCallback) {
     if (activity == null) {
-      e2.t.a.a("activity");
+      Intrinsics.checkNotNullParameter(null, "activity");
       throw null;
     }
     if (adCallback == null) {
-      e2.t.a.a("adCallback");
+      Intrinsics.checkNotNullParameter(null, "adCallback");
       throw null;
     }
     MoPubInterstitial moPubInterstitial = interstitial;

@@ -6,8 +6,11 @@ import android.view.ViewGroup;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import unnamed.KindedAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InterstitialShowAction extends j2.v.c.j implements j2.v.b.a {
+public final class InterstitialShowAction extends Lambda implements Function0 {
     public final MoPubInterstitial interstitial;
     public final InterstitialAdapter ad;
     public final AdCallback callback;
@@ -34,6 +37,6 @@ public final class InterstitialShowAction extends j2.v.c.j implements j2.v.b.a {
         } else {
             this.interstitial.load();
         }
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.ad.base;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred log text comparing a view's new and previous bounds.
  */
-public final class LayoutChangeMessage extends j2.v.c.j implements j2.v.b.a {
+public final class LayoutChangeMessage extends Lambda implements Function0 {
     public final int $bottom;
     public final int $left;
     public final int $oldBottom;

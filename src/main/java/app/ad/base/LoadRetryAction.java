@@ -1,8 +1,11 @@
 package app.ad.base;
 
 import unnamed.LogMessageSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadRetryAction extends j2.v.c.j implements j2.v.b.a {
+public final class LoadRetryAction extends Lambda implements Function0 {
 
   public final AdBase adapter;
 
@@ -15,6 +18,6 @@ public final class LoadRetryAction extends j2.v.c.j implements j2.v.b.a {
   public Object invoke() {
     // This only logs and returns unit.
     adapter.eventLogger.log(new LogMessageSupplier(25, this));
-    return j2.p.a;
+    return Unit.INSTANCE;
   }
 }

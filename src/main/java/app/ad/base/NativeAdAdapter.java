@@ -16,6 +16,8 @@ import app.adblock.AdBlockConfig;
 import unnamed.DebugLogSupplier;
 import unnamed.LogMessageSupplier;
 import unnamed.LogPairSupplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds one loader and at most one loaded ad. The ad is dropped once its age exceeds a randomized
@@ -30,7 +32,7 @@ public class NativeAdAdapter extends AdBase {
   public NativeAdAdapter(String postKey) {
     super(postKey);
     if (postKey == null) {
-      e2.t.a.a("postKey");
+      Intrinsics.checkNotNullParameter(null, "postKey");
       throw null;
     }
   }
@@ -39,11 +41,11 @@ public class NativeAdAdapter extends AdBase {
   public void loadAdInto(Activity activity, final ViewGroup container,
       final AdLifecycle adCallback) {
     if (activity == null) {
-      e2.t.a.a("activity");
+      Intrinsics.checkNotNullParameter(null, "activity");
       throw null;
     }
     if (adCallback == null) {
-      e2.t.a.a("adCallback");
+      Intrinsics.checkNotNullParameter(null, "adCallback");
       throw null;
     }
     MoPubNative moPubNative = nativeLoader;
@@ -54,19 +56,19 @@ public class NativeAdAdapter extends AdBase {
     }
     nativeLoader = moPubNative;
 
-    j2.v.c.s elapsedSeconds = new j2.v.c.s();
+    Ref.LongRef elapsedSeconds = new Ref.LongRef();
     // The character is 1000, so this converts milliseconds to whole seconds. lastLoadTime starts
     // at 0, so the first call always sees a huge age.
-    elapsedSeconds.a = (System.currentTimeMillis() - lastLoadTime) / (long) '\u03e8';
-    j2.v.c.r threshold = new j2.v.c.r();
-    j2.v.c.r refreshGap = new j2.v.c.r();
-    refreshGap.a = AdBlockConfig.instance.getBarConfigInt("refresh_gap", 60);
+    elapsedSeconds.element = (System.currentTimeMillis() - lastLoadTime) / (long) '\u03e8';
+    Ref.IntRef threshold = new Ref.IntRef();
+    Ref.IntRef refreshGap = new Ref.IntRef();
+    refreshGap.element = AdBlockConfig.instance.getBarConfigInt("refresh_gap", 60);
     AdBlockConfig.logger.log(new LogMessageSupplier(20, refreshGap));
     // Randomize the threshold within half a gap around the configured value.
-    threshold.a = refreshGap.a + (int) (((double) refreshGap.a * Math.random()) - ((double) (refreshGap.a / 2)));
+    threshold.element = refreshGap.element + (int) (((double) refreshGap.element * Math.random()) - ((double) (refreshGap.element / 2)));
     // With gap g, the threshold falls in [g - g/2, g + g/2) using integer division. For g = 60
     // that is 30 to 89 seconds; the age must be strictly greater.
-    if (elapsedSeconds.a > threshold.a) {
+    if (elapsedSeconds.element > threshold.element) {
       eventLogger.log(new LogPairSupplier(12, elapsedSeconds, threshold));
       if (container != null) {
         container.removeAllViews();
@@ -100,7 +102,7 @@ public class NativeAdAdapter extends AdBase {
   public final void showAd(NativeAd nativeAd2, AdLifecycle adCallback,
       boolean initUi) {
     if (adCallback == null) {
-      e2.t.a.a("adCallback");
+      Intrinsics.checkNotNullParameter(null, "adCallback");
       throw null;
     }
     nativeAd = nativeAd2;

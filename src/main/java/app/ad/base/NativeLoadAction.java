@@ -5,8 +5,11 @@ import android.view.ViewGroup;
 
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NativeLoadAction extends j2.v.c.j implements j2.v.b.a {
+public final class NativeLoadAction extends Lambda implements Function0 {
 
   public final NativeAdAdapter adapter;
   public final AdLifecycle callback;
@@ -38,6 +41,6 @@ public final class NativeLoadAction extends j2.v.c.j implements j2.v.b.a {
     } else {
       nativeLoader.makeRequest();
     }
-    return j2.p.a;
+    return Unit.INSTANCE;
   }
 }

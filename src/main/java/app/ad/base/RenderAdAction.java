@@ -7,8 +7,12 @@ import com.mopub.nativeads.NativeAd;
 
 import unnamed.DebugLogSupplier;
 import unnamed.NonNullCheckAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RenderAdAction extends j2.v.c.j implements j2.v.b.a {
+public final class RenderAdAction extends Lambda implements Function0 {
 
   public final NativeLoadAction owner;
 
@@ -42,13 +46,13 @@ public final class RenderAdAction extends j2.v.c.j implements j2.v.b.a {
       final AdBase adBase2 = owner.adapter;
       final ViewGroup viewGroup = owner.container;
 
-      e2.t.a.a(view, "this");
+      Intrinsics.checkNotNullExpressionValue(view, "this");
       final RenderCallbackAction action = new RenderCallbackAction(nativeAd, this);
       // The view is attached to the container before renderAdView fills it.
       adBase2.attachView(viewGroup, view, action, NonNullCheckAction.zeroInstance);
       nativeAd.renderAdView(view);
     }
 
-    return j2.p.a;
+    return Unit.INSTANCE;
   }
 }

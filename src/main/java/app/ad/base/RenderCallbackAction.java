@@ -1,8 +1,11 @@
 package app.ad.base;
 
 import com.mopub.nativeads.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RenderCallbackAction extends j2.v.c.j implements j2.v.b.a {
+public final class RenderCallbackAction extends Lambda implements Function0 {
 
   public final RenderAdAction copy;
 
@@ -18,6 +21,6 @@ public final class RenderCallbackAction extends j2.v.c.j implements j2.v.b.a {
     // argument is not kept.
     copy.owner.adapter.destroyAd();
     copy.owner.callback.onClose();
-    return j2.p.a;
+    return Unit.INSTANCE;
   }
 }

@@ -3,8 +3,11 @@ package app.ad.base;
 import android.view.ViewGroup;
 
 import unnamed.UiTaskRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetryRenderAction extends j2.v.c.j implements j2.v.b.a {
+public final class RetryRenderAction extends Lambda implements Function0 {
 
   public final RenderAdAction renderNativeAction;
 
@@ -21,6 +24,6 @@ public final class RetryRenderAction extends j2.v.c.j implements j2.v.b.a {
       // nothing is scheduled.
       viewGroup.postDelayed(new UiTaskRunnable(3, this), 1000L);
     }
-    return j2.p.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,15 +1,18 @@
 package app.ad.base;
 
 import unnamed.LogMessageSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowAfterLoadAction extends j2.v.c.j implements j2.v.b.a {
+public final class ShowAfterLoadAction extends Lambda implements Function0 {
 
   public final AdBase adapter;
-  public final j2.v.b.a onDone;
+  public final Function0 onDone;
   public final AdLifecycle callback;
 
   public ShowAfterLoadAction(AdBase adapter,
-      AdLifecycle adLifecycle, j2.v.b.a onDone) {
+      AdLifecycle adLifecycle, Function0 onDone) {
     super(0);
     this.adapter = adapter;
     this.callback = adLifecycle;
@@ -23,6 +26,6 @@ public final class ShowAfterLoadAction extends j2.v.c.j implements j2.v.b.a {
     adapter.isPaused = false;
     callback.reload(adapter);
     onDone.invoke();
-    return j2.p.a;
+    return Unit.INSTANCE;
   }
 }

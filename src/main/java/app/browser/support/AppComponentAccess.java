@@ -5,6 +5,7 @@ import ace.avd.tube.video.downloader.FreeAppBrowser;
 import app.browser.support.di.AppComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponentAccess {
     public AppComponentAccess(DefaultConstructorMarker marker) {
@@ -18,7 +19,7 @@ public final class AppComponentAccess {
         if (appComponent != null) {
             return appComponent;
         }
-        e2.t.a.c("appComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("appComponent");
         throw null;
     }
 }

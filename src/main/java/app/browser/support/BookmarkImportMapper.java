@@ -11,6 +11,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 
 import unnamed.LogMessageSupplier;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarkImportMapper<T, R> implements Function<Long, Object> {
     public final FreeAppBrowser browser;
@@ -24,13 +25,13 @@ public final class BookmarkImportMapper<T, R> implements Function<Long, Object> 
         // A null count ends in throw null.
         if (l != null) {
             ArrayList<Bookmark> arrayList = new ArrayList<>();
-            e2.t.a.a(arrayList, "BookmarkExporter.importB\u2026omAssets(this@BrowserApp)");
+            Intrinsics.checkNotNullExpressionValue(arrayList, "BookmarkExporter.importB\u2026omAssets(this@BrowserApp)");
             // The list is logged before it is added.
             Analytics.INSTANCE.log(new LogMessageSupplier(0, arrayList));
             // getBookmarkModel() must return a BookmarkDatabase, or this cast fails.
             return ((BookmarkDatabase) this.browser.getBookmarkModel()).addBookmarkList(arrayList);
         }
-        e2.t.a.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

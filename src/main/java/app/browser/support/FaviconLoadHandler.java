@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.FaviconLoadedCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the favicon for the folder's url and title and hands the bitmap to the given callback. The
@@ -35,11 +36,11 @@ public final class FaviconLoadHandler extends Lambda<Unit> implements Function1<
             // The favicon stream is switched to the activity's main scheduler before it is
             // subscribed to.
             io.reactivex.Maybe<Bitmap> favicon = this.activity.getFaviconModel().faviconForUrl(this.faviconRequest.url, this.faviconRequest.title).observeOn(this.activity.getMainScheduler());
-            e2.t.a.a(favicon, "faviconModel.faviconForU….observeOn(mainScheduler)");
+            Intrinsics.checkNotNullExpressionValue(favicon, "faviconModel.faviconForU….observeOn(mainScheduler)");
             favicon.subscribe(new FaviconLoadedCallback(0, loaded));
             return Unit.INSTANCE;
         }
-        e2.t.a.a("loaded");
+        Intrinsics.checkNotNullParameter(null, "loaded");
         throw null;
     }
 }

@@ -11,17 +11,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.FaviconLoadedCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads the favicon for the folder's url and title and hands the bitmap to the given callback.
- * Neither j2.v.c.t argument is kept. This class differs from FaviconLoadHandler only in the 1 it
+ * Neither Ref.ObjectRef argument is kept. This class differs from FaviconLoadHandler only in the 1 it
  * passes to FaviconLoadedCallback.
  */
 public final class FaviconLoadTabHandler extends Lambda<Unit> implements Function1<Function1<? super Bitmap, ? extends Unit>, Unit> {
     public final FolderItem faviconRequest;
     public final MainActivity activity;
 
-    public FaviconLoadTabHandler(FolderItem folderItem, j2.v.c.t ref, MainActivity mainActivity, j2.v.c.t otherRef) {
+    public FaviconLoadTabHandler(FolderItem folderItem, Ref.ObjectRef ref, MainActivity mainActivity, Ref.ObjectRef otherRef) {
         super(1);
         this.faviconRequest = folderItem;
         this.activity = mainActivity;
@@ -34,11 +36,11 @@ public final class FaviconLoadTabHandler extends Lambda<Unit> implements Functio
             // The favicon stream is switched to the activity's main scheduler before it is
             // subscribed to.
             io.reactivex.Maybe<Bitmap> favicon = this.activity.getFaviconModel().faviconForUrl(this.faviconRequest.url, this.faviconRequest.title).observeOn(this.activity.getMainScheduler());
-            e2.t.a.a(favicon, "faviconModel.faviconForU….observeOn(mainScheduler)");
+            Intrinsics.checkNotNullExpressionValue(favicon, "faviconModel.faviconForU….observeOn(mainScheduler)");
             favicon.subscribe(new FaviconLoadedCallback(1, loaded));
             return Unit.INSTANCE;
         }
-        e2.t.a.a("loaded");
+        Intrinsics.checkNotNullParameter(null, "loaded");
         throw null;
     }
 }

@@ -5,6 +5,7 @@ import app.media.extract.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportUrlFunction extends Lambda<Unit> implements Function1<String, Unit> {
     public static final ReportUrlFunction INSTANCE = new ReportUrlFunction();
@@ -21,7 +22,7 @@ public final class ReportUrlFunction extends Lambda<Unit> implements Function1<S
             Analytics.trackDefault(Analytics.INSTANCE, "report_url", str, false, 4);
             return Unit.INSTANCE;
         }
-        e2.t.a.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

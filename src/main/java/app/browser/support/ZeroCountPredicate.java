@@ -1,6 +1,7 @@
 package app.browser.support;
 
 import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZeroCountPredicate<T> implements Predicate<Long> {
     public static final ZeroCountPredicate INSTANCE = new ZeroCountPredicate();
@@ -14,7 +15,7 @@ public final class ZeroCountPredicate<T> implements Predicate<Long> {
         if (l != null) {
             return l.longValue() == 0;
         }
-        e2.t.a.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

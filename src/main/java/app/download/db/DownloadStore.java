@@ -11,7 +11,8 @@ import app.media.extract.EventLogger;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j2.p;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One store per process for the "database_download" file. Obtain it through
@@ -24,17 +25,17 @@ public final class DownloadStore {
 
   public DownloadStore(Context context) {
       if (context == null) {
-          e2.t.a.a("context");
+          Intrinsics.checkNotNullParameter(null, "context");
           throw null;
       }
       // RecentStore builds the same database class on a different file, so rows written through
       // one store are not visible through the other.
       DownloadDatabase databaseBuilder = Room.databaseBuilder(context, DownloadDatabase.class, "database_download").build();
       if (databaseBuilder == null) {
-          e2.t.a.a();
+          Intrinsics.throwNpe();
           throw null;
       }
-      e2.t.a.a(databaseBuilder, "Room.databaseBuilder(\n  \u2026download\"\n    ).build()!!");
+      Intrinsics.checkNotNullExpressionValue(databaseBuilder, "Room.databaseBuilder(\n  \u2026download\"\n    ).build()!!");
       this.database = databaseBuilder;
       this.taskExecutor = new EventLogger("db_op");
   }
@@ -71,7 +72,7 @@ public final class DownloadStore {
     // The logger receives a message builder instead of a finished string, so the text is only
     // assembled when invoke() is called.
     this.taskExecutor.log(new UpdateResultLogger(returnValue, this, fileEntity));
-    return p.a;
+    return Unit.INSTANCE;
   }
 
     public final DownloadDatabase database;

@@ -7,6 +7,7 @@ import androidx.room.Room;
 import com.lanmetec.downloader.room.DownloadDatabase;
 
 import app.media.extract.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same setup as DownloadStore but backed by its own "database_recent" file. Data kept here is
@@ -20,17 +21,17 @@ public final class RecentStore {
 
   public RecentStore(Context context) {
       if (context == null) {
-          e2.t.a.a("context");
+          Intrinsics.checkNotNullParameter(null, "context");
           throw null;
       }
       // Uses the same database class as DownloadStore under another file name, so both share a
       // schema but not their rows.
       DownloadDatabase databaseBuilder = Room.databaseBuilder(context, DownloadDatabase.class, "database_recent").build();
       if (databaseBuilder == null) {
-          e2.t.a.a();
+          Intrinsics.throwNpe();
           throw null;
       }
-      e2.t.a.a(databaseBuilder, "Room.databaseBuilder(\n  …e_recent\"\n    ).build()!!");
+      Intrinsics.checkNotNullExpressionValue(databaseBuilder, "Room.databaseBuilder(\n  …e_recent\"\n    ).build()!!");
       this.database = databaseBuilder;
       this.taskExecutor = new EventLogger("db_op");
   }

@@ -2,20 +2,22 @@ package app.download.db;
 
 import android.content.Context;
 
-import j2.v.c.u;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentStoreCompanion {
-    public RecentStoreCompanion(j2.v.c.f marker) {
+    public RecentStoreCompanion(DefaultConstructorMarker marker) {
     }
 
     // Lazily creates the shared store with double-checked locking.
     public final RecentStore getInstance(Context context) {
         if (context == null) {
-            e2.t.a.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (RecentStore.instance == null) {
-            synchronized (u.a(RecentStore.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(RecentStore.class)) {
                 // This re-check runs under the class lock, so a thread that waited on the lock
                 // reuses the store another thread already built.
                 if (RecentStore.Companion.getInstance() == null) {
@@ -23,14 +25,14 @@ public final class RecentStoreCompanion {
                     // The store keeps only the application context and never the caller's
                     // Activity.
                     Context applicationContext = context.getApplicationContext();
-                    e2.t.a.a(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     companion.setInstance(new RecentStore(applicationContext));
                 }
             }
         }
         RecentStore store = RecentStore.instance;
         if (store == null) {
-            e2.t.a.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return store;

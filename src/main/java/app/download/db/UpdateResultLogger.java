@@ -2,10 +2,11 @@ package app.download.db;
 
 import com.lanmetec.downloader.room.FileEntity;
 
-import j2.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Builds the log message for an update result on demand.
-public final class UpdateResultLogger extends j implements j2.v.b.a {
+public final class UpdateResultLogger extends Lambda implements Function0 {
     public UpdateResultLogger(int rowCount, DownloadStore store, FileEntity entity) {
         super(0);
 

@@ -20,6 +20,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import unnamed.DebugLogSupplier;
 import unnamed.LogMessageSupplier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state for one download task: status, progress text and pause flag, refreshed on demand.
@@ -67,7 +68,7 @@ public final class DownloadTaskState {
                         status = StatusUtil.Status.RUNNING;
                     }
                 }
-                e2.t.a.a(status, "StatusUtil.getStatus(mTask)");
+                Intrinsics.checkNotNullExpressionValue(status, "StatusUtil.getStatus(mTask)");
                 this.status = status;
                 TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingStatusEnd);
                 TaskDownloadListener.INSTANCE.getLogger().log(DebugLogSupplier.refreshingBreakPoint);

@@ -5,13 +5,14 @@ import android.os.Build;
 
 import app.download.notification.ForegroundNotifier;
 
-import j2.p;
 
 import unnamed.DebugLogSupplier;
 import app.download.task.DeferredAction;
 import unnamed.IntLogSupplier;
 import unnamed.LogMessageSupplier;
 import unnamed.EmptyAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The lifecycle methods swap the static onAllComplete. The most recent call therefore decides what
@@ -20,8 +21,8 @@ import unnamed.EmptyAction;
 public abstract class DownloadService2 extends BaseDownloadService {
     public static final Companion Companion = new Companion(null);
     public static final ProgressListeners INSTANCE = new ProgressListeners();
-    public static j2.v.b.a<? extends Intent> intentProvider = IntentFactory.INSTANCE;
-    public static j2.v.b.a<p> onAllComplete = EmptyAction.zeroInstance;
+    public static Function0<? extends Intent> intentProvider = IntentFactory.INSTANCE;
+    public static Function0<Unit> onAllComplete = EmptyAction.zeroInstance;
     public ForegroundNotifier notifier = new ForegroundNotifier();
 
     @Override

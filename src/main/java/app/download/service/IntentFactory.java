@@ -2,12 +2,13 @@ package app.download.service;
 
 import android.content.Intent;
 
-import j2.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default notification intent provider; every call returns a new, empty Intent.
  */
-public final class IntentFactory extends j implements j2.v.b.a {
+public final class IntentFactory extends Lambda implements Function0 {
     public static final IntentFactory INSTANCE = new IntentFactory();
 
     @Override

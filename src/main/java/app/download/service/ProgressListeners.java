@@ -2,18 +2,19 @@ package app.download.service;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Who hears the download service's count of running downloads. */
 public final class ProgressListeners {
-    private final List<j2.v.b.b<Integer, ?>> listeners = new ArrayList<>();
+    private final List<Function1<Integer, ?>> listeners = new ArrayList<>();
 
-    public void addListener(j2.v.b.b<Integer, ?> listener) {
+    public void addListener(Function1<Integer, ?> listener) {
         listeners.add(listener);
     }
 
     public void notify(int count) {
-        for (j2.v.b.b<Integer, ?> listener : new ArrayList<>(listeners)) {
-            listener.a(count);
+        for (Function1<Integer, ?> listener : new ArrayList<>(listeners)) {
+            listener.invoke(count);
         }
     }
 }

@@ -2,12 +2,13 @@ package app.download.service;
 
 import app.text.Strings;
 
-import j2.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The text is built only when invoked, for example "onStartCommand flags=0 start id=2".
  */
-public final class StartCommandMessage extends j implements j2.v.b.a {
+public final class StartCommandMessage extends Lambda implements Function0 {
     public final int $flags;
     public final int $startId;
 

@@ -1,15 +1,16 @@
 package app.download.service;
 
-import j2.p;
-import j2.v.c.j;
 
 import unnamed.LogMessageSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * onStartCommand installs this as onAllComplete, so reportProgress(0) logs and then stops the
  * service.
  */
-public final class StopServiceAction extends j implements j2.v.b.a {
+public final class StopServiceAction extends Lambda implements Function0 {
     public final DownloadService2 this$0;
     public final int startId;
 
@@ -17,7 +18,7 @@ public final class StopServiceAction extends j implements j2.v.b.a {
     public Object invoke() {
         this.this$0.getLogger().debug(new LogMessageSupplier(113, this));
         this.this$0.stopSelf(this.startId);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public StopServiceAction(DownloadService2 service, int startId) {

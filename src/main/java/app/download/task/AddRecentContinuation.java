@@ -1,10 +1,14 @@
 package app.download.task;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Holds addRecent's state between calls: result, label and six L$ slots.
  */
-@j2.s.m.a.e(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {41, 43, 46}, m = "addRecent")
-public final class AddRecentContinuation extends j2.s.m.a.c {
+@DebugMetadata(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {41, 43, 46}, m = "addRecent")
+public final class AddRecentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object L$0;
@@ -15,13 +19,13 @@ public final class AddRecentContinuation extends j2.s.m.a.c {
     public Object L$5;
     public final FileDownloadTaskMgr this$0;
 
-    public AddRecentContinuation(FileDownloadTaskMgr fileDownloadTaskMgr, j2.s.d completion) {
+    public AddRecentContinuation(FileDownloadTaskMgr fileDownloadTaskMgr, Continuation completion) {
         super(completion);
         this.this$0 = fileDownloadTaskMgr;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters addRecent with this same object.
         this.label |= Integer.MIN_VALUE;

@@ -1,25 +1,27 @@
 package app.download.task;
 
-import j2.p;
-import j2.v.c.j;
 
 import unnamed.LogMessageSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Only logs an error. The captured channel and result reference are reachable from the logged
  * message.
  */
-public final class ChannelOfferAction extends j implements j2.v.b.a {
+public final class ChannelOfferAction extends Lambda implements Function0 {
     public final kotlinx.coroutines.channels.SendChannel $channel;
-    public final j2.v.c.t $resultRef;
+    public final Ref.ObjectRef $resultRef;
 
     @Override
     public Object invoke() {
         FileDownloadTaskMgr.logger.error(new LogMessageSupplier(125, this));
-        return p.a;
+        return Unit.INSTANCE;
     }
 
-    public ChannelOfferAction(kotlinx.coroutines.channels.SendChannel channel, j2.v.c.t resultRef) {
+    public ChannelOfferAction(kotlinx.coroutines.channels.SendChannel channel, Ref.ObjectRef resultRef) {
         super(0);
         this.$channel = channel;
         this.$resultRef = resultRef;

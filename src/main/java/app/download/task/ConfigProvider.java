@@ -4,12 +4,15 @@ import android.content.Context;
 
 import app.download.db.RecentStore;
 import app.download.db.RecentStoreCompanion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the recent store on demand. Uses the application context, so the store holds no
  * activity context.
  */
-public final class ConfigProvider extends j2.v.c.j implements j2.v.b.a {
+public final class ConfigProvider extends Lambda implements Function0 {
     public static final ConfigProvider INSTANCE = new ConfigProvider();
 
     public ConfigProvider() {
@@ -20,7 +23,7 @@ public final class ConfigProvider extends j2.v.c.j implements j2.v.b.a {
     public Object invoke() {
         RecentStoreCompanion companion = RecentStore.Companion;
         Context applicationContext = FileDownloadTaskMgr.appOf(FileDownloadTaskMgr.instance).getApplicationContext();
-        e2.t.a.a(applicationContext, "mApp.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "mApp.applicationContext");
         // The store comes from the companion's getInstance each time invoke runs.
         return companion.getInstance(applicationContext);
     }

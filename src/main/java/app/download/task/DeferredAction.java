@@ -4,18 +4,22 @@ import android.app.Service;
 
 import com.lanmetec.downloader.room.FileEntity;
 import com.liulishuo.okdownload.DownloadTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs the wrapped action when invoked. The entity argument is accepted but not stored. Built
  * with a kind, it runs that kind's step on its target instead: 18 stops the service, 19 and 21
  * tell the list that the task changed, 20 runs the action held in the reference.
  */
-public final class DeferredAction extends j2.v.c.j implements j2.v.b.a {
-    public final j2.v.b.a action;
+public final class DeferredAction extends Lambda implements Function0 {
+    public final Function0 action;
     public final int kind;
     public final Object target;
 
-    public DeferredAction(j2.v.b.a action, FileEntity fileEntity) {
+    public DeferredAction(Function0 action, FileEntity fileEntity) {
         super(0);
         this.action = action;
         this.kind = -1;
@@ -34,19 +38,19 @@ public final class DeferredAction extends j2.v.c.j implements j2.v.b.a {
         switch (kind) {
             case 18:
                 ((Service) target).stopSelf();
-                return j2.p.a;
+                return Unit.INSTANCE;
             case 19:
             case 21:
-                TaskDownloadListener.INSTANCE.getOnTaskChanged().a((DownloadTask) target);
-                return j2.p.a;
+                TaskDownloadListener.INSTANCE.getOnTaskChanged().invoke((DownloadTask) target);
+                return Unit.INSTANCE;
             case 20:
-                ((j2.v.b.a) ((j2.v.c.t) target).a).invoke();
-                return j2.p.a;
+                ((Function0) ((Ref.ObjectRef) target).element).invoke();
+                return Unit.INSTANCE;
             default:
                 break;
         }
         // Runs the action on every invoke, so invoking twice runs it twice.
         this.action.invoke();
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

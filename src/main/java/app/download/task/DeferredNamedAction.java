@@ -1,12 +1,16 @@
 package app.download.task;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs the wrapped action when invoked. The name argument is accepted but not stored.
  */
-public final class DeferredNamedAction extends j2.v.c.j implements j2.v.b.a {
-    public final j2.v.b.a action;
+public final class DeferredNamedAction extends Lambda implements Function0 {
+    public final Function0 action;
 
-    public DeferredNamedAction(j2.v.b.a action, String str) {
+    public DeferredNamedAction(Function0 action, String str) {
         super(0);
         this.action = action;
     }
@@ -14,6 +18,6 @@ public final class DeferredNamedAction extends j2.v.c.j implements j2.v.b.a {
     @Override
     public Object invoke() {
         this.action.invoke();
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class DownloadCompletion(val entity: FileEntity, val listener: (Boolean, String) -> Unit) {
     suspend fun invokeSuspend() {
-        LogEventAction.INSTANCE.a(entity.filename, true)
+        LogEventAction.INSTANCE.invoke(entity.filename, true)
         val result = Ref.ObjectRef<String>()
         result.element = when {
             FileDownloadTaskMgr.isDownloading(entity) -> "${entity.filename} is downloading"
@@ -25,6 +25,6 @@ class DownloadCompletion(val entity: FileEntity, val listener: (Boolean, String)
             }
         }
         withContext(Dispatchers.Main) { AddCompletionLambda(this@DownloadCompletion, result).invokeSuspend() }
-        LogEventAction.INSTANCE.a(entity.filename, false)
+        LogEventAction.INSTANCE.invoke(entity.filename, false)
     }
 }

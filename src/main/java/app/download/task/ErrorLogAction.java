@@ -4,17 +4,19 @@ import app.download.pause.DownloadTaskState;
 import app.downloader.StringRes;
 import app.media.extract.AppResources;
 
-import j2.p;
-import j2.v.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class ErrorLogAction extends j implements j2.v.b.a {
-    public final j2.v.c.r $cause;
+public final class ErrorLogAction extends Lambda implements Function0 {
+    public final Ref.IntRef $cause;
     public final DownloadTaskState $info;
 
     @Override
     public Object invoke() {
         updateStatusText();
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -25,7 +27,7 @@ public final class ErrorLogAction extends j implements j2.v.b.a {
         StringBuilder sb = new StringBuilder();
         sb.append(AppResources.INSTANCE.getString(StringRes.status_download_link_expired));
         sb.append(":");
-        sb.append(this.$cause.a);
+        sb.append(this.$cause.element);
         sb.append(", ");
         sb.append(AppResources.INSTANCE.getString(StringRes.status_download_number_retry));
         sb.append(":");
@@ -33,7 +35,7 @@ public final class ErrorLogAction extends j implements j2.v.b.a {
         this.$info.setStatusText(sb.toString());
     }
 
-    public ErrorLogAction(DownloadTaskState downloadTaskState, j2.v.c.r cause, com.liulishuo.okdownload.DownloadTask downloadTask, j2.v.c.t stateRef) {
+    public ErrorLogAction(DownloadTaskState downloadTaskState, Ref.IntRef cause, com.liulishuo.okdownload.DownloadTask downloadTask, Ref.ObjectRef stateRef) {
         super(0);
         this.$info = downloadTaskState;
         this.$cause = cause;

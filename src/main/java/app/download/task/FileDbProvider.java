@@ -4,12 +4,15 @@ import android.content.Context;
 
 import app.download.db.DownloadStore;
 import app.download.db.DownloadStoreCompanion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the download store on demand. Uses the application context, so the store holds no
  * activity context.
  */
-public final class FileDbProvider extends j2.v.c.j implements j2.v.b.a {
+public final class FileDbProvider extends Lambda implements Function0 {
     public static final FileDbProvider INSTANCE = new FileDbProvider();
 
     public FileDbProvider() {
@@ -20,7 +23,7 @@ public final class FileDbProvider extends j2.v.c.j implements j2.v.b.a {
     public Object invoke() {
         DownloadStoreCompanion companion = DownloadStore.companion;
         Context applicationContext = FileDownloadTaskMgr.appOf(FileDownloadTaskMgr.instance).getApplicationContext();
-        e2.t.a.a(applicationContext, "mApp.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "mApp.applicationContext");
         // The store comes from the companion's getInstance each time invoke runs.
         return companion.getInstance(applicationContext);
     }

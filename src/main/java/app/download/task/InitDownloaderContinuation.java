@@ -1,10 +1,14 @@
 package app.download.task;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Holds initDownloader's state between calls: result, label and five L$ slots.
  */
-@j2.s.m.a.e(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {123, 147, 158}, m = "initDownloader")
-public final class InitDownloaderContinuation extends j2.s.m.a.c {
+@DebugMetadata(c = "com.lanmetec.downloader.task.FileDownloadTaskMgr", f = "FileDownloadTaskMgr.kt", l = {123, 147, 158}, m = "initDownloader")
+public final class InitDownloaderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object L$0;
@@ -14,13 +18,13 @@ public final class InitDownloaderContinuation extends j2.s.m.a.c {
     public Object L$4;
     public final FileDownloadTaskMgr this$0;
 
-    public InitDownloaderContinuation(FileDownloadTaskMgr fileDownloadTaskMgr, j2.s.d completion) {
+    public InitDownloaderContinuation(FileDownloadTaskMgr fileDownloadTaskMgr, Continuation completion) {
         super(completion);
         this.this$0 = fileDownloadTaskMgr;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters initDownloader with this same object.
         this.label |= Integer.MIN_VALUE;

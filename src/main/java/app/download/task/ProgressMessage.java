@@ -3,13 +3,14 @@ package app.download.task;
 import app.download.pause.DownloadTaskState;
 import app.text.Strings;
 
-import j2.v.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The text is built on invoke, so it shows the statusText current at that moment, not at
  * construction.
  */
-public final class ProgressMessage extends j implements j2.v.b.a {
+public final class ProgressMessage extends Lambda implements Function0 {
     public final DownloadTaskState $info;
     public final com.liulishuo.okdownload.DownloadTask $task;
 

@@ -1,13 +1,16 @@
 package app.download.task;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds "refreshDirectory " plus the stored name. For name "Movies" this gives "refreshDirectory
  * Movies".
  */
-public final class RefreshDirectoryNameMessage extends j2.v.c.j implements j2.v.b.a {
+public final class RefreshDirectoryNameMessage extends Lambda implements Function0 {
     public final String $name;
 
-    public RefreshDirectoryNameMessage(j2.v.b.a action, String str) {
+    public RefreshDirectoryNameMessage(Function0 action, String str) {
         super(0);
         this.$name = str;
     }

@@ -1,14 +1,18 @@
 package app.download.task;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Builds a text with the download id and the old file name. The name comes from the enclosing
  * block.
  */
-public final class RemoveDownloadMessage extends j2.v.c.j implements j2.v.b.a {
+public final class RemoveDownloadMessage extends Lambda implements Function0 {
     public final int $id;
     public final UpdateWhenCompleteBlock this$0;
 
-    public RemoveDownloadMessage(int id, UpdateWhenCompleteBlock block, j2.v.c.r oldFileNameRef) {
+    public RemoveDownloadMessage(int id, UpdateWhenCompleteBlock block, Ref.IntRef oldFileNameRef) {
         super(0);
         this.$id = id;
         this.this$0 = block;

@@ -2,14 +2,16 @@ package app.download.task;
 
 import app.util.FileUtils;
 
-import j2.p;
-import j2.v.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * This retry path is used while the parser is visible. It updates the status text, refreshes the
  * task, then notifies listeners.
  */
-public final class ResumeRetryAction extends j implements j2.v.b.a {
+public final class ResumeRetryAction extends Lambda implements Function0 {
     public final ErrorLogAction $updateStatus;
     public final com.liulishuo.okdownload.DownloadTask $task;
 
@@ -17,11 +19,11 @@ public final class ResumeRetryAction extends j implements j2.v.b.a {
     public Object invoke() {
         this.$updateStatus.updateStatusText();
         FileUtils.refreshTask(this.$task);
-        TaskDownloadListener.INSTANCE.getOnTaskUpdated().a(this.$task);
-        return p.a;
+        TaskDownloadListener.INSTANCE.getOnTaskUpdated().invoke(this.$task);
+        return Unit.INSTANCE;
     }
 
-    public ResumeRetryAction(ErrorLogAction errorLogAction, j2.v.c.r cause, com.liulishuo.okdownload.DownloadTask downloadTask, j2.v.c.t stateRef) {
+    public ResumeRetryAction(ErrorLogAction errorLogAction, Ref.IntRef cause, com.liulishuo.okdownload.DownloadTask downloadTask, Ref.ObjectRef stateRef) {
         super(0);
         this.$updateStatus = errorLogAction;
         this.$task = downloadTask;

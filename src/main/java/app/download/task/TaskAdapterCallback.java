@@ -2,25 +2,28 @@ package app.download.task;
 
 import com.liulishuo.okdownload.DownloadTask;
 
-import j2.p;
-import j2.v.c.j;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import unnamed.UiTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Redraws only the adapter row whose task has the same b as the given task.
  */
-public final class TaskAdapterCallback extends j implements j2.v.b.b {
+public final class TaskAdapterCallback extends Lambda implements Function1 {
     public final MultiTypeAdapter $adapter;
 
     @Override
-    public Object a(Object taskArg) {
+    public Object invoke(Object taskArg) {
         DownloadTask downloadTask = (DownloadTask) taskArg;
         if (downloadTask != null) {
-            j2.v.c.r indexRef = new j2.v.c.r();
-            indexRef.a = -1;
+            Ref.IntRef indexRef = new Ref.IntRef();
+            indexRef.element = -1;
             MultiTypeAdapter adapter = this.$adapter;
             // Linear scan where the first match wins. With no match the index stays -1, and a
             // warning is logged instead of a redraw.
@@ -32,19 +35,19 @@ public final class TaskAdapterCallback extends j implements j2.v.b.b {
                 }
                 Object item = adapter.getItems().get(i);
                 if ((item instanceof DownloadTask) && downloadTask.getId() == ((DownloadTask) item).getId()) {
-                    indexRef.a = i;
+                    indexRef.element = i;
                     break;
                 }
                 i++;
             }
-            if (indexRef.a >= 0) {
-                this.$adapter.notifyItemChanged(indexRef.a);
+            if (indexRef.element >= 0) {
+                this.$adapter.notifyItemChanged(indexRef.element);
             } else {
                 TaskRegistry.INSTANCE.getLogger().warn(new UiTask(41, indexRef, downloadTask));
             }
-            return p.a;
+            return Unit.INSTANCE;
         }
-        e2.t.a.a("task");
+        Intrinsics.checkNotNullParameter(null, "task");
         throw null;
     }
 

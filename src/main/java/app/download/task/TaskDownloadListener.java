@@ -30,6 +30,13 @@ import app.download.task.DeferredAction;
 import unnamed.LogMessageSupplier;
 import unnamed.EmptyAction;
 import unnamed.NonNullCheckAction;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Listener shared by all tasks. Status text, pause flag and retry count live in each task's
@@ -42,16 +49,16 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
      * These are placeholders until bindAdapter installs the adapter callbacks. The setters reject
      * null.
      */
-    public static j2.v.b.b<? super DownloadTask, j2.p> onTaskChanged = NonNullCheckAction.zeroInstance;
-    public static j2.v.b.b<? super DownloadTask, j2.p> onTaskUpdated = NonNullCheckAction.oneInstance;
+    public static Function1<? super DownloadTask, Unit> onTaskChanged = NonNullCheckAction.zeroInstance;
+    public static Function1<? super DownloadTask, Unit> onTaskUpdated = NonNullCheckAction.oneInstance;
 
     @Override
     public void blockEnd(DownloadTask downloadTask, int i, BlockInfo block, SpeedCalculator blockSpeed) {
         if (downloadTask == null) {
-            e2.t.a.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         } else if (blockSpeed == null) {
-            e2.t.a.a("blockSpeed");
+            Intrinsics.checkNotNullParameter(null, "blockSpeed");
             throw null;
         }
     }
@@ -59,12 +66,12 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
     @Override
     public void connectStart(DownloadTask downloadTask, int i, Map<String, List<String>> map) {
         if (downloadTask == null) {
-            e2.t.a.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         } else if (map != null) {
             logger.debug(new LogMessageSupplier(121, downloadTask));
         } else {
-            e2.t.a.a("requestHeaderFields");
+            Intrinsics.checkNotNullParameter(null, "requestHeaderFields");
             throw null;
         }
     }
@@ -72,21 +79,21 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
     @Override
     public void connectEnd(DownloadTask downloadTask, int i, int i2, Map<String, List<String>> map) {
         if (downloadTask == null) {
-            e2.t.a.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         } else if (map != null) {
             logger.debug(new LogMessageSupplier(120, downloadTask));
         } else {
-            e2.t.a.a("responseHeaderFields");
+            Intrinsics.checkNotNullParameter(null, "responseHeaderFields");
             throw null;
         }
     }
 
-    public final void setOnTaskUpdated(j2.v.b.b<? super DownloadTask, j2.p> listener) {
+    public final void setOnTaskUpdated(Function1<? super DownloadTask, Unit> listener) {
         if (listener != null) {
             onTaskUpdated = listener;
         } else {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -94,18 +101,18 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
     @Override
     public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
         if (task == null) {
-            e2.t.a.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         } else if (info == null) {
-            e2.t.a.a("info");
+            Intrinsics.checkNotNullParameter(null, "info");
             throw null;
         } else if (model != null) {
             // fromBreakpoint chooses the resume text over the start text.
             FileUtils.taskState(task).setStatusText(AppResources.INSTANCE.getString(fromBreakpoint ? StringRes.status_download_ready_resume : StringRes.status_download_ready_start));
             logger.debug(new LogMessageSupplier(122, task));
-            onTaskUpdated.a(task);
+            onTaskUpdated.invoke(task);
         } else {
-            e2.t.a.a("model");
+            Intrinsics.checkNotNullParameter(null, "model");
             throw null;
         }
     }
@@ -113,7 +120,7 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
     @Override
     public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
         if (task == null) {
-            e2.t.a.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         } else if (taskSpeed != null) {
             DownloadTaskState state = FileUtils.taskState(task);
@@ -138,9 +145,9 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
                 logger.debug(new ProgressMessage(state, taskSpeed, currentOffset, task));
             }
             // Listeners are notified even when the task has no state.
-            onTaskUpdated.a(task);
+            onTaskUpdated.invoke(task);
         } else {
-            e2.t.a.a("taskSpeed");
+            Intrinsics.checkNotNullParameter(null, "taskSpeed");
             throw null;
         }
     }
@@ -148,10 +155,10 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
     @Override
     public void progressBlock(DownloadTask downloadTask, int i, long blockOffset, SpeedCalculator blockSpeed) {
         if (downloadTask == null) {
-            e2.t.a.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         } else if (blockSpeed == null) {
-            e2.t.a.a("blockSpeed");
+            Intrinsics.checkNotNullParameter(null, "blockSpeed");
             throw null;
         } else if (FileUtils.taskState(downloadTask).isPaused()) {
             downloadTask.cancel();
@@ -159,16 +166,16 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
         logger.debug(new LogMessageSupplier(123, downloadTask));
         // Each block's latest offset replaces its previous value under the block index.
         Long put = FileUtils.taskState(downloadTask).progressMap.put(i, Long.valueOf(blockOffset));
-        onTaskUpdated.a(downloadTask);
+        onTaskUpdated.invoke(downloadTask);
     }
 
     public final void trackEvent(String event, DownloadTask task, boolean error) {
         if (event == null) {
-            e2.t.a.a("event");
+            Intrinsics.checkNotNullParameter(null, "event");
             throw null;
         }
         if (task == null) {
-            e2.t.a.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
         // Any exception is swallowed, so tracking cannot break a download callback.
@@ -179,28 +186,28 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
                 website = "";
             }
             // Nothing is sent unless the website passes both checks. A missing website becomes "".
-            if (!j2.b0.o.b(website) && FileUtils.isUrl(website)) {
+            if (!StringsKt.isBlank(website) && FileUtils.isUrl(website)) {
                 String host = FileUtils.hostOf(website);
                 EventLogger.track$default(logger, "watch",
-                        FileUtils.mapOf(new j2.g[]{new j2.g("type", event), new j2.g("host", host), new j2.g("url", website)}),
+                        FileUtils.mapOf(new Pair[]{new Pair("type", event), new Pair("host", host), new Pair("url", website)}),
                         false, 4);
                 // For example, event "error404" on host "h" also sends host "h_error404" and the
                 // URL with "_error404" appended.
                 if (error) {
                     EventLogger.track$default(logger, "watch_error",
-                            FileUtils.mapOf(new j2.g[]{new j2.g("type", event), new j2.g("host", host + "_" + event),
-                            new j2.g("url", website + "_" + event)}), false, 4);
+                            FileUtils.mapOf(new Pair[]{new Pair("type", event), new Pair("host", host + "_" + event),
+                            new Pair("url", website + "_" + event)}), false, 4);
                 }
             }
         } catch (Exception ignored) {
         }
     }
 
-    public final void setOnTaskChanged(j2.v.b.b<? super DownloadTask, j2.p> listener) {
+    public final void setOnTaskChanged(Function1<? super DownloadTask, Unit> listener) {
         if (listener != null) {
             onTaskChanged = listener;
         } else {
-            e2.t.a.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -208,71 +215,71 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
     @Override
     public void taskEnd(DownloadTask task, EndCause cause, Exception exception, SpeedCalculator taskSpeed) {
         if (task == null) {
-            e2.t.a.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         } else if (cause == null) {
-            e2.t.a.a("cause");
+            Intrinsics.checkNotNullParameter(null, "cause");
             throw null;
         } else if (taskSpeed != null) {
             logger.debug(new DebugLogSupplier2(5, cause, exception, task));
             // This runs at every end except COMPLETED. That case hands the task to completeTask
             // and swaps this for a no-op.
-            j2.v.b.a onComplete = new DeferredAction(21, task);
-            j2.v.c.t info = new j2.v.c.t();
-            info.a = FileUtils.taskState(task);
+            Function0 onComplete = new DeferredAction(21, task);
+            Ref.ObjectRef info = new Ref.ObjectRef();
+            info.element = FileUtils.taskState(task);
             if (cause == EndCause.COMPLETED) {
                 trackEvent("succeed", task, false);
                 FileDownloadTaskMgr.INSTANCE.completeTask(task, new DeferredAction(19, task));
                 onComplete = EmptyAction.zeroInstance;
-            } else if (((DownloadTaskState) info.a).isPaused()) {
+            } else if (((DownloadTaskState) info.element).isPaused()) {
                 trackEvent("pause", task, false);
-                ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_pause));
+                ((DownloadTaskState) info.element).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_pause));
             } else {
-                DownloadTaskState state = (DownloadTaskState) info.a;
+                DownloadTaskState state = (DownloadTaskState) info.element;
                 // The limit is checked before this failure is counted. For example, with
                 // maxRetries 3, the end that sees retryCount 3 pauses instead of retrying.
                 if (state.retryCount >= state.maxRetries) {
                     trackEvent("try too much time", task, false);
-                    ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_fail_times) + " : " + ((DownloadTaskState) info.a).maxRetries);
-                    ((DownloadTaskState) info.a).setPaused(true);
+                    ((DownloadTaskState) info.element).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_fail_times) + " : " + ((DownloadTaskState) info.element).maxRetries);
+                    ((DownloadTaskState) info.element).setPaused(true);
                 } else if (cause == EndCause.SAME_TASK_BUSY) {
-                    ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_busy));
+                    ((DownloadTaskState) info.element).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_busy));
                 } else if (cause == EndCause.PRE_ALLOCATE_FAILED) {
                     trackEvent("allocate_failed", task, true);
-                    ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_allocate_fail));
+                    ((DownloadTaskState) info.element).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_allocate_fail));
                 } else if (cause == EndCause.FILE_BUSY) {
-                    ((DownloadTaskState) info.a).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_file_busy));
+                    ((DownloadTaskState) info.element).setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_file_busy));
                 } else {
                     // The busy and allocation causes above only set text. Only this branch counts
                     // a retry and schedules one.
-                    j2.v.c.r errorCode = new j2.v.c.r();
-                    errorCode.a = 0;
+                    Ref.IntRef errorCode = new Ref.IntRef();
+                    errorCode.element = 0;
                     // Only ServerCanceledException carries a code. Any other exception keeps 0 and
                     // takes the below-400 branch.
                     if (exception instanceof ServerCanceledException) {
-                        errorCode.a = ((ServerCanceledException) exception).getResponseCode();
+                        errorCode.element = ((ServerCanceledException) exception).getResponseCode();
                     }
-                    DownloadTaskState failedState = (DownloadTaskState) info.a;
-                    INSTANCE.trackEvent(Strings.builder("error").append(errorCode.a).toString(), task, true);
-                    j2.v.c.t retryAction = new j2.v.c.t();
-                    retryAction.a = EmptyAction.zeroInstance;
+                    DownloadTaskState failedState = (DownloadTaskState) info.element;
+                    INSTANCE.trackEvent(Strings.builder("error").append(errorCode.element).toString(), task, true);
+                    Ref.ObjectRef retryAction = new Ref.ObjectRef();
+                    retryAction.element = EmptyAction.zeroInstance;
                     failedState.retryCount++;
                     // Codes of 400 and up select and pause the task and refresh its text through
                     // ErrorLogAction. Lower codes restart the task through RetryErrorNotifier.
-                    if (errorCode.a >= 400) {
+                    if (errorCode.element >= 400) {
                         failedState.selected = true;
-                        ((DownloadTaskState) info.a).setPaused(true);
+                        ((DownloadTaskState) info.element).setPaused(true);
                         ErrorLogAction updateStatus = new ErrorLogAction(failedState, errorCode, task, info);
                         // Parser visibility decides whether the task is also refreshed before
                         // listeners are notified.
-                        retryAction.a = DownloaderDelegate.INSTANCE.isParserShowing()
+                        retryAction.element = DownloaderDelegate.INSTANCE.isParserShowing()
                                 ? new ResumeRetryAction(updateStatus, errorCode, task, info)
                                 : new RetryAction(updateStatus, errorCode, task, info);
                     } else {
                         failedState.selected = false;
-                        failedState.setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_fail) + " " + errorCode.a + ", "
+                        failedState.setStatusText(AppResources.INSTANCE.getString(StringRes.status_download_fail) + " " + errorCode.element + ", "
                                 + AppResources.INSTANCE.getString(StringRes.status_download_number_retry) + ":" + failedState.retryCount);
-                        retryAction.a = new RetryErrorNotifier(errorCode, task, info);
+                        retryAction.element = new RetryErrorNotifier(errorCode, task, info);
                     }
                     // Run the chosen retry action after 3 seconds
                     DeferredAction runRetry = new DeferredAction(20, retryAction);
@@ -284,7 +291,7 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
             onComplete.invoke();
             logger.debug(new DebugLogSupplier2(6, cause, exception, task));
         } else {
-            e2.t.a.a("taskSpeed");
+            Intrinsics.checkNotNullParameter(null, "taskSpeed");
             throw null;
         }
     }
@@ -297,12 +304,12 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
             // text.
             state.selected = false;
             state.statusText = "starting";
-            onTaskUpdated.a(task);
+            onTaskUpdated.invoke(task);
             trackEvent("start", task, false);
             logger.debug(new LogMessageSupplier(124, task));
             return;
         }
-        e2.t.a.a("task");
+        Intrinsics.checkNotNullParameter(null, "task");
         throw null;
     }
 
@@ -313,11 +320,11 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
     /**
      * The fields are stored with "? super" types, so the getters cast back to the exact type.
      */
-    public final j2.v.b.b<DownloadTask, j2.p> getOnTaskChanged() {
-        return (j2.v.b.b<DownloadTask, j2.p>) onTaskChanged;
+    public final Function1<DownloadTask, Unit> getOnTaskChanged() {
+        return (Function1<DownloadTask, Unit>) onTaskChanged;
     }
 
-    public final j2.v.b.b<DownloadTask, j2.p> getOnTaskUpdated() {
-        return (j2.v.b.b<DownloadTask, j2.p>) onTaskUpdated;
+    public final Function1<DownloadTask, Unit> getOnTaskUpdated() {
+        return (Function1<DownloadTask, Unit>) onTaskUpdated;
     }
 }

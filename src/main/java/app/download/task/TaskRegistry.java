@@ -18,6 +18,10 @@ import java.util.HashMap;
 import unnamed.DebugLogSupplier2;
 import unnamed.TaskResultAction;
 import unnamed.UiTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class TaskRegistry {
     public static final TaskRegistry INSTANCE = new TaskRegistry();
@@ -29,16 +33,16 @@ public final class TaskRegistry {
      * Both arguments are required. Per-task updates go to the adapter callback; whole-list changes
      * go to refreshAll.
      */
-    public final void bindAdapter(MultiTypeAdapter adapter, j2.v.b.a<j2.p> refreshAll) {
+    public final void bindAdapter(MultiTypeAdapter adapter, Function0<Unit> refreshAll) {
         if (adapter == null) {
-            e2.t.a.a("adapter");
+            Intrinsics.checkNotNullParameter(null, "adapter");
             throw null;
         } else if (refreshAll != null) {
             TaskAdapterCallback adapterCallback = new TaskAdapterCallback(adapter);
             TaskDownloadListener.INSTANCE.setOnTaskUpdated(new TaskResultAction(0, adapterCallback));
             TaskDownloadListener.INSTANCE.setOnTaskChanged(new TaskResultAction(1, refreshAll));
         } else {
-            e2.t.a.a("refreshAll");
+            Intrinsics.checkNotNullParameter(null, "refreshAll");
             throw null;
         }
     }
@@ -58,7 +62,7 @@ public final class TaskRegistry {
         if (fileInfo != null) {
             return fileInfo.getFilename() + fileInfo.getUrl() + fileInfo.getDirectory() + fileInfo.getWebsite();
         }
-        e2.t.a.a("fileInfo");
+        Intrinsics.checkNotNullParameter(null, "fileInfo");
         throw null;
     }
 
@@ -68,23 +72,23 @@ public final class TaskRegistry {
      */
     public final DownloadTask reparseTask(FileEntity mFileInfo, DownloadTask oldTask) {
         if (mFileInfo == null) {
-            e2.t.a.a("mFileInfo");
+            Intrinsics.checkNotNullParameter(null, "mFileInfo");
             throw null;
         } else if (oldTask != null) {
             BreakpointStore store = OkDownload.with().breakpointStore();
-            j2.v.c.t oldInfo = new j2.v.c.t();
-            oldInfo.a = store.get(oldTask.getId());
-            j2.v.c.t newTask = new j2.v.c.t();
-            newTask.a = FileUtils.createTask(mFileInfo);
+            Ref.ObjectRef oldInfo = new Ref.ObjectRef();
+            oldInfo.element = store.get(oldTask.getId());
+            Ref.ObjectRef newTask = new Ref.ObjectRef();
+            newTask.element = FileUtils.createTask(mFileInfo);
             FileUtils.taskState(FileUtils.createTask(mFileInfo)).setPaused(false);
             Analytics.TaskRunner.debug(new DebugLogSupplier2(7, oldInfo, newTask, mFileInfo));
             try {
-                BreakpointInfo info = (BreakpointInfo) oldInfo.a;
+                BreakpointInfo info = (BreakpointInfo) oldInfo.element;
                 if (info != null) {
                     // Carry the old breakpoint info over to the new task
-                    BreakpointInfo copiedInfo = info.copyWithReplaceIdAndUrl(((DownloadTask) newTask.a).getId(), mFileInfo.getUrl());
+                    BreakpointInfo copiedInfo = info.copyWithReplaceIdAndUrl(((DownloadTask) newTask.element).getId(), mFileInfo.getUrl());
                     // The new task and the copied info are stored before the old entry is dropped.
-                    store.createAndInsert((DownloadTask) newTask.a);
+                    store.createAndInsert((DownloadTask) newTask.element);
                     store.update(copiedInfo);
                     store.remove(oldTask.getId());
                 }
@@ -92,9 +96,9 @@ public final class TaskRegistry {
                 // Failures are only logged. The new task is returned either way.
                 Analytics.TaskRunner.log("createReparseTask", e.getMessage());
             }
-            return (DownloadTask) newTask.a;
+            return (DownloadTask) newTask.element;
         } else {
-            e2.t.a.a("oldTask");
+            Intrinsics.checkNotNullParameter(null, "oldTask");
             throw null;
         }
     }
@@ -106,17 +110,17 @@ public final class TaskRegistry {
             if (task == null || (str = INSTANCE.computeKey(task)) == null) {
                 str = "";
             }
-            j2.v.c.p hadInfo = new j2.v.c.p();
-            hadInfo.a = downloadInfos.get(str) != null;
-            j2.v.c.p hadTask = new j2.v.c.p();
-            hadTask.a = tasks.get(computeKey) != null;
+            Ref.BooleanRef hadInfo = new Ref.BooleanRef();
+            hadInfo.element = downloadInfos.get(str) != null;
+            Ref.BooleanRef hadTask = new Ref.BooleanRef();
+            hadTask.element = tasks.get(computeKey) != null;
             // Entries are set to null rather than removed, so the keys stay in the maps and later
             // lookups return null.
             downloadInfos.put(str, null);
             tasks.put(computeKey, null);
             logger.debug(new UiTask(42, hadInfo, hadTask));
         } else {
-            e2.t.a.a("computeKey");
+            Intrinsics.checkNotNullParameter(null, "computeKey");
             throw null;
         }
     }

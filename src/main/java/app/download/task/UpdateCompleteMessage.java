@@ -2,15 +2,17 @@ package app.download.task;
 
 import com.liulishuo.okdownload.DownloadTask;
 import app.util.FileUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a text naming the task, read through FileUtils.getTaskInfo. The action argument is not
  * stored.
  */
-public final class UpdateCompleteMessage extends j2.v.c.j implements j2.v.b.a {
+public final class UpdateCompleteMessage extends Lambda implements Function0 {
     public final DownloadTask $task;
 
-    public UpdateCompleteMessage(DownloadTask downloadTask, j2.v.b.a action) {
+    public UpdateCompleteMessage(DownloadTask downloadTask, Function0 action) {
         super(0);
         this.$task = downloadTask;
     }

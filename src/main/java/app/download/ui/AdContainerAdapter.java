@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ad.base.AdManager;
 import app.downloader.LayoutRes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an ad bar inside item_ad_container. Clicks go to DefaultItemClickListener, which does
@@ -24,7 +25,7 @@ public final class AdContainerAdapter extends RecyclerItemAdapter {
         AdContainerViewHolder adContainerViewHolder = (AdContainerViewHolder) holder;
         ColorBarItem colorBarItem = (ColorBarItem) obj;
         if (adContainerViewHolder == null) {
-            e2.t.a.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (colorBarItem != null) {
             RecyclerItemAdapter.companion.getDefault();
@@ -36,7 +37,7 @@ public final class AdContainerAdapter extends RecyclerItemAdapter {
                 adContainerViewHolder.itemView.setBackgroundResource(colorBarItem.getColorRes());
             }
         } else {
-            e2.t.a.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
@@ -44,14 +45,14 @@ public final class AdContainerAdapter extends RecyclerItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
-            e2.t.a.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else if (viewGroup != null) {
             View inflate = layoutInflater.inflate(LayoutRes.item_ad_container, viewGroup, false);
-            e2.t.a.a(inflate, "inflater.inflate(R.layou…container, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…container, parent, false)");
             return new AdContainerViewHolder(inflate);
         } else {
-            e2.t.a.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

@@ -3,11 +3,15 @@ package app.download.ui;
 import android.view.View;
 
 import app.media.model.FolderItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that does nothing. It requires a non-null adapter, folder item and view.
  */
-public final class AdItemClickListener extends j2.v.c.j implements j2.v.b.d {
+public final class AdItemClickListener extends Lambda implements Function5 {
     public static final AdItemClickListener INSTANCE = new AdItemClickListener();
 
     public AdItemClickListener() {
@@ -15,7 +19,7 @@ public final class AdItemClickListener extends j2.v.c.j implements j2.v.b.d {
     }
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         RecyclerItemAdapter recyclerItemAdapter = (RecyclerItemAdapter) obj;
         // A non-FolderItem item throws ClassCastException. A null position or null flag throws
         // NullPointerException when unboxed.
@@ -24,15 +28,15 @@ public final class AdItemClickListener extends j2.v.c.j implements j2.v.b.d {
         ((Number) obj4).intValue();
         ((Boolean) obj5).booleanValue();
         if (recyclerItemAdapter == null) {
-            e2.t.a.a("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (folderItem == null) {
-            e2.t.a.a("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         } else if (view != null) {
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else {
-            e2.t.a.a("<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 2>");
             throw null;
         }
     }

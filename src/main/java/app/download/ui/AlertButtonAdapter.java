@@ -10,20 +10,23 @@ import app.video.common.settings.ActionItem;
 import app.downloader.ColorRes;
 import app.downloader.LayoutRes;
 import app.media.extract.AppResources;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows ActionItem items in rows of item_alert_button, with the whole row as the click target.
  */
 public final class AlertButtonAdapter extends RecyclerItemAdapter {
 
-    public j2.v.b.d<? super RecyclerItemAdapter<ActionItem, HintCoverViewHolder>, ? super ActionItem, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick;
+    public Function5<? super RecyclerItemAdapter<ActionItem, HintCoverViewHolder>, ? super ActionItem, ? super View, ? super Integer, ? super Boolean, Unit> onItemClick;
 
-    public AlertButtonAdapter(j2.v.b.d onItemClick) {
+    public AlertButtonAdapter(Function5 onItemClick) {
         super(onItemClick);
         if (onItemClick != null) {
             this.onItemClick = onItemClick;
         } else {
-            e2.t.a.a("onItemClick");
+            Intrinsics.checkNotNullParameter(null, "onItemClick");
             throw null;
         }
     }
@@ -33,12 +36,12 @@ public final class AlertButtonAdapter extends RecyclerItemAdapter {
         HintCoverViewHolder hintCoverViewHolder = (HintCoverViewHolder) holder;
         ActionItem alertButton = (ActionItem) obj;
         if (hintCoverViewHolder == null) {
-            e2.t.a.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (alertButton != null) {
             View[] viewArr = new View[1];
             View view = hintCoverViewHolder.itemView;
-            e2.t.a.a(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             viewArr[0] = view;
             // Only the row view is registered for clicks. The hint and cover views are not
             // registered separately.
@@ -52,29 +55,29 @@ public final class AlertButtonAdapter extends RecyclerItemAdapter {
                 hintCoverViewHolder.coverView.setImageDrawable(AppResources.tintedDrawable$default(AppResources.INSTANCE, alertButton.getIconRes(), ColorRes.colorPrimary, 0, 0, 12));
             }
         } else {
-            e2.t.a.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
 
     @Override
-    public j2.v.b.d<RecyclerItemAdapter<ActionItem, HintCoverViewHolder>, ActionItem, View, Integer, Boolean, j2.p> getOnItemClick() {
-        return (j2.v.b.d<RecyclerItemAdapter<ActionItem, HintCoverViewHolder>, ActionItem, View, Integer, Boolean, j2.p>) (j2.v.b.d) this.onItemClick;
+    public Function5<RecyclerItemAdapter<ActionItem, HintCoverViewHolder>, ActionItem, View, Integer, Boolean, Unit> getOnItemClick() {
+        return (Function5<RecyclerItemAdapter<ActionItem, HintCoverViewHolder>, ActionItem, View, Integer, Boolean, Unit>) (Function5) this.onItemClick;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
-            e2.t.a.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else if (viewGroup != null) {
             // attachToRoot is false because RecyclerView attaches the row itself. Passing the
             // parent still supplies its layout params.
             View inflate = layoutInflater.inflate(LayoutRes.item_alert_button, viewGroup, false);
-            e2.t.a.a(inflate, "inflater.inflate(R.layou…rt_button, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…rt_button, parent, false)");
             return new HintCoverViewHolder(inflate);
         } else {
-            e2.t.a.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

@@ -2,6 +2,7 @@ package app.download.ui;
 
 import app.ad.base.AdBar;
 import app.downloader.ColorRes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an ad bar with a background color. The bar is required.
@@ -17,7 +18,7 @@ public final class ColorBarItem {
         if (adBar != null) {
             this.bar = adBar;
         } else {
-            e2.t.a.a("bar");
+            Intrinsics.checkNotNullParameter(null, "bar");
             throw null;
         }
     }

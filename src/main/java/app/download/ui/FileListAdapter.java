@@ -13,6 +13,9 @@ import app.media.extract.TimeFormatter;
 import app.util.FileUtils;
 
 import com.lanmetec.downloader.room.FileEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds FileEntity rows showing name, size, duration, time and cover.
@@ -23,25 +26,25 @@ public class FileListAdapter extends RecyclerItemAdapter {
      */
     public static float scale = 1.0F;
     public static final ScaleHolder companion = new ScaleHolder(null);
-    public j2.v.b.d<? super RecyclerItemAdapter<FileEntity, FileViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick;
+    public Function5<? super RecyclerItemAdapter<FileEntity, FileViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, Unit> onItemClick;
 
-    public FileListAdapter(j2.v.b.d onItemClick) {
+    public FileListAdapter(Function5 onItemClick) {
         super(onItemClick);
         if (onItemClick != null) {
             this.onItemClick = onItemClick;
         } else {
-            e2.t.a.a("onItemClick");
+            Intrinsics.checkNotNullParameter(null, "onItemClick");
             throw null;
         }
     }
 
     public void bindFileItem(FileViewHolder fileViewHolder, FileEntity fileEntity) {
         if (fileViewHolder == null) {
-            e2.t.a.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (fileEntity != null) {
             View view = fileViewHolder.itemView;
-            e2.t.a.a(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             // The tag is set on every bind because recycled rows would otherwise keep the previous
             // item's tag.
             view.setTag(fileEntity.getVar2());
@@ -106,11 +109,11 @@ public class FileListAdapter extends RecyclerItemAdapter {
             // URL covers are loaded from the URL itself. Other covers use the local file path.
             if (FileUtils.isUrl(fileEntity.getCover())) {
                 View view2 = fileViewHolder.itemView;
-                e2.t.a.a(view2, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
                 requestBuilder = com.bumptech.glide.Glide.with(view2.getContext()).load(fileEntity.getCover());
             } else {
                 View view4 = fileViewHolder.itemView;
-                e2.t.a.a(view4, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(view4.getContext());
                 // String.valueOf turns a null path into the text "null".
                 String path = String.valueOf(FileUtils.getFilePath(fileEntity));
@@ -123,27 +126,27 @@ public class FileListAdapter extends RecyclerItemAdapter {
             bindClickViews(fileEntity, viewArr);
             return;
         } else {
-            e2.t.a.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
 
     @Override
-    public j2.v.b.d<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, j2.p> getOnItemClick() {
-        return (j2.v.b.d<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, j2.p>) (j2.v.b.d) this.onItemClick;
+    public Function5<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, Unit> getOnItemClick() {
+        return (Function5<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, Unit>) (Function5) this.onItemClick;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
-            e2.t.a.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else if (viewGroup != null) {
             View inflate = layoutInflater.inflate(LayoutRes.item_file, viewGroup, false);
-            e2.t.a.a(inflate, "inflater.inflate(R.layou…item_file, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…item_file, parent, false)");
             return new FileViewHolder(inflate);
         } else {
-            e2.t.a.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

@@ -3,20 +3,23 @@ package app.download.ui;
 import android.view.View;
 
 import com.lanmetec.downloader.room.FileEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File list that hides the more button on every row. It keeps its own click handler for
  * getOnItemClick.
  */
 public final class FileListNoAdAdapter extends FileListAdapter {
-    public j2.v.b.d<? super RecyclerItemAdapter<FileEntity, FileViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick;
+    public Function5<? super RecyclerItemAdapter<FileEntity, FileViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, Unit> onItemClick;
 
-    public FileListNoAdAdapter(j2.v.b.d<? super RecyclerItemAdapter<FileEntity, FileViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick) {
+    public FileListNoAdAdapter(Function5<? super RecyclerItemAdapter<FileEntity, FileViewHolder>, ? super FileEntity, ? super View, ? super Integer, ? super Boolean, Unit> onItemClick) {
         super(onItemClick);
         if (onItemClick != null) {
             this.onItemClick = onItemClick;
         } else {
-            e2.t.a.a("onItemClick");
+            Intrinsics.checkNotNullParameter(null, "onItemClick");
             throw null;
         }
     }
@@ -24,7 +27,7 @@ public final class FileListNoAdAdapter extends FileListAdapter {
     @Override
     public void bindFileItem(FileViewHolder fileViewHolder, FileEntity fileEntity) {
         if (fileViewHolder == null) {
-            e2.t.a.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (fileEntity != null) {
             super.bindFileItem(fileViewHolder, fileEntity);
@@ -32,13 +35,13 @@ public final class FileListNoAdAdapter extends FileListAdapter {
             // bind still registers moreView as a click view.
             fileViewHolder.moreView.setVisibility(8);
         } else {
-            e2.t.a.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
 
     @Override
-    public j2.v.b.d<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, j2.p> getOnItemClick() {
-        return (j2.v.b.d<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, j2.p>) (j2.v.b.d) this.onItemClick;
+    public Function5<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, Unit> getOnItemClick() {
+        return (Function5<RecyclerItemAdapter<FileEntity, FileViewHolder>, FileEntity, View, Integer, Boolean, Unit>) (Function5) this.onItemClick;
     }
 }

@@ -9,20 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adblock.AdBlockConfig;
 import app.downloader.LayoutRes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds guide entries with title, description, optional image and a tutorial button.
  */
 public final class GuideAdapter extends RecyclerItemAdapter {
 
-    public j2.v.b.d<? super RecyclerItemAdapter<GuideItem, GuideViewHolder>, ? super GuideItem, ? super View, ? super Integer, ? super Boolean, j2.p> onItemClick;
+    public Function5<? super RecyclerItemAdapter<GuideItem, GuideViewHolder>, ? super GuideItem, ? super View, ? super Integer, ? super Boolean, Unit> onItemClick;
 
-    public GuideAdapter(j2.v.b.d onItemClick) {
+    public GuideAdapter(Function5 onItemClick) {
         super(onItemClick);
         if (onItemClick != null) {
             this.onItemClick = onItemClick;
         } else {
-            e2.t.a.a("onItemClick");
+            Intrinsics.checkNotNullParameter(null, "onItemClick");
             throw null;
         }
     }
@@ -32,7 +36,7 @@ public final class GuideAdapter extends RecyclerItemAdapter {
         GuideViewHolder guideViewHolder = (GuideViewHolder) holder;
         GuideItem guideItem = (GuideItem) obj;
         if (guideViewHolder == null) {
-            e2.t.a.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         } else if (guideItem != null) {
             guideViewHolder.titleView.setText(guideItem.title);
@@ -41,15 +45,15 @@ public final class GuideAdapter extends RecyclerItemAdapter {
             boolean showImage = true;
             // The image is shown only for positive icon ids.
             imageView.setVisibility(guideItem.getIconRes() > 0 ? 0 : 8);
-            // The description is hidden whenever j2.b0.o.b returns true for it.
-            guideViewHolder.getDescView().setVisibility((true ^ j2.b0.o.b(guideItem.getDes())) ^ true ? 8 : 0);
+            // The description is hidden whenever StringsKt.isBlank returns true for it.
+            guideViewHolder.getDescView().setVisibility((true ^ StringsKt.isBlank(guideItem.getDes())) ^ true ? 8 : 0);
             // showImage is read from the visibility just set, so it matches iconRes > 0.
             if (imageView.getVisibility() != 0) {
                 showImage = false;
             }
             if (showImage) {
                 View itemView = guideViewHolder.itemView;
-                e2.t.a.a(itemView, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(itemView.getContext());
                 // The positive icon id, boxed, becomes the load model.
                 Integer iconRes = guideItem.getIconRes();
@@ -61,27 +65,27 @@ public final class GuideAdapter extends RecyclerItemAdapter {
             // The tutorial button is shown only while AdBlockConfig.isGuideShown() returns true.
             guideViewHolder.getTutorialButton().setVisibility(AdBlockConfig.instance.isGuideShown() ? 0 : 8);
         } else {
-            e2.t.a.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
 
     @Override
-    public j2.v.b.d<RecyclerItemAdapter<GuideItem, GuideViewHolder>, GuideItem, View, Integer, Boolean, j2.p> getOnItemClick() {
-        return (j2.v.b.d<RecyclerItemAdapter<GuideItem, GuideViewHolder>, GuideItem, View, Integer, Boolean, j2.p>) (j2.v.b.d) this.onItemClick;
+    public Function5<RecyclerItemAdapter<GuideItem, GuideViewHolder>, GuideItem, View, Integer, Boolean, Unit> getOnItemClick() {
+        return (Function5<RecyclerItemAdapter<GuideItem, GuideViewHolder>, GuideItem, View, Integer, Boolean, Unit>) (Function5) this.onItemClick;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (layoutInflater == null) {
-            e2.t.a.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else if (viewGroup != null) {
             View inflate = layoutInflater.inflate(LayoutRes.item_guide, viewGroup, false);
-            e2.t.a.a(inflate, "inflater.inflate(R.layou…tem_guide, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…tem_guide, parent, false)");
             return new GuideViewHolder(inflate);
         } else {
-            e2.t.a.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.download.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Guide entry. Title and description must not be null. An icon id of zero or less means no image.
  */
@@ -10,14 +12,14 @@ public final class GuideItem {
 
     public GuideItem(String str, String str2, int i) {
         if (str == null) {
-            e2.t.a.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         } else if (str2 != null) {
             this.title = str;
             this.des = str2;
             this.iconRes = i;
         } else {
-            e2.t.a.a("des");
+            Intrinsics.checkNotNullParameter(null, "des");
             throw null;
         }
     }

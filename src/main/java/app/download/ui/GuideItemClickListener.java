@@ -1,11 +1,15 @@
 package app.download.ui;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that does nothing. It requires a non-null adapter, item and view.
  */
-public final class GuideItemClickListener extends j2.v.c.j implements j2.v.b.d {
+public final class GuideItemClickListener extends Lambda implements Function5 {
     public static final GuideItemClickListener INSTANCE = new GuideItemClickListener();
 
     public GuideItemClickListener() {
@@ -13,7 +17,7 @@ public final class GuideItemClickListener extends j2.v.c.j implements j2.v.b.d {
     }
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         RecyclerItemAdapter recyclerItemAdapter = (RecyclerItemAdapter) obj;
         // The item must be a BaseItem or a ClassCastException follows. A null position or null
         // flag throws when unboxed.
@@ -22,15 +26,15 @@ public final class GuideItemClickListener extends j2.v.c.j implements j2.v.b.d {
         ((Number) obj4).intValue();
         ((Boolean) obj5).booleanValue();
         if (recyclerItemAdapter == null) {
-            e2.t.a.a("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
         } else if (baseItem == null) {
-            e2.t.a.a("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         } else if (view != null) {
-            return j2.p.a;
+            return Unit.INSTANCE;
         } else {
-            e2.t.a.a("<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 2>");
             throw null;
         }
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.downloader.IdRes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the hint and cover views once, so binding does no lookups.
@@ -20,15 +21,15 @@ public final class HintCoverViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // A null item view ends in throw null.
         if (view == null) {
-            e2.t.a.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         View findViewById = view.findViewById(IdRes.hint);
-        e2.t.a.a(findViewById, "itemView.findViewById(R.id.hint)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.hint)");
         this.hintView = findViewById;
         // The layout must have a cover view that is an ImageView, or the cast fails.
         View findViewById2 = view.findViewById(IdRes.cover);
-        e2.t.a.a(findViewById2, "itemView.findViewById(R.id.cover)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cover)");
         this.coverView = (ImageView) findViewById2;
     }
 }

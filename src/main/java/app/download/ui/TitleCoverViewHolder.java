@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.downloader.IdRes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the title and cover views once, so binding does no lookups.
@@ -23,14 +24,14 @@ public final class TitleCoverViewHolder extends RecyclerView.ViewHolder {
     public TitleCoverViewHolder(View view) {
         super(view);
         if (view == null) {
-            e2.t.a.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         View findViewById = view.findViewById(IdRes.title);
-        e2.t.a.a(findViewById, "itemView.findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.title)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(IdRes.cover);
-        e2.t.a.a(findViewById2, "itemView.findViewById(R.id.cover)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cover)");
         this.coverView = (ImageView) findViewById2;
     }
 }

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.DebugLogSupplier;
 import unnamed.DebugLogSupplier2;
+import kotlin.jvm.internal.Ref;
 
 /** Watches the browser's WebView: each page it loads is handed to the parser once loaded, and each resource as it loads. */
 public final class WebViewParser extends WebViewClient {
@@ -34,8 +35,8 @@ public final class WebViewParser extends WebViewClient {
     /** Each resource the page loads goes to the finder, but in the single browser and for ads. */
     @Override
     public void onLoadResource(WebView view, String url) {
-        j2.v.c.t<String> resource = new j2.v.c.t<>();
-        resource.a = url;
+        Ref.ObjectRef<String> resource = new Ref.ObjectRef<>();
+        resource.element = url;
         EventLogger logger = DownloaderDelegate.INSTANCE.getLogger();
         logger.log(new DebugLogSupplier2(0, this, resource, view));
         String host = Uri.parse(url).getHost();

@@ -23,7 +23,7 @@ public final class AdClickRecorder {
     private JSONArray records() {
         CfgApp cfg = AppConfig.INSTANCE.getCfgApp();
         try {
-            return new JSONArray((String) cfg.clickRecorder.a(cfg, CfgApp.properties[2]));
+            return new JSONArray((String) cfg.clickRecorder.getValue(cfg, CfgApp.properties[2]));
         } catch (JSONException e) {
             return new JSONArray();
         }
@@ -41,7 +41,7 @@ public final class AdClickRecorder {
             // put with a String key never fails
         }
         CfgApp cfg = AppConfig.INSTANCE.getCfgApp();
-        cfg.clickRecorder.a(cfg, CfgApp.properties[2], kept.toString());
+        cfg.clickRecorder.setValue(cfg, CfgApp.properties[2], kept.toString());
     }
 
     public boolean isFair() {

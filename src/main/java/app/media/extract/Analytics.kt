@@ -17,8 +17,8 @@ object Analytics {
 
     fun logEvent(name: String, vararg params: Pair<String, String>) = logEvent(name, mapOf(*params), false)
 
-    fun track(name: String, vararg params: j2.g<String, String>) =
-        logEvent(name, params.associate { it.a_3 to it.b }, false)
+    fun track(name: String, vararg params: Pair<String, String>) =
+        logEvent(name, params.associate { it.first to it.second }, false)
 
     /** track(name, value, timed = false): mask bit 4 leaves timed at false. */
     @JvmStatic

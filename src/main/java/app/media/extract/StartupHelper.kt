@@ -6,7 +6,7 @@ import app.config.AppConfig
 /** A screen's start: the remote config is refreshed; callbacks run once the screen's UI is up. */
 object StartupHelper {
     fun prepare(activity: FragmentActivity) {
-        AppConfig.INSTANCE.loadConfig(j2.v.b.a { j2.p.a })
+        AppConfig.INSTANCE.loadConfig {}
     }
 
     fun runWhenReady(activity: FragmentActivity, onReady: () -> Any?) {

@@ -7,11 +7,14 @@ import app.media.extract.AppResources;
 import app.downloader.DownloaderDelegate;
 import app.downloader.StringRes;
 import unnamed.CallbackAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the index chosen in the clear-history list.
  */
-public final class ClearHistoryConfirm extends j2.v.c.j implements j2.v.b.b {
+public final class ClearHistoryConfirm extends Lambda implements Function1 {
 
   public ClearHistoryConfirm(ItemClickHandler itemClickHandler) {
     super(1);
@@ -19,7 +22,7 @@ public final class ClearHistoryConfirm extends j2.v.c.j implements j2.v.b.b {
   }
 
   @Override
-  public Object a(Object obj) {
+  public Object invoke(Object obj) {
     // The argument must be a Number, or the cast throws ClassCastException.
     int intValue = ((Number) obj).intValue();
     // Only index 0 opens the pending dialog. Any other index just returns.
@@ -36,7 +39,7 @@ public final class ClearHistoryConfirm extends j2.v.c.j implements j2.v.b.b {
       // initialize.
       DownloaderDelegate.INSTANCE.post(new CallbackAction(22, this, messageDialog));
     }
-    return j2.p.a;
+    return Unit.INSTANCE;
   }
 
   public final ItemClickHandler owner;

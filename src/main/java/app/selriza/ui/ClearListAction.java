@@ -3,11 +3,13 @@ package app.selriza.ui;
 import app.util.FileUtils;
 
 import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empties the owner's list before launching the coroutine that reloads all data.
  */
-public final class ClearListAction extends j2.v.c.j implements j2.v.b.a {
+public final class ClearListAction extends Lambda implements Function0 {
 
   public ClearListAction(PageVideoFragment pageVideoFragment) {
     super(0);

@@ -1,9 +1,12 @@
 package app.selriza.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads url and fallbackUrl only when invoked, so the log shows the values current at that moment.
  */
-public final class ClickLogMessage extends j2.v.c.j implements j2.v.b.a {
+public final class ClickLogMessage extends Lambda implements Function0 {
 
   public ClickLogMessage(ItemClickHandler handler, Object item) {
     super(0);

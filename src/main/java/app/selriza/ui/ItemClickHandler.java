@@ -21,12 +21,16 @@ import app.downloader.DrawableRes;
 import app.downloader.StringRes;
 import app.download.ui.HeaderItem;
 import unnamed.LogMessageSupplier;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Five-argument click callback: viewHolder, item, view, position and longClick. Item types are
  * checked in order and the first match wins.
  */
-public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.d {
+public final class ItemClickHandler extends Lambda implements Function5 {
 
   public ItemClickHandler(PageVideoFragment pageVideoFragment) {
     super(5);
@@ -34,7 +38,7 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.d {
   }
 
   @Override
-  public Object a(Object viewHolder, Object item, Object view, Object position, Object longClick) {
+  public Object invoke(Object viewHolder, Object item, Object view, Object position, Object longClick) {
     this.owner.eventLogger.log(new LogMessageSupplier(155, item));
     // Ad items go to AdManager on both short and long taps.
     if ((item instanceof GridNativeAdAdapter) || (item instanceof NativeAdAdapter)) {
@@ -53,7 +57,7 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.d {
     } else if ((item instanceof BookmarkItem) && !((Boolean) longClick).booleanValue()) {
       // Short taps only. A long tap on a bookmark falls through to the last branch.
       BookmarkItem bookmark = (BookmarkItem) item;
-      Analytics.INSTANCE.track("view_book_mark", new j2.g("host", FileUtils.getHost(bookmark.getUrl())), new j2.g("url", bookmark.getUrl()));
+      Analytics.INSTANCE.track("view_book_mark", new Pair("host", FileUtils.getHost(bookmark.getUrl())), new Pair("url", bookmark.getUrl()));
       DownloaderDelegate.INSTANCE.onUrlReceived(bookmark.getUrl());
     } else if ((item instanceof FolderItem) && ((Boolean) longClick).booleanValue()) {
       // A long tap saves the folder as a bookmark. A short tap falls through to the last branch.
@@ -102,7 +106,7 @@ public final class ItemClickHandler extends j2.v.c.j implements j2.v.b.d {
         }
       }
     }
-    return j2.p.a;
+    return Unit.INSTANCE;
   }
 
   public final PageVideoFragment owner;

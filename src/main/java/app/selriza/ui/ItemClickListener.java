@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.LogMessageSupplier;
+import kotlin.text.StringsKt;
 
 /**
  * Handles list taps and long presses. The arguments are holder, item, clicked view, position and
@@ -54,7 +55,7 @@ public final class ItemClickListener extends Lambda implements Function5 {
 				ActionMenu menu = new ActionMenu();
 				FileEntity entity = (FileEntity) item;
 				// files already inside the hidden folder can be moved out, others moved in
-				if (j2.b0.o.a((CharSequence) FileUtils.getFilePath(entity), (CharSequence) AppConfig.INSTANCE.getCfgApp().getPrivateDownloadDir(), true)) {
+				if (StringsKt.contains((CharSequence) FileUtils.getFilePath(entity), (CharSequence) AppConfig.INSTANCE.getCfgApp().getPrivateDownloadDir(), true)) {
 					menu.addMoveOutToVd(new MoveOutAction(this, item, view, position));
 				} else {
 					menu.addMoveIn(new MoveInAction(this, item, view, position));

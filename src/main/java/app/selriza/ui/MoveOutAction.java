@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.KindedAction;
+import kotlin.text.StringsKt;
 
 public final class MoveOutAction extends Lambda implements Function0 {
 	public final ItemClickListener listener;
@@ -22,10 +23,10 @@ public final class MoveOutAction extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		// The follow-up runs only when the pair's first value passes j2.b0.o.b. The second value
+		// The follow-up runs only when the pair's first value passes StringsKt.isBlank. The second value
 		// is the path whose task record is deleted.
 		Pair pair = FileUtils.moveOut((FileEntity) this.item);
-		if (j2.b0.o.b((CharSequence) pair.getFirst())) {
+		if (StringsKt.isBlank((CharSequence) pair.getFirst())) {
 			FileDownloadTaskMgr.instance.deleteFileByPath((String) pair.getSecond(), new KindedAction(22, this));
 			// Each link to the home page may be missing, so each is checked. Clearing
 			// directoryItems first makes loadItems rebuild them.

@@ -76,6 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+import kotlin.text.StringsKt;
 
 /**
  * Video page with a GSY player above a list of mixed items. Window, orientation and player state
@@ -198,7 +199,7 @@ public final class PageVideoFragment extends BaseListFragment {
 		this.registerViewType(SwitchItem.class, 1);
 		this.registerViewType(ActionItem.class, 1);
 		this.longClick = new ItemClickHandler(this);
-		j2.v.b.d click = (j2.v.b.d) this.itemClick;
+		Function5 click = (Function5) this.itemClick;
 		// Binders are added only when itemClick is already set; otherwise these types get no
 		// binder from here.
 		if (click != null) {
@@ -366,9 +367,9 @@ public final class PageVideoFragment extends BaseListFragment {
 		GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder().setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false)
 				.setAutoFullWithSize(true).setShowFullAnimation(false).setNeedLockFull(true).setShowPauseCover(false);
 		// prefer the main url, otherwise the fallback one
-		if (!j2.b0.o.b(this.url)) {
+		if (!StringsKt.isBlank(this.url)) {
 			builder.setUrl(this.url);
-		} else if (!j2.b0.o.b(this.fallbackUrl)) {
+		} else if (!StringsKt.isBlank(this.fallbackUrl)) {
 			builder.setUrl(this.fallbackUrl);
 		}
 

@@ -1,10 +1,13 @@
 package app.selriza.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred log text, built only when invoke runs, for example "onPlayError " followed by the
  * message.
  */
-public final class PlayErrorMessage extends j2.v.c.j implements j2.v.b.a {
+public final class PlayErrorMessage extends Lambda implements Function0 {
 
   public PlayErrorMessage(PlayerEventListener playerEventListener, String message) {
     super(0);

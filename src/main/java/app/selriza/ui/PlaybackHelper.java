@@ -12,13 +12,16 @@ import app.home.HomeFragment;
 import java.io.File;
 
 import kotlinx.coroutines.GlobalScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fills PageVideoFragment.instance with url, fallbackUrl, title and pendingFlag before playback.
  */
 public final class PlaybackHelper {
 
-  public PlaybackHelper(j2.v.c.f marker) {
+  public PlaybackHelper(DefaultConstructorMarker marker) {
   }
 
   public final EventLogger getLogger() {
@@ -73,7 +76,7 @@ public final class PlaybackHelper {
     videoFragment.title = title != null ? title : "";
     videoFragment.pendingFlag = pendingFlag;
 
-    j2.v.b.a<HomeFragment> fragmentProvider = DownloaderDelegate.INSTANCE.getFragmentProvider();
+    Function0<HomeFragment> fragmentProvider = DownloaderDelegate.INSTANCE.getFragmentProvider();
     if (null != fragmentProvider) {
       l2.b.a.l homeFragment = fragmentProvider.invoke();
       if (null != homeFragment) homeFragment.a(videoFragment);
@@ -83,7 +86,7 @@ public final class PlaybackHelper {
   /**
    * onDone is kept in a static field. With no local path, playback relies on url alone.
    */
-  public void playRemote(String url, String title, j2.v.b.a<j2.p> onDone) {
+  public void playRemote(String url, String title, Function0<Unit> onDone) {
     PageVideoFragment.onDestroyCallback = () -> {
       onDone.invoke();
       return kotlin.Unit.INSTANCE;

@@ -53,6 +53,7 @@ import unnamed.DeferredUiRunnable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Lists hidden videos. It sets span widths and item binders on the base list, then posts folder
@@ -93,7 +94,7 @@ public final class SelriZaFragment extends BaseListFragment {
 
     // Binders are registered only when itemClick is set. Without it, none of the types below get a
     // binder.
-    j2.v.b.d itemClick = (j2.v.b.d) this.itemClick;
+    Function5 itemClick = (Function5) this.itemClick;
     if (itemClick != null) {
       getAdapter().register(FileEntity.class, new FileListAdapter(itemClick));
       getAdapter().register(DirectoryItem.class, new DirectoryAdapter(itemClick));

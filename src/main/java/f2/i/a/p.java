@@ -4,17 +4,18 @@ import android.content.SharedPreferences;
 
 import app.config.PrefBooleanDelegate;
 import app.config.PrefStringDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /** The preference delegates, by the value they keep, and a collection sizing helper. */
 public final class p {
     private p() {
     }
 
-    public static j2.w.a a(SharedPreferences prefs, String key, String defaultValue) {
+    public static ReadWriteProperty a(SharedPreferences prefs, String key, String defaultValue) {
         return new PrefStringDelegate(key, defaultValue, prefs);
     }
 
-    public static j2.w.a a(SharedPreferences prefs, String key, boolean defaultValue) {
+    public static ReadWriteProperty a(SharedPreferences prefs, String key, boolean defaultValue) {
         return new PrefBooleanDelegate(key, defaultValue, prefs);
     }
 

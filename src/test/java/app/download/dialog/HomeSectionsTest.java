@@ -53,6 +53,6 @@ public class HomeSectionsTest {
         assertEquals(1, more.children.size());
         assertTrue(section.get(section.size() - 1) instanceof DividerItem);
         app.config.CfgApp cfgApp = AppConfig.INSTANCE.getCfgApp();
-        assertTrue((Boolean) cfgApp.downloadSucceed.a(cfgApp, app.config.CfgApp.properties[7]));
+        assertTrue((Boolean) cfgApp.downloadSucceed.getValue(cfgApp, app.config.CfgApp.properties[7]));
     }
 }

@@ -8,6 +8,9 @@ import app.config.PrefIntDelegate;
 import app.config.PrefStringDelegate;
 
 import browser.app.core.search.engine.SearchEngine;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * The browser's own settings. Each setting is a delegate over one key; the settings screens write
@@ -15,8 +18,8 @@ import browser.app.core.search.engine.SearchEngine;
  */
 public final class UserPreferences {
     /** Indexes 6, 7, 12, 17, 18, 20, 34, 37, 38 and 40 to 42 are the properties below; the rest are unused. */
-    public static final j2.z.k[] DELEGATED_PROPERTIES = new j2.z.k[43];
-    public static final j2.z.k[] PROPERTIES = DELEGATED_PROPERTIES;
+    public static final KProperty[] DELEGATED_PROPERTIES = new KProperty[43];
+    public static final KProperty[] PROPERTIES = DELEGATED_PROPERTIES;
 
     static {
         String[][] properties = {{"6", "hideStatusBarEnabled", "Z"}, {"7", "fullScreenEnabled", "Z"},
@@ -25,7 +28,7 @@ public final class UserPreferences {
                 {"38", "colorModeEnabled", "Z"}, {"40", "proxyHost", "Ljava/lang/String;"}, {"41", "proxyPort", "I"},
                 {"42", "searchChoice", "I"}};
         for (String[] property : properties) {
-            DELEGATED_PROPERTIES[Integer.parseInt(property[0])] = new j2.v.c.l(j2.v.c.u.a(UserPreferences.class), property[1],
+            DELEGATED_PROPERTIES[Integer.parseInt(property[0])] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferences.class), property[1],
                     "get" + Character.toUpperCase(property[1].charAt(0)) + property[1].substring(1) + "()" + property[2]);
         }
     }
@@ -62,7 +65,7 @@ public final class UserPreferences {
     }
 
     private boolean is(PrefBooleanDelegate delegate, int index) {
-        return (Boolean) delegate.a(this, DELEGATED_PROPERTIES[index]);
+        return (Boolean) delegate.getValue(this, DELEGATED_PROPERTIES[index]);
     }
 
     public boolean getCookiesEnabled() {
@@ -78,19 +81,19 @@ public final class UserPreferences {
     }
 
     public String getProxyHost() {
-        return (String) _proxyHost.a(this, PROPERTIES[40]);
+        return (String) _proxyHost.getValue(this, PROPERTIES[40]);
     }
 
     public int getProxyPort() {
-        return (Integer) _proxyPort.a(this, PROPERTIES[41]);
+        return (Integer) _proxyPort.getValue(this, PROPERTIES[41]);
     }
 
     public int getSearchChoice() {
-        return (Integer) _searchChoice.a(this, PROPERTIES[42]);
+        return (Integer) _searchChoice.getValue(this, PROPERTIES[42]);
     }
 
     public String getSearchUrl() {
-        return (String) searchUrl.a(this, DELEGATED_PROPERTIES[17]);
+        return (String) searchUrl.getValue(this, DELEGATED_PROPERTIES[17]);
     }
 
     public boolean getHideStatusBarEnabled() {

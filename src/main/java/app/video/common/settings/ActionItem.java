@@ -2,18 +2,22 @@ package app.video.common.settings;
 
 import app.config.AppConfig;
 import app.config.PrefBooleanDelegate;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A settings cell with an icon, named by its key; a new one shows a hint dot until it is tapped
  * (setPaused(true)), and the app remembers that under the key.
  */
 public class ActionItem {
-    public static final j2.z.k[] $$delegatedProperties = {
-            new j2.v.c.l(j2.v.c.u.a(ActionItem.class), "hintHidden", "getHintHidden()Z")};
+    public static final KProperty[] $$delegatedProperties = {
+            new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActionItem.class), "hintHidden", "getHintHidden()Z")};
 
     public final int iconRes;
     public final String key;
-    public final j2.w.a hintHidden$delegate;
+    public final ReadWriteProperty hintHidden$delegate;
 
     public ActionItem(int iconRes, String key, boolean showHint) {
         this.iconRes = iconRes;
@@ -27,6 +31,6 @@ public class ActionItem {
     }
 
     public void setPaused(boolean hintHidden) {
-        hintHidden$delegate.a(this, $$delegatedProperties[0], hintHidden);
+        hintHidden$delegate.setValue(this, $$delegatedProperties[0], hintHidden);
     }
 }

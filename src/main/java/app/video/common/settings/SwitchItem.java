@@ -1,14 +1,19 @@
 package app.video.common.settings;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /** A settings cell that is on or off, with an icon for each state. */
 public class SwitchItem {
-    public static final j2.z.k[] $$delegatedProperties = {
-            new j2.v.c.l(j2.v.c.u.a(SwitchItem.class), "checked", "getChecked()Z")};
+    public static final KProperty[] $$delegatedProperties = {
+            new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SwitchItem.class), "checked", "getChecked()Z")};
 
     public final String key;
     public final int iconOn;
     public final int iconOff;
-    public final j2.w.a<Object, Object> checkedDelegate;
+    public final ReadWriteProperty<Object, Object> checkedDelegate;
     private boolean checked;
 
     public SwitchItem(String key, boolean checked, int iconOn, int iconOff) {
@@ -16,14 +21,14 @@ public class SwitchItem {
         this.checked = checked;
         this.iconOn = iconOn;
         this.iconOff = iconOff;
-        this.checkedDelegate = new j2.w.a<Object, Object>() {
+        this.checkedDelegate = new ReadWriteProperty<Object, Object>() {
             @Override
-            public Object a(Object thisRef, j2.z.k property) {
+            public Object getValue(Object thisRef, KProperty property) {
                 return SwitchItem.this.checked;
             }
 
             @Override
-            public void a(Object thisRef, j2.z.k property, Object value) {
+            public void setValue(Object thisRef, KProperty property, Object value) {
                 SwitchItem.this.checked = (Boolean) value;
             }
         };

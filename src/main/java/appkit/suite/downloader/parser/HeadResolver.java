@@ -3,20 +3,22 @@ package appkit.suite.downloader.parser;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Asks a server what a link holds (a HEAD request, falling back to GET): its type and size. url
  * is the link asked last.
  */
 public final class HeadResolver {
-    public static final j2.v.c.t<String> url = new j2.v.c.t<>();
+    public static final Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
 
     private HeadResolver() {
     }
 
     /** The link's content type and length, or null when the server does not answer with success. */
-    public static j2.g<String, Long> resolve(String link, Map<String, String> headers) {
-        url.a = link;
+    public static Pair<String, Long> resolve(String link, Map<String, String> headers) {
+        url.element = link;
         for (String method : new String[] {"HEAD", "GET"}) {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
@@ -29,7 +31,7 @@ public final class HeadResolver {
                     }
                     if (connection.getResponseCode() < 400) {
                         String type = connection.getContentType();
-                        return new j2.g<>(type == null ? "" : type, connection.getContentLengthLong());
+                        return new Pair<>(type == null ? "" : type, connection.getContentLengthLong());
                     }
                 } finally {
                     connection.disconnect();

@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Finds the videos of a page: the sources of its video tags and the links to video files in it,
@@ -23,7 +25,7 @@ import java.util.regex.Pattern;
  * and size of its first video.
  */
 public final class VideoParser {
-    public static final j2.v.c.t<j2.g<String, Long>> result = new j2.v.c.t<>();
+    public static final Ref.ObjectRef<Pair<String, Long>> result = new Ref.ObjectRef<>();
     private static final Pattern SOURCE = Pattern.compile(
             "<(?:video|source)\\b[^>]*?\\bsrc\\s*=\\s*[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
     private static final Pattern LINK = Pattern.compile(
@@ -86,18 +88,18 @@ public final class VideoParser {
 
     /** The link's download record when the server says it is a video (type and length), else null. */
     public static FileEntity video(String link, int number, String pageUrl, String title, String directory, Map<String, String> headers) {
-        j2.g<String, Long> head = HeadResolver.resolve(link, headers);
-        if (head == null || !isVideo(head.a_3, link)) {
+        Pair<String, Long> head = HeadResolver.resolve(link, headers);
+        if (head == null || !isVideo(head.getFirst(), link)) {
             return null;
         }
         if (number == 1) {
-            result.a = head;
+            result.element = head;
         }
         String name = Uri.parse(link).getLastPathSegment();
         String filename = name == null || name.isEmpty() ? "video" + number + ".mp4" : name;
         FileEntity entity = new FileEntity(title == null || title.isEmpty() ? filename : title, link, "",
                 pageUrl, directory, filename);
-        entity.setLength(head.b);
+        entity.setLength(head.getSecond());
         return entity;
     }
 

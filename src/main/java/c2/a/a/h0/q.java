@@ -70,6 +70,6 @@ public final class q {
         }
         AlertDialog[] dialog = new AlertDialog[1];
         dialog[0] = new AlertDialog.Builder(activity).setTitle(title)
-                .setItems(titles, (shown, which) -> new ItemClickHandler(0, dialog[0]).a(items[which])).show();
+                .setItems(titles, (shown, which) -> new ItemClickHandler(0, dialog[0]).invoke(items[which])).show();
     }
 }

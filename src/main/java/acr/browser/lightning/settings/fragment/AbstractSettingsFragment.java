@@ -17,6 +17,7 @@ import app.browser.support.browser.activity.BrowserActivity;
 import app.browser.support.preference.UserPreferences;
 
 import browser.app.core.dialog.summary.SummaryUpdater;
+import kotlin.jvm.functions.Function1;
 
 /** A settings screen over the browser: rows of a title with the value under it, and check boxes. */
 public abstract class AbstractSettingsFragment extends Fragment {
@@ -66,13 +67,13 @@ public abstract class AbstractSettingsFragment extends Fragment {
         return new SummaryUpdater(summaryView);
     }
 
-    protected void addToggle(int title, boolean checked, j2.v.b.b<Object, Object> onChange) {
+    protected void addToggle(int title, boolean checked, Function1<Object, Object> onChange) {
         CheckBox toggle = new CheckBox(getContext());
         toggle.setText(title);
         toggle.setTextColor(Color.BLACK);
         toggle.setPadding(32, 24, 32, 24);
         toggle.setChecked(checked);
-        toggle.setOnCheckedChangeListener((view, on) -> onChange.a(on));
+        toggle.setOnCheckedChangeListener((view, on) -> onChange.invoke(on));
         rows.addView(toggle);
     }
 }

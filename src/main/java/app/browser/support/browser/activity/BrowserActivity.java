@@ -90,6 +90,8 @@ import unnamed.ItemClickHandler;
 import unnamed.ParserStatusClickListener;
 import unnamed.SearchTextHandler;
 import unnamed.UiTaskRunnable;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * The browser screen: a WebView under a toolbar with an address box, the home list over it, the
@@ -171,12 +173,12 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         findViewById(IdResources.arrow_button).setOnClickListener(new ParserStatusClickListener(1, statusView));
         DownloaderDelegate.INSTANCE.initialize(this);
         DownloaderDelegate.INSTANCE.attachParser(this, statusView, () -> {
-            j2.v.b.a<HomeFragment> homeProvider = DownloaderDelegate.INSTANCE.getFragmentProvider();
+            Function0<HomeFragment> homeProvider = DownloaderDelegate.INSTANCE.getFragmentProvider();
             HomeFragment home = homeProvider == null ? null : homeProvider.invoke();
             if (home != null) {
                 home.releasePending();
             }
-            return j2.p.a;
+            return Unit.INSTANCE;
         });
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.inflateMenu(R.menu.browser);
@@ -573,7 +575,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         }
         webView.getSettings().setAllowFileAccess(true);
         Single.just(content).map(new ContentPairMapper(kind, factory))
-                .doOnSuccess(pair -> FilesKt.writeText((File) ((j2.g) pair).a_3, (String) ((j2.g) pair).b, Charsets.UTF_8))
+                .doOnSuccess(pair -> FilesKt.writeText((File) ((Pair) pair).getFirst(), (String) ((Pair) pair).getSecond(), Charsets.UTF_8))
                 .map(FilePathMapper.instanceOne)
                 .subscribe(page -> webView.loadUrl((String) page), error -> { });
         return true;

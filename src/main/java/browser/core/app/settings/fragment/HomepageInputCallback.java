@@ -3,9 +3,12 @@ package browser.core.app.settings.fragment;
 import acr.browser.lightning.settings.fragment.GeneralSettingsFragment;
 
 import browser.app.core.dialog.summary.SummaryUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** The typed homepage is stored and shown; an empty box keeps the address it offered. */
-public final class HomepageInputCallback extends j2.v.c.j implements j2.v.b.b<Object, Object> {
+public final class HomepageInputCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final GeneralSettingsFragment fragment;
     public final String offeredUrl;
     public final SummaryUpdater summaryUpdater;
@@ -18,10 +21,10 @@ public final class HomepageInputCallback extends j2.v.c.j implements j2.v.b.b<Ob
     }
 
     @Override
-    public Object a(Object text) {
+    public Object invoke(Object text) {
         String url = ((String) text).trim().isEmpty() ? offeredUrl : ((String) text).trim();
         fragment.getUserPreferences().setHomepage(url);
         summaryUpdater.updateSummary(url);
-        return j2.p.a;
+        return Unit.INSTANCE;
     }
 }

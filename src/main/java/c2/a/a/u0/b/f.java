@@ -27,6 +27,6 @@ public final class f implements SingleObserver<File> {
 
     @Override
     public void onError(Throwable error) {
-        new ImportExportErrorHandler(0, this).a(error);
+        new ImportExportErrorHandler(0, this).invoke(error);
     }
 }

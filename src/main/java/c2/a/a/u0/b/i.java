@@ -25,6 +25,6 @@ public final class i implements CompletableObserver {
 
     @Override
     public void onError(Throwable error) {
-        new ImportExportErrorHandler(1, this).a(error);
+        new ImportExportErrorHandler(1, this).invoke(error);
     }
 }
