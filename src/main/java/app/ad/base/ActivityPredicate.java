@@ -11,9 +11,9 @@ public final class ActivityPredicate extends Lambda implements Function1 {
     public static final ActivityPredicate INSTANCE = new ActivityPredicate();
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object target) {
         // Input that is not an Activity throws ClassCastException here.
-        Activity activity = (Activity) obj;
+        Activity activity = (Activity) target;
         return true;
     }
 

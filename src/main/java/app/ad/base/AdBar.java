@@ -1,7 +1,6 @@
 package app.ad.base;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 
 import org.json.JSONObject;
@@ -29,98 +28,98 @@ public final class AdBar {
      * from "bar_cfg", followed by the remaining ones.
      */
     public final ArrayList<AdBase> getAds() {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.add(this.naturalBarGood);
-        arrayList2.add(this.bannerGood);
-        arrayList2.add(this.naturalBarBase);
-        JSONObject optJSONObject = AppConfig.INSTANCE.getAdsJson().optJSONObject("bar_cfg");
-        if (optJSONObject == null) {
-            optJSONObject = new JSONObject();
+        ArrayList<AdBase> result = new ArrayList<>();
+        ArrayList<AdBase> ads = new ArrayList<>();
+        ads.add(this.naturalBarGood);
+        ads.add(this.bannerGood);
+        ads.add(this.naturalBarBase);
+        JSONObject barConfig = AppConfig.INSTANCE.getAdsJson().optJSONObject("bar_cfg");
+        if (barConfig == null) {
+            barConfig = new JSONObject();
         }
-        Ref.ObjectRef<String> tVar = new Ref.ObjectRef<>();
-        tVar.element = "bar_cfg";
-        Iterator it = arrayList2.iterator();
+        Ref.ObjectRef<String> weightLog = new Ref.ObjectRef<>();
+        weightLog.element = "bar_cfg";
+        Iterator<AdBase> it = ads.iterator();
         while (it.hasNext()) {
-            AdBase line = (AdBase) it.next();
+            AdBase ad = it.next();
             // Each weight is read from "bar_cfg" under a key ending in "_weight". A missing key or
             // missing "bar_cfg" gives weight 5.
-            String key = StringsKt.replace(line.posKey, this.pos + '_', "", false) + "_weight";
-            line.retryCount = optJSONObject.optInt(key, 5);
-            tVar.element = (String) tVar.element + " " + key + "=" + line.retryCount;
+            String key = StringsKt.replace(ad.posKey, this.pos + '_', "", false) + "_weight";
+            ad.weight = barConfig.optInt(key, 5);
+            weightLog.element = weightLog.element + " " + key + "=" + ad.weight;
         }
-        Analytics.TaskRunner.submit(new LogMessageSupplier(36, tVar));
-        ArrayList arrayList3 = new ArrayList();
-        Iterator it2 = arrayList2.iterator();
+        Analytics.TaskRunner.submit(new LogMessageSupplier(36, weightLog));
+        ArrayList<AdBase> weighted = new ArrayList<>();
+        Iterator<AdBase> it2 = ads.iterator();
         while (it2.hasNext()) {
-            AdBase ad = (AdBase) it2.next();
+            AdBase ad = it2.next();
             Intrinsics.checkNotNullExpressionValue(ad, "ad");
-            int retryCount = ad.retryCount;
+            int weight = ad.weight;
             // Weight works by repetition: an ad with weight w is added w times. A weight of zero
             // or less adds nothing.
-            for (int i = 0; i < retryCount; i++) {
-                arrayList3.add(ad);
+            for (int i = 0; i < weight; i++) {
+                weighted.add(ad);
             }
         }
         // With every weight at zero or less nothing is drawn, and all three follow in order.
-        AdBase picked = arrayList3.isEmpty() ? null : (AdBase) CollectionsKt.random((Collection) arrayList3, (Random) Random.Default);
+        AdBase picked = weighted.isEmpty() ? null : CollectionsKt.random(weighted, Random.Default);
         if (picked != null) {
-            arrayList.add(picked);
+            result.add(picked);
         }
-        arrayList3.clear();
-        Iterator it4 = arrayList2.iterator();
+        weighted.clear();
+        Iterator<AdBase> it4 = ads.iterator();
         while (it4.hasNext()) {
-            AdBase ad = (AdBase) it4.next();
+            AdBase ad = it4.next();
             // The second draw leaves out the first pick, so the two drawn ads differ. It is
             // skipped when the others add no entries.
             if (!Intrinsics.areEqual(ad, picked)) {
                 Intrinsics.checkNotNullExpressionValue(ad, "ad");
-                int retryCount = ad.retryCount;
-                for (int i = 0; i < retryCount; i++) {
-                    arrayList3.add(ad);
+                int weight = ad.weight;
+                for (int i = 0; i < weight; i++) {
+                    weighted.add(ad);
                 }
             }
         }
-        if (arrayList3.size() > 0) {
-            arrayList.add(CollectionsKt.random((Collection) arrayList3, (Random) Random.Default));
+        if (weighted.size() > 0) {
+            result.add(CollectionsKt.random(weighted, Random.Default));
         }
         // Appends the ads not yet drawn, so the result holds each of the three ads exactly once.
-        Iterator it6 = arrayList2.iterator();
+        Iterator<AdBase> it6 = ads.iterator();
         while (it6.hasNext()) {
-            AdBase ad = (AdBase) it6.next();
-            if (!arrayList.contains(ad)) {
-                arrayList.add(ad);
+            AdBase ad = it6.next();
+            if (!result.contains(ad)) {
+                result.add(ad);
             }
         }
-        Ref.ObjectRef<String> tVar2 = new Ref.ObjectRef<>();
-        tVar2.element = "";
-        Iterator it8 = arrayList.iterator();
+        Ref.ObjectRef<String> orderLog = new Ref.ObjectRef<>();
+        orderLog.element = "";
+        Iterator<AdBase> it8 = result.iterator();
         while (it8.hasNext()) {
-            AdBase adBase = (AdBase) it8.next();
-            StringBuilder builder = new StringBuilder((String) tVar2.element);
+            AdBase adBase = it8.next();
+            StringBuilder builder = new StringBuilder(orderLog.element);
             builder.append(adBase.posKey);
             builder.append(' ');
-            builder.append(adBase.retryCount);
+            builder.append(adBase.weight);
             builder.append(',');
-            tVar2.element = builder.toString();
+            orderLog.element = builder.toString();
         }
-        Analytics.TaskRunner.submit(new LogMessageSupplier(37, tVar2));
-        return arrayList;
+        Analytics.TaskRunner.submit(new LogMessageSupplier(37, orderLog));
+        return result;
     }
 
-    public AdBar(String str) {
-        if (str != null) {
-            this.pos = str;
+    public AdBar(String pos) {
+        if (pos != null) {
+            this.pos = pos;
             BannerNativeAdAdapter nativeBar = new BannerNativeAdAdapter(this.pos + "_natbar_good");
             // These weights last only until getAds runs, which overwrites them from "bar_cfg"
             // (default 5).
-            nativeBar.retryCount = 10;
+            nativeBar.weight = 10;
             this.naturalBarGood = nativeBar;
             BannerAd bannerAd = new BannerAd(this.pos + "_banner_good");
-            bannerAd.retryCount = 2;
+            bannerAd.weight = 2;
             this.bannerGood = bannerAd;
             BannerNativeAdAdapter nativeBar2 = new BannerNativeAdAdapter(this.pos + "_natbar_base");
-            nativeBar2.retryCount = 20;
+            nativeBar2.weight = 20;
             this.naturalBarBase = nativeBar2;
             return;
         }

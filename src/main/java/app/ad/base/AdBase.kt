@@ -48,7 +48,7 @@ abstract class AdBase(@JvmField val posKey: String) {
   @JvmField
   var isPaused = false
   @JvmField
-  var retryCount = 0
+  var weight = 0
   /**
    * Used both as the wait-time delay and in the failure message.
    */

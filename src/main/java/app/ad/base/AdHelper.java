@@ -51,8 +51,8 @@ public final class AdHelper {
      * already at least width long is returned unchanged.
      */
     public final String padWithUnderscores(String value, int width) {
-        int i = width - value.length();
-        for (int i2 = 0; i2 < i; i2++) {
+        int padding = width - value.length();
+        for (int n = 0; n < padding; n++) {
             value = value + "_";
         }
         return value;

@@ -123,18 +123,18 @@ public final class AdLifecycle implements AdCallback {
      * click, close or fail.
      */
     public final void onLoaded(boolean fromCache) {
-        String str;
+        String event;
         this.loaded = true;
         AdBase adBase = this.currentAd;
         if (adBase != null) {
             if (fromCache) {
                 adBase.eventLogger.log(new LogMessageSupplier(29, adBase));
-                str = "loaded_from_cache";
+                event = "loaded_from_cache";
             } else {
                 adBase.eventLogger.log(new LogMessageSupplier(30, adBase));
-                str = "loaded";
+                event = "loaded";
             }
-            reportEvent(str, "");
+            reportEvent(event, "");
         }
         this.onLoadedAction.invoke();
     }

@@ -52,8 +52,8 @@ public final class AdManager {
         return (Function0<Activity>) activity;
     }
 
-    public final void logEvent(String str, Activity activity) {
-        log.record(new UiTask(11, str, activity));
+    public final void logEvent(String event, Activity activity) {
+        log.record(new UiTask(11, event, activity));
     }
 
     public final EventLogger getLog() {
@@ -67,16 +67,16 @@ public final class AdManager {
     /**
      * Only rejects null. The block is not stored anywhere.
      */
-    public final void setCheckBlock(Function1<? super Boolean, Unit> bVar) {
-        if (bVar == null) {
+    public final void setCheckBlock(Function1<? super Boolean, Unit> block) {
+        if (block == null) {
             Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
 
-    public final void setSingleBrowserCheck(Function1<? super Activity, Boolean> bVar) {
-        if (bVar != null) {
-            singleBrowserCheck = bVar;
+    public final void setSingleBrowserCheck(Function1<? super Activity, Boolean> block) {
+        if (block != null) {
+            singleBrowserCheck = block;
         } else {
             Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
@@ -234,11 +234,11 @@ public final class AdManager {
     /**
      * Bit 4 marks the third argument as omitted, so visible defaults to true.
      */
-    public static void showBar$default(AdManager adManager, ViewGroup viewGroup, AdBar adBar, boolean visible, int i) {
-        if ((i & 4) != 0) {
+    public static void showBar$default(AdManager adManager, ViewGroup container, AdBar adBar, boolean visible, int mask) {
+        if ((mask & 4) != 0) {
             visible = true;
         }
-        adManager.showBar(viewGroup, adBar, visible);
+        adManager.showBar(container, adBar, visible);
     }
 
     /**
@@ -246,8 +246,8 @@ public final class AdManager {
      * the timer. For example, starting at 1 with steps of 1, the ninth call reaches the default of
      * 10.
      */
-    public final void countEvent(int i) {
-        eventCount += i;
+    public final void countEvent(int mask) {
+        eventCount += mask;
         if (eventCount >= AdBlockConfig.instance.getBarConfigInt("cp_event_gap", 10)) {
             log.record(DebugLogSupplier.gapCpTime);
             cpGapLimiter.reset();
@@ -256,52 +256,52 @@ public final class AdManager {
         }
     }
 
-    public final void showBar(ViewGroup viewGroup, AdBar adBar, boolean z) {
+    public final void showBar(ViewGroup container, AdBar adBar, boolean visible) {
         if (adBar == null) {
             Intrinsics.checkNotNullParameter(null, "bar");
             throw null;
-        } else if (viewGroup != null) {
+        } else if (container != null) {
             // VIP users get no bar at all, and nothing is built or logged for them.
             if (AppConfig.INSTANCE.getCfgApp().isVipMode()) {
                 return;
             }
-            BannerBinder bannerBinder = new BannerBinder(viewGroup, z, adBar);
+            BannerBinder bannerBinder = new BannerBinder(container, visible, adBar);
             AdBase.Companion.logEvent("AD_UNIT_ID_PLACEHOLDER", "APP_ID_PLACEHOLDER");
-            Activity invoke = activity.invoke();
+            Activity current = activity.invoke();
             // Binding runs only with a current, non-finishing Activity. Otherwise the call has no
             // visible effect.
-            if (invoke != null && !invoke.isFinishing()) {
-                bannerBinder.invoke(invoke);
+            if (current != null && !current.isFinishing()) {
+                bannerBinder.invoke(current);
             }
         }
     }
 
-    public final void showBannerFor(ViewGroup viewGroup, boolean z) {
-        String str;
+    public final void showBannerFor(ViewGroup container, boolean besideWebView) {
+        String reason;
         AdBar adBar;
-        Ref.ObjectRef<String> tVar = new Ref.ObjectRef<>();
-        tVar.element = "";
+        Ref.ObjectRef<String> message = new Ref.ObjectRef<>();
+        message.element = "";
         // A null group is only logged, and no bar is shown.
-        if (viewGroup == null) {
-            tVar.element = "vg is empty";
+        if (container == null) {
+            message.element = "vg is empty";
             adBar = null;
         } else {
             // The single-browser check comes first, so the black bar wins even beside a webView.
             if (singleBrowserCheck.invoke(activity.invoke()).booleanValue()) {
-                str = "black: is in singleBrowser, show black";
+                reason = "black: is in singleBrowser, show black";
                 adBar = blackBar;
-            } else if (z) {
-                str = "click: beside webView, show fb only";
+            } else if (besideWebView) {
+                reason = "click: beside webView, show fb only";
                 adBar = clickBar;
             } else {
-                str = "normal";
+                reason = "normal";
                 adBar = usualBar;
             }
-            tVar.element = str;
+            message.element = reason;
         }
-        log.record(new LogMessageSupplier(35, tVar));
+        log.record(new LogMessageSupplier(35, message));
         if (adBar != null) {
-            INSTANCE.showBar(viewGroup, adBar, true);
+            INSTANCE.showBar(container, adBar, true);
         }
     }
 }

@@ -11,9 +11,9 @@ public final class AdUnitIdFailMessage extends Lambda implements Function0 {
 
   public final JSONObject config;
 
-  public AdUnitIdFailMessage(JSONObject jSONObject, AdBase adapter) {
+  public AdUnitIdFailMessage(JSONObject config, AdBase adapter) {
     super(0);
-    this.config = jSONObject;
+    this.config = config;
   }
 
   @Override

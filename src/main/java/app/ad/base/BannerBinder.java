@@ -24,63 +24,62 @@ public final class BannerBinder extends Lambda implements Function1 {
     public final boolean visible;
     public final AdBar bar;
 
-    public BannerBinder(ViewGroup viewGroup, boolean z, AdBar adBar) {
+    public BannerBinder(ViewGroup container, boolean visible, AdBar bar) {
         super(1);
-        this.container = viewGroup;
-        this.visible = z;
-        this.bar = adBar;
+        this.container = container;
+        this.visible = visible;
+        this.bar = bar;
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object target) {
         int i;
-        View findViewById;
-        Activity activity = (Activity) obj;
+        View selfAd;
+        Activity activity = (Activity) target;
         if (activity == null) {
             Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList<ViewGroup> slots = new ArrayList<>();
         // Inflates the slot layout only when the container is empty, so repeated binds reuse child
         // 0 instead of stacking new layouts.
         if (this.container.getChildCount() == 0) {
-            ViewGroup viewGroup = this.container;
-            viewGroup.addView(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_super_banner_container, null, false));
+            this.container.addView(LayoutInflater.from(this.container.getContext()).inflate(R.layout.ad_super_banner_container, null, false));
         }
         View childAt = this.container.getChildAt(0);
-        findViewById = childAt.findViewById(R.id.self_ad_container);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "this");
-        findViewById.setVisibility(this.visible ? 0 : 8);
-        findViewById.setOnClickListener(StatusClickListener.zeroInstance);
-        arrayList.add(childAt.findViewById(R.id.container_ad_top));
-        arrayList.add(childAt.findViewById(R.id.container_ad_middle));
-        arrayList.add(childAt.findViewById(R.id.container_ad_bottom));
+        selfAd = childAt.findViewById(R.id.self_ad_container);
+        Intrinsics.checkNotNullExpressionValue(selfAd, "this");
+        selfAd.setVisibility(this.visible ? 0 : 8);
+        selfAd.setOnClickListener(StatusClickListener.zeroInstance);
+        slots.add(childAt.findViewById(R.id.container_ad_top));
+        slots.add(childAt.findViewById(R.id.container_ad_middle));
+        slots.add(childAt.findViewById(R.id.container_ad_bottom));
         ArrayList<AdBase> ads = this.bar.getAds();
         i = 0;
         int size = ads.size();
         // Ad i goes into slot i (top, middle, bottom). getAds returns exactly the bar's three ads,
         // which matches the three slots.
         while (i < size) {
-            Ref.IntRef rVar = new Ref.IntRef();
-            rVar.element = R.color.transparent;
+            Ref.IntRef background = new Ref.IntRef();
+            background.element = R.color.transparent;
             // Banner slots get no background
             if (ads.get(i) instanceof BannerAd) {
-                rVar.element = -1;
+                background.element = -1;
             }
             // Only a positive resource id is applied. The -1 set for banners skips the call and
             // leaves the slot's current background.
-            if (rVar.element > 0) {
-                ((ViewGroup) arrayList.get(i)).setBackgroundResource(rVar.element);
+            if (background.element > 0) {
+                slots.get(i).setBackgroundResource(background.element);
             }
-            AdManager.INSTANCE.getLog().record(new LogMessageSupplier(34, rVar));
+            AdManager.INSTANCE.getLog().record(new LogMessageSupplier(34, background));
             AdBase adBase = ads.get(i);
             // isPaused is set before loading. The listeners run onInitAction after a load only
             // when this flag is set.
             adBase.isPaused = true;
             // The slot drops the ad it showed before the bar's order changed, so each ad stands in
             // its own slot only and a slot with no ad shows none.
-            ((ViewGroup) arrayList.get(i)).removeAllViews();
-            adBase.loadAd(activity, (ViewGroup) arrayList.get(i));
+            slots.get(i).removeAllViews();
+            adBase.loadAd(activity, slots.get(i));
             i++;
         }
         return Unit.INSTANCE;

@@ -45,23 +45,23 @@ public final class DeviceIdHelper {
       Intrinsics.checkNotNullParameter(null, "ctx");
       throw null;
     }
-    String str = "";
+    String advertisingId = "";
     try {
-      // Any exception, or a null id, leaves str empty, and an empty str selects the fallback
+      // Any exception, or a null id, leaves advertisingId empty, and an empty advertisingId selects the fallback
       // branch below.
       AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
       if (info != null) {
-        str = info.getId();
-        if (str == null) {
-          str = "";
+        advertisingId = info.getId();
+        if (advertisingId == null) {
+          advertisingId = "";
         }
       }
     } catch (Exception ignored) {
 
     }
     String value;
-    if (!StringsKt.isBlank(str)) {
-      value = StringCodec.encode(str);
+    if (!StringsKt.isBlank(advertisingId)) {
+      value = StringCodec.encode(advertisingId);
       Analytics.INSTANCE.log(new LogMessageSupplier(21, value));
     } else {
       // Without an advertising id, derive one from build properties and the serial.

@@ -9,10 +9,10 @@ public final class FinishLogAction extends Lambda implements Function0 {
   public final boolean shouldFinish;
 
   public FinishLogAction(AdBase adapter,
-      AdLifecycle adLifecycle, boolean z) {
+      AdLifecycle adLifecycle, boolean shouldFinish) {
     super(0);
     this.adapter = adapter;
-    this.shouldFinish = z;
+    this.shouldFinish = shouldFinish;
   }
 
   @Override

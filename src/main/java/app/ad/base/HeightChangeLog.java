@@ -9,12 +9,12 @@ public final class HeightChangeLog extends Lambda implements Function0 {
     public final int newWidth;
     public final int oldWidth;
 
-    public HeightChangeLog(int i, int i2, int i3, int i4) {
+    public HeightChangeLog(int newHeight, int oldHeight, int newWidth, int oldWidth) {
         super(0);
-        this.newHeight = i;
-        this.oldHeight = i2;
-        this.newWidth = i3;
-        this.oldWidth = i4;
+        this.newHeight = newHeight;
+        this.oldHeight = oldHeight;
+        this.newWidth = newWidth;
+        this.oldWidth = oldWidth;
     }
 
     @Override

@@ -78,12 +78,12 @@ public class NativeAdAdapter extends AdBase {
       lastLoadTime = System.currentTimeMillis();
     }
 
-    MoPubNative moPubNative2 = nativeLoader;
-    if (moPubNative2 != null) {
+    MoPubNative loader = nativeLoader;
+    if (loader != null) {
       // Renderers are registered on the loader on every load, in the order set by addRenderers.
       setListLayouts();
-      NativeLoadAction nativeLoadAction = new NativeLoadAction(moPubNative2, this, activity, container, adCallback);
-      loadView(activity, adCallback, moPubNative2, nativeLoadAction);
+      NativeLoadAction nativeLoadAction = new NativeLoadAction(loader, this, activity, container, adCallback);
+      loadView(activity, adCallback, loader, nativeLoadAction);
     }
   }
 
