@@ -16,6 +16,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.browser.support.BrowserDialogs;
+import app.browser.support.UrlSharer;
+import browser.core.app.dialog.LongPressMenus;
+import acr.browser.lightning.settings.fragment.ExportObserver;
+import browser.app.core.callback.UiController;
+import browser.core.app.dialog.NewTabType;
 
 /**
  * One callback type shared by many call sites. kind picks the action, and target and arg are cast
@@ -34,7 +40,7 @@ public final class CallbackAction extends Lambda implements Function0 {
             case 0: {
                 app.browser.support.browser.activity.BrowserActivity tabs = (app.browser.support.browser.activity.BrowserActivity) this.target;
                 String url = (String) this.arg;
-                tabs.a(c2.a.a.h0.g.FOREGROUND, url);
+                tabs.openInNewTab(NewTabType.FOREGROUND, url);
                 // current may be null, and then nothing more is done.
                 android.webkit.WebView current = tabs.getCurrentTab();
                 if (current != null) {
@@ -45,47 +51,47 @@ public final class CallbackAction extends Lambda implements Function0 {
             case 1:
             case 4:
             case 12:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, (String) this.arg);
+                ((UiController) this.target).openInNewTab(NewTabType.FOREGROUND, (String) this.arg);
                 return Unit.INSTANCE;
             case 2:
             case 7:
             case 15:
-                new c2.a.a.w0.c((Activity) this.target).a((String) this.arg, null);
+                new UrlSharer((Activity) this.target).share((String) this.arg, null);
                 return Unit.INSTANCE;
             case 3:
             case 8:
             case 16:
-                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, (String) this.arg);
+                BrowserDialogs.copyToClipboard(((LongPressMenus) this.target).clipboard, (String) this.arg);
                 return Unit.INSTANCE;
             case 5:
             case 13:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.BACKGROUND, (String) this.arg);
+                ((UiController) this.target).openInNewTab(NewTabType.BACKGROUND, (String) this.arg);
                 return Unit.INSTANCE;
             case 6:
             case 14:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.INCOGNITO, (String) this.arg);
+                ((UiController) this.target).openInNewTab(NewTabType.INCOGNITO, (String) this.arg);
                 return Unit.INSTANCE;
             case 9:
-                ((c2.a.a.d0.a) this.target).a(c2.a.a.h0.g.FOREGROUND, ((Bookmark) this.arg).url);
+                ((UiController) this.target).openInNewTab(NewTabType.FOREGROUND, ((Bookmark) this.arg).url);
                 return Unit.INSTANCE;
             case 10:
-                c2.a.a.j.a(((c2.a.a.h0.q) this.target).f, ((Bookmark) this.arg).url);
+                BrowserDialogs.copyToClipboard(((LongPressMenus) this.target).clipboard, ((Bookmark) this.arg).url);
                 return Unit.INSTANCE;
             case 11: {
                 // The chain applies the database scheduler and then the main one before the wrapped callback is attached.
                 io.reactivex.Completable completable = ((browser.app.core.database.history.HistoryDatabase) ((browser.app.core.presenter.PagePresenter) this.target).historyRepository).deleteHistory()
                         .subscribeOn(((browser.app.core.presenter.PagePresenter) this.target).databaseScheduler).observeOn(((browser.app.core.presenter.PagePresenter) this.target).mainScheduler);
-                c2.a.a.d0.a callBack = (c2.a.a.d0.a) this.arg;
+                UiController callBack = (UiController) this.arg;
                 completable.subscribe(new browser.app.core.presenter.CallbackObserver(new browser.app.core.presenter.HistoryDeletedCallback(callBack)));
                 return Unit.INSTANCE;
             }
             case 17: {
-                Activity activity = ((c2.a.a.u0.b.f) this.target).a_3.outer.getActivity();
+                Activity activity = ((ExportObserver) this.target).listener.outer.getActivity();
                 // getActivity() returns null once the fragment is detached, and then the export
                 // path message is skipped.
                 if (activity != null) {
-                    String string = activity.getString(c2.a.a.w.bookmark_export_path);
-                    c2.a.a.j.a(activity, string + " " + ((File) this.arg).getPath());
+                    String string = activity.getString(acr.browser.lightning.settings.fragment.BookmarkSettingsStrings.bookmark_export_path);
+                    BrowserDialogs.showMessage(activity, string + " " + ((File) this.arg).getPath());
                 }
                 return Unit.INSTANCE;
             }

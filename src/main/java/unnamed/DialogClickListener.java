@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import browser.app.core.view.permission.GeolocationRequest;
 
 /**
  * Kind 0 passes true and kind 1 passes false as the second argument. flag is forwarded unchanged,
@@ -16,14 +17,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                c2.a.a.x0.h request = (c2.a.a.x0.h) this.target;
-                request.e_3.invoke(request.d, false, Boolean.valueOf(this.flag));
+                GeolocationRequest request = (GeolocationRequest) this.target;
+                request.answer.invoke(request.origin, false, Boolean.valueOf(this.flag));
                 return;
             }
             throw null;
         }
-        c2.a.a.x0.h request = (c2.a.a.x0.h) this.target;
-        request.e_3.invoke(request.d, true, Boolean.valueOf(this.flag));
+        GeolocationRequest request = (GeolocationRequest) this.target;
+        request.answer.invoke(request.origin, true, Boolean.valueOf(this.flag));
     }
 
     public DialogClickListener(int kind, Object target, boolean flag) {

@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.browser.support.BrowserDialogs;
+import acr.browser.lightning.settings.fragment.BookmarkSettingsStrings;
+import acr.browser.lightning.settings.fragment.ExportObserver;
+import acr.browser.lightning.settings.fragment.ImportObserver;
 
 /**
  * Error callback for bookmark export (kind 0) and import (kind 1). Each kind casts owner to a
@@ -23,14 +27,14 @@ public final class ImportExportErrorHandler extends Lambda implements Function1 
                 throw null;
             } else if (((Throwable) obj) != null) {
                 Throwable throwable = (Throwable) obj;
-                ((c2.a.a.o0.b) ((c2.a.a.u0.b.i) this.owner).a_3.g()).a("BookmarkSettingsFrag", "onError: importing bookmarks", throwable);
-                Activity activity = ((c2.a.a.u0.b.i) this.owner).a_3.getActivity();
+                ((ImportObserver) this.owner).fragment.getLogger().log("BookmarkSettingsFrag", "onError: importing bookmarks", throwable);
+                Activity activity = ((ImportObserver) this.owner).fragment.getActivity();
                 // The error dialog is shown only when the activity exists, is not finishing and
                 // the fragment is added. Otherwise a short toast from d() is shown.
-                if (activity != null && !activity.isFinishing() && ((c2.a.a.u0.b.i) this.owner).a_3.isAdded()) {
-                    c2.a.a.j.a(activity, c2.a.a.w.title_error, c2.a.a.w.import_bookmark_error);
+                if (activity != null && !activity.isFinishing() && ((ImportObserver) this.owner).fragment.isAdded()) {
+                    BrowserDialogs.showError(activity, BookmarkSettingsStrings.title_error, BookmarkSettingsStrings.import_bookmark_error);
                 } else {
-                    Toast.makeText(((c2.a.a.u0.b.i) this.owner).a_3.d(), c2.a.a.w.import_bookmark_error, 0).show();
+                    Toast.makeText(((ImportObserver) this.owner).fragment.getAppContext(), BookmarkSettingsStrings.import_bookmark_error, 0).show();
                 }
                 return Unit.INSTANCE;
             } else {
@@ -39,12 +43,12 @@ public final class ImportExportErrorHandler extends Lambda implements Function1 
             }
         } else if (((Throwable) obj) != null) {
             Throwable throwable = (Throwable) obj;
-            ((c2.a.a.o0.b) ((c2.a.a.u0.b.f) this.owner).a_3.outer.g()).a("BookmarkSettingsFrag", "onError: exporting bookmarks", throwable);
-            Activity activity = ((c2.a.a.u0.b.f) this.owner).a_3.outer.getActivity();
-            if (activity != null && !activity.isFinishing() && ((c2.a.a.u0.b.f) this.owner).a_3.outer.isAdded()) {
-                c2.a.a.j.a(activity, c2.a.a.w.title_error, c2.a.a.w.bookmark_export_failure);
+            ((ExportObserver) this.owner).listener.outer.getLogger().log("BookmarkSettingsFrag", "onError: exporting bookmarks", throwable);
+            Activity activity = ((ExportObserver) this.owner).listener.outer.getActivity();
+            if (activity != null && !activity.isFinishing() && ((ExportObserver) this.owner).listener.outer.isAdded()) {
+                BrowserDialogs.showError(activity, BookmarkSettingsStrings.title_error, BookmarkSettingsStrings.bookmark_export_failure);
             } else {
-                Toast.makeText(((c2.a.a.u0.b.f) this.owner).a_3.outer.d(), c2.a.a.w.bookmark_export_failure, 0).show();
+                Toast.makeText(((ExportObserver) this.owner).listener.outer.getAppContext(), BookmarkSettingsStrings.bookmark_export_failure, 0).show();
             }
             return Unit.INSTANCE;
         } else {

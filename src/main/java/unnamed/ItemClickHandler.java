@@ -19,18 +19,18 @@ public final class ItemClickHandler extends Lambda implements Function1 {
         if (i != 0) {
             if (i != 1) {
                 throw null;
-            } else if (((c2.a.a.h0.f) obj) != null) {
-                c2.a.a.h0.f item = (c2.a.a.h0.f) obj;
-                item.e.invoke();
+            } else if (((browser.core.app.dialog.DialogItem) obj) != null) {
+                browser.core.app.dialog.DialogItem item = (browser.core.app.dialog.DialogItem) obj;
+                item.onClick.invoke();
                 ((androidx.appcompat.app.AlertDialog) this.owner).dismiss();
                 return Unit.INSTANCE;
             } else {
                 Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             }
-        } else if (((c2.a.a.h0.f) obj) != null) {
-            c2.a.a.h0.f item = (c2.a.a.h0.f) obj;
-            item.e.invoke();
+        } else if (((browser.core.app.dialog.DialogItem) obj) != null) {
+            browser.core.app.dialog.DialogItem item = (browser.core.app.dialog.DialogItem) obj;
+            item.onClick.invoke();
             ((androidx.appcompat.app.AlertDialog) this.owner).dismiss();
             return Unit.INSTANCE;
         } else {

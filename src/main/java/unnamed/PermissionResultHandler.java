@@ -43,7 +43,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
                         String host = ((PermissionRequestHolder) this.owner).host;
                         String[] resources2 = ((PermissionRequestHolder) this.owner).requiredResources;
                         Intrinsics.checkNotNullExpressionValue(resources2, "requiredResources");
-                        Collection granted = new HashSet<>(f2.i.a.p.d(resources2.length));
+                        Collection granted = new HashSet<>(app.config.PreferenceDelegates.hashSetCapacity(resources2.length));
                         for (String resource : resources2) {
                             granted.add(resource);
                         }

@@ -7,7 +7,6 @@ import app.adblock.IdRes;
 import app.media.extract.AdClickRecorder;
 import app.media.extract.crypto.Encrypt;
 
-import f2.i.a.p;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
@@ -121,40 +120,40 @@ public final class CfgApp extends ConfigBase {
         SharedPreferences prefs = AppConfig.INSTANCE.getPreferences();
         File download_dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         Intrinsics.checkNotNullExpressionValue(download_dir, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
-        downloadDir = p.a(prefs, "download_dir", download_dir.getPath() + "/vdVideo");
+        downloadDir = PreferenceDelegates.preference(prefs, "download_dir", download_dir.getPath() + "/vdVideo");
 
         SharedPreferences prefs1 = AppConfig.INSTANCE.getPreferences();
         File sd = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         Intrinsics.checkNotNullExpressionValue(sd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
-        privateDownloadDir = p.a(prefs1, "private_download_dir", sd.getPath() + "/.vdVideo");
+        privateDownloadDir = PreferenceDelegates.preference(prefs1, "private_download_dir", sd.getPath() + "/.vdVideo");
 
         SharedPreferences prefs2 = AppConfig.INSTANCE.getPreferences();
         JSONArray jsonArray = new JSONArray();
         // The default is the text "[]", so an unset entry reads as an empty JSON array.
         String emptyArray = jsonArray.toString();
         Intrinsics.checkNotNullExpressionValue(emptyArray, "JSONArray().toString()");
-        clickRecorder = p.a(prefs2, "click_recorder", emptyArray);
+        clickRecorder = PreferenceDelegates.preference(prefs2, "click_recorder", emptyArray);
 
         SharedPreferences prefs3 = AppConfig.INSTANCE.getPreferences();
-        downloadHidden = p.a(prefs3, "download_hidden", false);
+        downloadHidden = PreferenceDelegates.preference(prefs3, "download_hidden", false);
 
 
         SharedPreferences prefs4 = AppConfig.INSTANCE.getPreferences();
         File dd = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         Intrinsics.checkNotNullExpressionValue(dd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
-        musicDownloadDir = p.a(prefs4, "music_dir", dd.getPath() + "/vdMusic");
+        musicDownloadDir = PreferenceDelegates.preference(prefs4, "music_dir", dd.getPath() + "/vdMusic");
 
         SharedPreferences prefs5 = AppConfig.INSTANCE.getPreferences();
         // The default is fixed when this object is built. An unset entry reads as that moment in
         // milliseconds, as text.
         String now = String.valueOf(System.currentTimeMillis());
-        showAdDialogTime = p.a(prefs5, "show_ad_dialog_time", now);
+        showAdDialogTime = PreferenceDelegates.preference(prefs5, "show_ad_dialog_time", now);
 
         SharedPreferences prefs6 = AppConfig.INSTANCE.getPreferences();
-        rated = p.a(prefs6, "rated", false);
+        rated = PreferenceDelegates.preference(prefs6, "rated", false);
 
         SharedPreferences prefs7 = AppConfig.INSTANCE.getPreferences();
-        downloadSucceed = p.a(prefs7, "download_succeed", false);
+        downloadSucceed = PreferenceDelegates.preference(prefs7, "download_succeed", false);
 
         SharedPreferences intPref = AppConfig.INSTANCE.getPreferences();
         if (intPref == null) {
@@ -165,7 +164,7 @@ public final class CfgApp extends ConfigBase {
         rateAutoShowTimes = new PrefIntDelegate("rated_show_times", 0, intPref);
 
         SharedPreferences prefs8 = AppConfig.INSTANCE.getPreferences();
-        rateContent = p.a(prefs8, "rated_default", "");
+        rateContent = PreferenceDelegates.preference(prefs8, "rated_default", "");
 
         // Starts true and stays true until getConfigJson finds a "blocked" value of exactly
         // "false".
@@ -178,7 +177,7 @@ public final class CfgApp extends ConfigBase {
         Lazy lazyVName = LazyKt.lazy(DebugLogSupplier.versionTagV);
         vName = lazyVName;
         SharedPreferences prefs9 = AppConfig.INSTANCE.getPreferences();
-        userAgent = p.a(prefs9, "userAgent", "");
+        userAgent = PreferenceDelegates.preference(prefs9, "userAgent", "");
         Lazy lazyUserAgent = LazyKt.lazy(new LogMessageSupplier(43, this));
 
         this.userAgentLazy = lazyUserAgent;

@@ -10,6 +10,6 @@ object ClipboardHelper {
         AppResources.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
 
     fun copy(text: String) {
-        getManager()?.let { c2.a.a.j.a(it, text) }
+        getManager()?.let { app.browser.support.BrowserDialogs.copyToClipboard(it, text) }
     }
 }

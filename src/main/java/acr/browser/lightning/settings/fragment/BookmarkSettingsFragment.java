@@ -14,10 +14,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import app.browser.support.BrowserLogger;
 
 /** Bookmarks written out to a file, and read back from it. */
 public final class BookmarkSettingsFragment extends AbstractSettingsFragment {
-    private final c2.a.a.o0.b logger = new c2.a.a.o0.b();
+    private final BrowserLogger logger = new BrowserLogger();
     private Context context;
 
     @Override
@@ -28,12 +29,12 @@ public final class BookmarkSettingsFragment extends AbstractSettingsFragment {
 
     @Override
     protected void addRows() {
-        addRow(R.string.export_bookmarks, exportFile().getPath(), new c2.a.a.u0.b.e(this));
+        addRow(R.string.export_bookmarks, exportFile().getPath(), new ExportClickListener(this));
         addRow(R.string.import_bookmarks, exportFile().getPath(), view -> new ConfirmDialog(new DialogListener() {
             @Override
             public void onConfirm() {
                 bookmarks().importFrom(exportFile()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new c2.a.a.u0.b.i(BookmarkSettingsFragment.this));
+                        .subscribe(new ImportObserver(BookmarkSettingsFragment.this));
             }
 
             @Override
@@ -42,7 +43,7 @@ public final class BookmarkSettingsFragment extends AbstractSettingsFragment {
         }).show(requireActivity(), getString(R.string.import_bookmarks) + "?"));
     }
 
-    public void exportBookmarks(c2.a.a.u0.b.f observer) {
+    public void exportBookmarks(ExportObserver observer) {
         bookmarks().exportTo(exportFile()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
@@ -54,11 +55,11 @@ public final class BookmarkSettingsFragment extends AbstractSettingsFragment {
         return new File(context.getExternalFilesDir(null), "BookmarkExport.txt");
     }
 
-    public c2.a.a.o0.b g() {
+    public BrowserLogger getLogger() {
         return logger;
     }
 
-    public Context d() {
+    public Context getAppContext() {
         return context;
     }
 }

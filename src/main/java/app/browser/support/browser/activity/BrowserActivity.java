@@ -92,12 +92,15 @@ import unnamed.SearchTextHandler;
 import unnamed.UiTaskRunnable;
 import kotlin.Pair;
 import kotlin.Unit;
+import browser.app.core.callback.UiController;
+import browser.app.core.view.permission.GeolocationRequest;
+import browser.core.app.dialog.NewTabType;
 
 /**
  * The browser screen: a WebView under a toolbar with an address box, the home list over it, the
  * parser button and the banner rows. It is the downloader's BrowserHost.
  */
-public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, l2.b.a.i, DrawerHost, c2.a.a.d0.a {
+public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, l2.b.a.i, DrawerHost, UiController {
     private int themeColor = R.color.white;
     private UserPreferences userPreferences;
     private final FaviconModel faviconModel = new FaviconModel();
@@ -106,7 +109,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
     private TabsAdapter tabsAdapter;
     /** The tabs opened incognito, which keep no history. */
     private final java.util.Set<WebView> incognito = new java.util.HashSet<>();
-    private c2.a.a.h0.q menus;
+    private browser.core.app.dialog.LongPressMenus menus;
 
     public boolean isSingleBrowser() {
         return false;
@@ -153,7 +156,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         setUpTab(webView);
         tabs.add(webView);
         tabsAdapter = new TabsAdapter(this);
-        menus = new c2.a.a.h0.q(this, this);
+        menus = new browser.core.app.dialog.LongPressMenus(this, this);
         RecyclerView tabsList = findViewById(R.id.tabs_list);
         tabsList.setLayoutManager(new LinearLayoutManager(this));
         tabsList.setAdapter(tabsAdapter);
@@ -223,7 +226,7 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
         tab.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                c2.a.a.x0.h request = new c2.a.a.x0.h(origin, (asked, allow, remember) -> {
+                GeolocationRequest request = new GeolocationRequest(origin, (asked, allow, remember) -> {
                     callback.invoke(asked, allow, remember);
                     return kotlin.Unit.INSTANCE;
                 });
@@ -363,12 +366,12 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
 
     /** Opens url in a new tab: shown, behind the shown one, or incognito, which keeps no history. */
     @Override
-    public void a(c2.a.a.h0.g type, String url) {
+    public void openInNewTab(NewTabType type, String url) {
         WebView tab = addTab();
-        if (type == c2.a.a.h0.g.INCOGNITO) {
+        if (type == NewTabType.INCOGNITO) {
             incognito.add(tab);
         }
-        if (type == c2.a.a.h0.g.BACKGROUND) {
+        if (type == NewTabType.BACKGROUND) {
             tab.setVisibility(View.GONE);
             tab.loadUrl(url);
         } else {
@@ -512,8 +515,8 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
 
     /** A long-pressed entry of the history page opens as a link does, or is deleted, or the whole history is; the page then shows what is left. */
     private void showHistoryEntryDialog(String url) {
-        menus.showHistory(url, new c2.a.a.h0.f(getString(R.string.menu_file_delete), new DeferredSearchAction(0, presenter(), url, this)),
-                new c2.a.a.h0.f(getString(R.string.menu_clear_history), new CallbackAction(11, presenter(), this)));
+        menus.showHistory(url, new browser.core.app.dialog.DialogItem(getString(R.string.menu_file_delete), new DeferredSearchAction(0, presenter(), url, this)),
+                new browser.core.app.dialog.DialogItem(getString(R.string.menu_clear_history), new CallbackAction(11, presenter(), this)));
     }
 
     /** The stored pages changed: the history or bookmarks page shown in the tab shows them again. */
@@ -542,8 +545,8 @@ public abstract class BrowserActivity extends AppCompatActivity implements Brows
             return;
         }
         ResultCallback reload = this;
-        menus.showBookmark(bookmark, new c2.a.a.h0.f(getString(R.string.menu_edit), () -> new BookmarkEditDialog(this, presenter(), bookmark, reload)),
-                new c2.a.a.h0.f(getString(R.string.menu_rename), () -> {
+        menus.showBookmark(bookmark, new browser.core.app.dialog.DialogItem(getString(R.string.menu_edit), () -> new BookmarkEditDialog(this, presenter(), bookmark, reload)),
+                new browser.core.app.dialog.DialogItem(getString(R.string.menu_rename), () -> {
                     BrowserDialog.showEditText(this, R.string.menu_rename, R.string.menu_rename, bookmark.title, R.string.action_ok,
                             new SearchTextHandler(0, presenter(), bookmark, reload));
                     return kotlin.Unit.INSTANCE;

@@ -1,4 +1,4 @@
-package c2.a.a.u0.b;
+package acr.browser.lightning.settings.fragment;
 
 import acr.browser.lightning.settings.fragment.BookmarkSettingsFragment;
 
@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ImportExportErrorHandler;
 
 /** Hears the import: a failure is shown. */
-public final class i implements CompletableObserver {
-    public final BookmarkSettingsFragment a_3;
+public final class ImportObserver implements CompletableObserver {
+    public final BookmarkSettingsFragment fragment;
 
-    public i(BookmarkSettingsFragment a_3) {
-        this.a_3 = a_3;
+    public ImportObserver(BookmarkSettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -1,7 +1,7 @@
-package c2.a.a.h0;
+package browser.core.app.dialog;
 
 /** How a link opens in a new tab: shown, behind the shown one, or incognito (keeping no history). */
-public enum g {
+public enum NewTabType {
     FOREGROUND,
     BACKGROUND,
     INCOGNITO

@@ -1,4 +1,4 @@
-package c2.a.a.u0.b;
+package acr.browser.lightning.settings.fragment;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -9,11 +9,11 @@ import unnamed.CallbackAction;
 import unnamed.ImportExportErrorHandler;
 
 /** Hears the export: the file's path is shown, or the failure. */
-public final class f implements SingleObserver<File> {
-    public final e a_3;
+public final class ExportObserver implements SingleObserver<File> {
+    public final ExportClickListener listener;
 
-    public f(e a_3) {
-        this.a_3 = a_3;
+    public ExportObserver(ExportClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
