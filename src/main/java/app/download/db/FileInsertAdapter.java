@@ -16,70 +16,70 @@ public class FileInsertAdapter extends SharedSQLiteStatement {
     }
 
     // Binds the entity's columns in the order of the INSERT statement; booleans are stored as 0/1.
-    public void bind(SupportSQLiteStatement fVar, Object obj) {
-        FileEntity fileEntity = (FileEntity) obj;
-        fVar.bindLong(1, fileEntity.getUid());
-        fVar.bindLong(2, (long) (fileEntity.getDone() ? 1 : 0));
-        fVar.bindLong(3, (long) (fileEntity.getPause() ? 1 : 0));
-        fVar.bindLong(4, fileEntity.getLength());
-        fVar.bindLong(5, fileEntity.getTime());
-        fVar.bindLong(6, fileEntity.getDuration());
+    public void bind(SupportSQLiteStatement statement, Object value) {
+        FileEntity fileEntity = (FileEntity) value;
+        statement.bindLong(1, fileEntity.getUid());
+        statement.bindLong(2, (long) (fileEntity.getDone() ? 1 : 0));
+        statement.bindLong(3, (long) (fileEntity.getPause() ? 1 : 0));
+        statement.bindLong(4, fileEntity.getLength());
+        statement.bindLong(5, fileEntity.getTime());
+        statement.bindLong(6, fileEntity.getDuration());
         // A null string goes through the one-argument call so that the column gets SQL NULL. The
         // same pattern repeats for every nullable text column below.
         if (fileEntity.getFlag() == null) {
-            fVar.bindNull(7);
+            statement.bindNull(7);
         } else {
-            fVar.bindString(7, fileEntity.getFlag());
+            statement.bindString(7, fileEntity.getFlag());
         }
         if (fileEntity.getTag() == null) {
-            fVar.bindNull(8);
+            statement.bindNull(8);
         } else {
-            fVar.bindString(8, fileEntity.getTag());
+            statement.bindString(8, fileEntity.getTag());
         }
         if (fileEntity.getJson() == null) {
-            fVar.bindNull(9);
+            statement.bindNull(9);
         } else {
-            fVar.bindString(9, fileEntity.getJson());
+            statement.bindString(9, fileEntity.getJson());
         }
         if (fileEntity.getVar1() == null) {
-            fVar.bindNull(10);
+            statement.bindNull(10);
         } else {
-            fVar.bindString(10, fileEntity.getVar1());
+            statement.bindString(10, fileEntity.getVar1());
         }
         if (fileEntity.getVar2() == null) {
-            fVar.bindNull(11);
+            statement.bindNull(11);
         } else {
-            fVar.bindString(11, fileEntity.getVar2());
+            statement.bindString(11, fileEntity.getVar2());
         }
         if (fileEntity.getTitle() == null) {
-            fVar.bindNull(12);
+            statement.bindNull(12);
         } else {
-            fVar.bindString(12, fileEntity.getTitle());
+            statement.bindString(12, fileEntity.getTitle());
         }
         if (fileEntity.getUrl() == null) {
-            fVar.bindNull(13);
+            statement.bindNull(13);
         } else {
-            fVar.bindString(13, fileEntity.getUrl());
+            statement.bindString(13, fileEntity.getUrl());
         }
         if (fileEntity.getCover() == null) {
-            fVar.bindNull(14);
+            statement.bindNull(14);
         } else {
-            fVar.bindString(14, fileEntity.getCover());
+            statement.bindString(14, fileEntity.getCover());
         }
         if (fileEntity.getWebsite() == null) {
-            fVar.bindNull(15);
+            statement.bindNull(15);
         } else {
-            fVar.bindString(15, fileEntity.getWebsite());
+            statement.bindString(15, fileEntity.getWebsite());
         }
         if (fileEntity.getDirectory() == null) {
-            fVar.bindNull(16);
+            statement.bindNull(16);
         } else {
-            fVar.bindString(16, fileEntity.getDirectory());
+            statement.bindString(16, fileEntity.getDirectory());
         }
         if (fileEntity.getFilename() == null) {
-            fVar.bindNull(17);
+            statement.bindNull(17);
         } else {
-            fVar.bindString(17, fileEntity.getFilename());
+            statement.bindString(17, fileEntity.getFilename());
         }
     }
 

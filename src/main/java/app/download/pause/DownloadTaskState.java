@@ -43,8 +43,8 @@ public final class DownloadTaskState {
         this.mTask = mTask;
     }
 
-    public final void setStatusText(String str) {
-        this.statusText = str;
+    public final void setStatusText(String statusText) {
+        this.statusText = statusText;
     }
 
     public final DownloadTaskState refreshStatus() {
@@ -84,11 +84,11 @@ public final class DownloadTaskState {
                     // A total of zero or less means the size is unknown, so "-/-" is shown;
                     // otherwise it shows current/total, both formatted as sizes.
                     if (downloadInfo.getTotalLength() > 0L) {
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(Util.humanReadableBytes(downloadInfo.getTotalOffset(), false));
-                        sb2.append("/");
-                        sb2.append(Util.humanReadableBytes(downloadInfo.getTotalLength(), false));
-                        format = sb2.toString();
+                        StringBuilder progress = new StringBuilder();
+                        progress.append(Util.humanReadableBytes(downloadInfo.getTotalOffset(), false));
+                        progress.append("/");
+                        progress.append(Util.humanReadableBytes(downloadInfo.getTotalLength(), false));
+                        format = progress.toString();
                     } else {
                         format = "-/-";
                     }
@@ -108,10 +108,10 @@ public final class DownloadTaskState {
      * The flag is stored on the entity only when one is attached; the job is launched even without
      * an entity.
      */
-    public final void setPaused(boolean z) {
+    public final void setPaused(boolean paused) {
         FileEntity fileEntity = this.entity;
         if (fileEntity != null) {
-            fileEntity.setPause(z);
+            fileEntity.setPause(paused);
         }
         FileUtils.launch(GlobalScope.INSTANCE, null, null, new SetPauseCoroutine(this, null), 3, null);
     }

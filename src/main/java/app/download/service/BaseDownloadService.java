@@ -22,7 +22,7 @@ public abstract class BaseDownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        String str;
+        String message;
         super.onDestroy();
         // The player is optional. When set, only a playing player is paused, and both outcomes are
         // logged.
@@ -30,11 +30,11 @@ public abstract class BaseDownloadService extends Service {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
-                str = "pause done";
+                message = "pause done";
             } else {
-                str = "pause already";
+                message = "pause already";
             }
-            this.logger.debug(new LogMessageSupplier(114, str));
+            this.logger.debug(new LogMessageSupplier(114, message));
         }
         this.logger.debug(DebugLogSupplier.stopService);
     }

@@ -25,8 +25,8 @@ public final class AddRecentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label, then re-enters addRecent with this same object.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.saveFile(null, this);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DeferredNamedAction extends Lambda implements Function0 {
     public final Function0 action;
 
-    public DeferredNamedAction(Function0 action, String str) {
+    public DeferredNamedAction(Function0 action, String name) {
         super(0);
         this.action = action;
     }

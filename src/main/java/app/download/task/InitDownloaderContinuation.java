@@ -24,8 +24,8 @@ public final class InitDownloaderContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label, then re-enters initDownloader with this same object.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.checkDownloads(this);

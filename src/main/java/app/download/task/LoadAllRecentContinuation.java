@@ -20,8 +20,8 @@ public final class LoadAllRecentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label, then re-enters loadAllRecent with this object.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.loadSortedTasks(this);

@@ -16,10 +16,10 @@ public final class LogEventAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object infoArg, Object flagArg) {
-        String str = (String) infoArg;
-        boolean booleanValue = ((Boolean) flagArg).booleanValue();
-        if (str != null) {
-            FileDownloadTaskMgr.logger.debug(new TaskLogSupplier(2, str, booleanValue));
+        String filename = (String) infoArg;
+        boolean atStart = ((Boolean) flagArg).booleanValue();
+        if (filename != null) {
+            FileDownloadTaskMgr.logger.debug(new TaskLogSupplier(2, filename, atStart));
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "info");

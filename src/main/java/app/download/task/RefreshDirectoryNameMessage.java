@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class RefreshDirectoryNameMessage extends Lambda implements Function0 {
     public final String $name;
 
-    public RefreshDirectoryNameMessage(Function0 action, String str) {
+    public RefreshDirectoryNameMessage(Function0 action, String name) {
         super(0);
-        this.$name = str;
+        this.$name = name;
     }
 
     @Override

@@ -77,12 +77,12 @@ public final class TaskDownloadListener extends DownloadListener4WithSpeed {
     }
 
     @Override
-    public void connectEnd(DownloadTask downloadTask, int i, int i2, Map<String, List<String>> map) {
-        if (downloadTask == null) {
+    public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+        if (task == null) {
             Intrinsics.checkNotNullParameter(null, "task");
             throw null;
-        } else if (map != null) {
-            logger.debug(new LogMessageSupplier(120, downloadTask));
+        } else if (responseHeaderFields != null) {
+            logger.debug(new LogMessageSupplier(120, task));
         } else {
             Intrinsics.checkNotNullParameter(null, "responseHeaderFields");
             throw null;

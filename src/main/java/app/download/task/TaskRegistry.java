@@ -106,17 +106,17 @@ public final class TaskRegistry {
     public final void removeTask(String computeKey) {
         if (computeKey != null) {
             DownloadTask task = tasks.get(computeKey);
-            String str;
-            if (task == null || (str = INSTANCE.computeKey(task)) == null) {
-                str = "";
+            String key;
+            if (task == null || (key = INSTANCE.computeKey(task)) == null) {
+                key = "";
             }
             Ref.BooleanRef hadInfo = new Ref.BooleanRef();
-            hadInfo.element = downloadInfos.get(str) != null;
+            hadInfo.element = downloadInfos.get(key) != null;
             Ref.BooleanRef hadTask = new Ref.BooleanRef();
             hadTask.element = tasks.get(computeKey) != null;
             // Entries are set to null rather than removed, so the keys stay in the maps and later
             // lookups return null.
-            downloadInfos.put(str, null);
+            downloadInfos.put(key, null);
             tasks.put(computeKey, null);
             logger.debug(new UiTask(42, hadInfo, hadTask));
         } else {

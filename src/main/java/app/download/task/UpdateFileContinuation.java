@@ -23,8 +23,8 @@ public final class UpdateFileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of label, then re-enters updateFile with a null first argument and this
         // object.
         this.label |= Integer.MIN_VALUE;
