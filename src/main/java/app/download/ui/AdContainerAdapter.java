@@ -21,9 +21,9 @@ public final class AdContainerAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AdContainerViewHolder adContainerViewHolder = (AdContainerViewHolder) holder;
-        ColorBarItem colorBarItem = (ColorBarItem) obj;
+        ColorBarItem colorBarItem = (ColorBarItem) item;
         if (adContainerViewHolder == null) {
             Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
@@ -43,12 +43,12 @@ public final class AdContainerAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         if (layoutInflater == null) {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
-        } else if (viewGroup != null) {
-            View inflate = layoutInflater.inflate(LayoutRes.item_ad_container, viewGroup, false);
+        } else if (parent != null) {
+            View inflate = layoutInflater.inflate(LayoutRes.item_ad_container, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…container, parent, false)");
             return new AdContainerViewHolder(inflate);
         } else {

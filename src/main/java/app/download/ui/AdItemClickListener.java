@@ -19,14 +19,14 @@ public final class AdItemClickListener extends Lambda implements Function5 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        RecyclerItemAdapter recyclerItemAdapter = (RecyclerItemAdapter) obj;
+    public Object invoke(Object adapterArg, Object itemArg, Object viewArg, Object positionArg, Object longClickArg) {
+        RecyclerItemAdapter recyclerItemAdapter = (RecyclerItemAdapter) adapterArg;
         // A non-FolderItem item throws ClassCastException. A null position or null flag throws
         // NullPointerException when unboxed.
-        FolderItem folderItem = (FolderItem) obj2;
-        View view = (View) obj3;
-        ((Number) obj4).intValue();
-        ((Boolean) obj5).booleanValue();
+        FolderItem folderItem = (FolderItem) itemArg;
+        View view = (View) viewArg;
+        ((Number) positionArg).intValue();
+        ((Boolean) longClickArg).booleanValue();
         if (recyclerItemAdapter == null) {
             Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;

@@ -32,9 +32,9 @@ public final class AlertButtonAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         HintCoverViewHolder hintCoverViewHolder = (HintCoverViewHolder) holder;
-        ActionItem alertButton = (ActionItem) obj;
+        ActionItem alertButton = (ActionItem) item;
         if (hintCoverViewHolder == null) {
             Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
@@ -66,14 +66,14 @@ public final class AlertButtonAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         if (layoutInflater == null) {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
-        } else if (viewGroup != null) {
+        } else if (parent != null) {
             // attachToRoot is false because RecyclerView attaches the row itself. Passing the
             // parent still supplies its layout params.
-            View inflate = layoutInflater.inflate(LayoutRes.item_alert_button, viewGroup, false);
+            View inflate = layoutInflater.inflate(LayoutRes.item_alert_button, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…rt_button, parent, false)");
             return new HintCoverViewHolder(inflate);
         } else {

@@ -149,8 +149,8 @@ public final class DownloadTaskViewBinder extends RecyclerItemAdapter {
         if (state.selected) {
           iconRes = DrawableRes.ic_download_reparse;
         } else {
-          StatusUtil.Status state1 = state.status;
-          iconRes = state1 == StatusUtil.Status.IDLE ? DrawableRes.ic_download_start : state1 == StatusUtil.Status.PENDING ? DrawableRes.ic_download_pending : state1 == StatusUtil.Status.RUNNING ? DrawableRes.ic_download_pause : state1 == StatusUtil.Status.UNKNOWN ? DrawableRes.ic_close : DrawableRes.ic_download_error;
+          StatusUtil.Status status = state.status;
+          iconRes = status == StatusUtil.Status.IDLE ? DrawableRes.ic_download_start : status == StatusUtil.Status.PENDING ? DrawableRes.ic_download_pending : status == StatusUtil.Status.RUNNING ? DrawableRes.ic_download_pause : status == StatusUtil.Status.UNKNOWN ? DrawableRes.ic_close : DrawableRes.ic_download_error;
 
         }
         helper.bindIcon(statusIcon, iconRes);

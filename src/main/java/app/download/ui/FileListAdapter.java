@@ -76,27 +76,27 @@ public class FileListAdapter extends RecyclerItemAdapter {
                 sb.append(hours);
                 sb.append("");
             }
-            String str = sb.toString();
-            StringBuilder sb2 = new StringBuilder();
+            String hoursText = sb.toString();
+            StringBuilder minutesBuilder = new StringBuilder();
             if (minutes < 10) {
-                sb2.append("0");
-                sb2.append(minutes);
+                minutesBuilder.append("0");
+                minutesBuilder.append(minutes);
             } else {
-                sb2.append(minutes);
-                sb2.append("");
+                minutesBuilder.append(minutes);
+                minutesBuilder.append("");
             }
-            String sb3 = sb2.toString();
-            String sb4 = (seconds < 10 ? new StringBuilder("0").append(seconds) : new StringBuilder().append(seconds).append("")).toString();
-            StringBuilder sb5 = new StringBuilder();
+            String minutesText = minutesBuilder.toString();
+            String secondsText = (seconds < 10 ? new StringBuilder("0").append(seconds) : new StringBuilder().append(seconds).append("")).toString();
+            StringBuilder durationText = new StringBuilder();
             // hours are only shown when not zero
             if (hours != 0) {
-                sb5.append(str);
-                sb5.append(":");
+                durationText.append(hoursText);
+                durationText.append(":");
             }
-            sb5.append(sb3);
-            sb5.append(":");
-            sb5.append(sb4);
-            textView2.setText(sb5.toString());
+            durationText.append(minutesText);
+            durationText.append(":");
+            durationText.append(secondsText);
+            textView2.setText(durationText.toString());
             // A time of zero or less hides the time view. So does an empty formatted text.
             if (fileEntity.getTime() > 0) {
                 CharSequence timeText = TimeFormatter.INSTANCE.formatTime(fileEntity.getTime());
@@ -108,13 +108,13 @@ public class FileListAdapter extends RecyclerItemAdapter {
             com.bumptech.glide.RequestBuilder requestBuilder;
             // URL covers are loaded from the URL itself. Other covers use the local file path.
             if (FileUtils.isUrl(fileEntity.getCover())) {
-                View view2 = fileViewHolder.itemView;
-                Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
-                requestBuilder = com.bumptech.glide.Glide.with(view2.getContext()).load(fileEntity.getCover());
+                View itemView = fileViewHolder.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+                requestBuilder = com.bumptech.glide.Glide.with(itemView.getContext()).load(fileEntity.getCover());
             } else {
-                View view4 = fileViewHolder.itemView;
-                Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(view4.getContext());
+                View itemView = fileViewHolder.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(itemView.getContext());
                 // String.valueOf turns a null path into the text "null".
                 String path = String.valueOf(FileUtils.getFilePath(fileEntity));
                 // load the local file path as the model
@@ -137,12 +137,12 @@ public class FileListAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         if (layoutInflater == null) {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
-        } else if (viewGroup != null) {
-            View inflate = layoutInflater.inflate(LayoutRes.item_file, viewGroup, false);
+        } else if (parent != null) {
+            View inflate = layoutInflater.inflate(LayoutRes.item_file, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…item_file, parent, false)");
             return new FileViewHolder(inflate);
         } else {
@@ -152,7 +152,7 @@ public class FileListAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
-        bindFileItem((FileViewHolder) holder, (FileEntity) obj);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+        bindFileItem((FileViewHolder) holder, (FileEntity) item);
     }
 }

@@ -32,9 +32,9 @@ public final class GuideAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         GuideViewHolder guideViewHolder = (GuideViewHolder) holder;
-        GuideItem guideItem = (GuideItem) obj;
+        GuideItem guideItem = (GuideItem) item;
         if (guideViewHolder == null) {
             Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
@@ -76,12 +76,12 @@ public final class GuideAdapter extends RecyclerItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         if (layoutInflater == null) {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
-        } else if (viewGroup != null) {
-            View inflate = layoutInflater.inflate(LayoutRes.item_guide, viewGroup, false);
+        } else if (parent != null) {
+            View inflate = layoutInflater.inflate(LayoutRes.item_guide, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…tem_guide, parent, false)");
             return new GuideViewHolder(inflate);
         } else {

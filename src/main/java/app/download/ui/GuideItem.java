@@ -10,14 +10,14 @@ public final class GuideItem {
     public int iconRes;
     public String title;
 
-    public GuideItem(String str, String str2, int i) {
-        if (str == null) {
+    public GuideItem(String title, String des, int iconRes) {
+        if (title == null) {
             Intrinsics.checkNotNullParameter(null, "title");
             throw null;
-        } else if (str2 != null) {
-            this.title = str;
-            this.des = str2;
-            this.iconRes = i;
+        } else if (des != null) {
+            this.title = title;
+            this.des = des;
+            this.iconRes = iconRes;
         } else {
             Intrinsics.checkNotNullParameter(null, "des");
             throw null;

@@ -30,20 +30,20 @@ public final class GuideViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
-        View findViewById = view.findViewById(IdRes.title);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.title)");
-        this.titleView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(IdRes.des);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.des)");
-        this.descView = (TextView) findViewById2;
+        View title = view.findViewById(IdRes.title);
+        Intrinsics.checkNotNullExpressionValue(title, "itemView.findViewById(R.id.title)");
+        this.titleView = (TextView) title;
+        View desc = view.findViewById(IdRes.des);
+        Intrinsics.checkNotNullExpressionValue(desc, "itemView.findViewById(R.id.des)");
+        this.descView = (TextView) desc;
         // The layout must have all four ids, and title, des and guide_image must be the cast
         // types, or construction fails.
-        View findViewById3 = view.findViewById(IdRes.btn_view_tutorial);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.btn_view_tutorial)");
-        this.tutorialButton = findViewById3;
-        View findViewById4 = view.findViewById(IdRes.guide_image);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.guide_image)");
-        this.guideImage = (ImageView) findViewById4;
+        View tutorialButton = view.findViewById(IdRes.btn_view_tutorial);
+        Intrinsics.checkNotNullExpressionValue(tutorialButton, "itemView.findViewById(R.id.btn_view_tutorial)");
+        this.tutorialButton = tutorialButton;
+        View guideImage = view.findViewById(IdRes.guide_image);
+        Intrinsics.checkNotNullExpressionValue(guideImage, "itemView.findViewById(R.id.guide_image)");
+        this.guideImage = (ImageView) guideImage;
     }
 
     public final TextView getDescView() {

@@ -24,12 +24,12 @@ public final class HintCoverViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
-        View findViewById = view.findViewById(IdRes.hint);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.hint)");
-        this.hintView = findViewById;
+        View hint = view.findViewById(IdRes.hint);
+        Intrinsics.checkNotNullExpressionValue(hint, "itemView.findViewById(R.id.hint)");
+        this.hintView = hint;
         // The layout must have a cover view that is an ImageView, or the cast fails.
-        View findViewById2 = view.findViewById(IdRes.cover);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cover)");
-        this.coverView = (ImageView) findViewById2;
+        View cover = view.findViewById(IdRes.cover);
+        Intrinsics.checkNotNullExpressionValue(cover, "itemView.findViewById(R.id.cover)");
+        this.coverView = (ImageView) cover;
     }
 }

@@ -27,11 +27,11 @@ public final class TitleCoverViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
-        View findViewById = view.findViewById(IdRes.title);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.title)");
-        this.titleView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(IdRes.cover);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cover)");
-        this.coverView = (ImageView) findViewById2;
+        View title = view.findViewById(IdRes.title);
+        Intrinsics.checkNotNullExpressionValue(title, "itemView.findViewById(R.id.title)");
+        this.titleView = (TextView) title;
+        View cover = view.findViewById(IdRes.cover);
+        Intrinsics.checkNotNullExpressionValue(cover, "itemView.findViewById(R.id.cover)");
+        this.coverView = (ImageView) cover;
     }
 }
