@@ -22,6 +22,8 @@ import browser.core.app.dialog.LongPressMenus;
 import acr.browser.lightning.settings.fragment.ExportObserver;
 import browser.app.core.callback.UiController;
 import browser.core.app.dialog.NewTabType;
+import com.vincent.filepicker.filter.entity.Directory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type shared by many call sites. kind picks the action, and target and arg are cast
@@ -123,36 +125,36 @@ public final class CallbackAction extends Lambda implements Function0 {
                             // Sorting runs once, after every directory is processed. Lists of zero
                             // or one item are left alone.
                             if (list.size() > 1) {
-                                app.util.FileUtils.a(list, new ItemComparator(1));
+                                CollectionsKt.sortWith(list, new ItemComparator(1));
                             }
                             return Unit.INSTANCE;
                         }
-                        f2.s.a.b.b.a directory = (f2.s.a.b.b.a) it.next();
+                        Directory directory = (Directory) it.next();
                         app.media.model.DirectoryItem directoryItem = new app.media.model.DirectoryItem();
                         Intrinsics.checkNotNullExpressionValue(directory, "directory");
-                        String name = directory.a;
+                        String name = directory.name;
                         Intrinsics.checkNotNullExpressionValue(name, "directory.name");
                         directoryItem.title = name;
-                        Intrinsics.checkNotNullExpressionValue(directory.a(), "directory.path");
+                        Intrinsics.checkNotNullExpressionValue(directory.getPath(), "directory.path");
                         ((app.downloader.FileLoadHandler) this.target).loader.logger.log(new LogMessageSupplier(74, directoryItem));
-                        File file = new File(directory.a());
+                        File file = new File(directory.getPath());
                         // File.lastModified() returns 0 when the path does not exist.
                         directoryItem.lastModified = file.lastModified();
-                        Iterator children = directory.c.iterator();
+                        Iterator children = directory.files.iterator();
                         while (children.hasNext()) {
                             BaseFile baseFile = (BaseFile) children.next();
                             Intrinsics.checkNotNullExpressionValue(baseFile, "childFile");
-                            File childFile = new File(baseFile.h());
+                            File childFile = new File(baseFile.getPath());
                             // Children missing on disk are logged and skipped, not added.
                             if (!childFile.exists()) {
                                 ((app.downloader.FileLoadHandler) this.target).loader.logger.log(new LogMessageSupplier(75, baseFile));
                                 continue;
                             }
                             List files = directoryItem.children;
-                            FileEntity entity = app.util.FileUtils.a(childFile);
+                            FileEntity entity = app.util.FileUtils.createFileItem(childFile);
                             // Only VideoFile children get a duration set.
                             if (baseFile instanceof VideoFile) {
-                                entity.setDuration(((VideoFile) baseFile).k());
+                                entity.setDuration(((VideoFile) baseFile).getDuration());
                             }
                             files.add(entity);
                         }

@@ -9,6 +9,7 @@ import java.io.Closeable;
 import app.browser.support.database.Bookmark;
 import app.browser.support.database.bookmark.BookmarkDatabase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /**
  * Database write run as an action. op 0 updates a bookmark by URL, op 1 moves bookmarks between
@@ -63,7 +64,7 @@ public final class DbUpdateTask implements io.reactivex.functions.Action {
                 } finally {
                     // The cursor is handed to the closing helper on both paths, together with any
                     // failure.
-                    app.util.FileUtils.a((Closeable) query, failure);
+                    CloseableKt.closeFinally((Closeable) query, failure);
                 }
             } else {
                 // Every bookmark whose folder equals key is moved to folder value.

@@ -6,6 +6,7 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.util.Comparator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kind 0 compares e0.a by field a_3. Kinds 1–4 pass the second item's key first: DirectoryItem.b,
@@ -20,7 +21,7 @@ public final class ItemComparator<T> implements Comparator<T> {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    return app.util.FileUtils.a(Long.valueOf(((FileEntity) t2).getUid()), Long.valueOf(((FileEntity) t).getUid()));
+                    return ComparisonsKt.compareValues(Long.valueOf(((FileEntity) t2).getUid()), Long.valueOf(((FileEntity) t).getUid()));
                 }
                 if (i != 3) {
                     if (i == 4) {
@@ -29,15 +30,15 @@ public final class ItemComparator<T> implements Comparator<T> {
                         Intrinsics.checkNotNullExpressionValue(constructor2, "it");
                         Integer valueOf = Integer.valueOf(constructor2.getParameterTypes().length);
                         Intrinsics.checkNotNullExpressionValue(constructor, "it");
-                        return app.util.FileUtils.a(valueOf, Integer.valueOf(constructor.getParameterTypes().length));
+                        return ComparisonsKt.compareValues(valueOf, Integer.valueOf(constructor.getParameterTypes().length));
                     }
                     throw null;
                 }
-                return app.util.FileUtils.a(Long.valueOf(((File) t2).lastModified()), Long.valueOf(((File) t).lastModified()));
+                return ComparisonsKt.compareValues(Long.valueOf(((File) t2).lastModified()), Long.valueOf(((File) t).lastModified()));
             }
-            return app.util.FileUtils.a(Long.valueOf(((app.media.model.DirectoryItem) t2).lastModified), Long.valueOf(((app.media.model.DirectoryItem) t).lastModified));
+            return ComparisonsKt.compareValues(Long.valueOf(((app.media.model.DirectoryItem) t2).lastModified), Long.valueOf(((app.media.model.DirectoryItem) t).lastModified));
         }
-        return app.util.FileUtils.a((Comparable) ((app.media.model.BookmarkItem) t).getUrl(), (Comparable) ((app.media.model.BookmarkItem) t2).getUrl());
+        return ComparisonsKt.compareValues((Comparable) ((app.media.model.BookmarkItem) t).getUrl(), (Comparable) ((app.media.model.BookmarkItem) t2).getUrl());
     }
 
     public ItemComparator(int kind) {

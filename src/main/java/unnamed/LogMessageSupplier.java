@@ -251,7 +251,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 74:
                 return "FilterResultCallback load childs " + ((DirectoryItem) captured).children;
             case 75:
-                return "FilterResultCallback load ignore " + ((BaseFile) this.captured).h();
+                return "FilterResultCallback load ignore " + ((BaseFile) this.captured).getPath();
             case 76:
                 return "updateWhenCompelete|DownloadBindInfo " + (String) ((Ref.ObjectRef) captured).element;
             case 77:

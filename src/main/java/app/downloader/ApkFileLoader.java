@@ -7,6 +7,6 @@ public final class ApkFileLoader extends BaseFileLoader<NormalFile> {
     public void loadFiles(androidx.fragment.app.FragmentActivity act, FileLoadHandler<NormalFile> callback) {
         // Only files with the apk extension are requested.
         String[] apkTypes = {"apk"};
-        androidx.loader.app.LoaderManager.getInstance(act).initLoader(3, null, new f2.s.a.b.a.a(act, callback, 3, apkTypes));
+        androidx.loader.app.LoaderManager.getInstance(act).initLoader(3, null, new com.vincent.filepicker.filter.loader.FileLoaderCallbacks(act, callback, 3, apkTypes));
     }
 }

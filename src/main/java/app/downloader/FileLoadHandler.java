@@ -23,7 +23,7 @@ public final class FileLoadHandler<T extends BaseFile> implements com.vincent.fi
      * Logs the batch, empties the loader's own list, then launches the delivery job.
      */
     @Override
-    public final void deliverResults(List<f2.s.a.b.b.a<T>> files) {
+    public final void deliverResults(List<com.vincent.filepicker.filter.entity.Directory<T>> files) {
         this.loader.logger.log(new LogMessageSupplier(73, files));
         // The list is emptied before the job is launched; the files passed in are handed to the
         // job separately.

@@ -16,12 +16,9 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.StatusUtil;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,22 +84,6 @@ public final class FileUtils {
 
     public static List<Object> wrapItems(List<Object> items) {
         return toList(items);
-    }
-
-    public static <T extends Comparable<T>> int a(T first, T second) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
-    }
-
-    public static <T> void a(List<T> list, Comparator<? super T> comparator) {
-        Collections.sort(list, comparator);
-    }
-
-    public static void a(Closeable closeable, Throwable failure) {
-        kotlin.io.CloseableKt.closeFinally(closeable, failure);
-    }
-
-    public static FileEntity a(File file) {
-        return createFileItem(file);
     }
 
     // ─── Paths and URLs ─────────────────────────────────────────────────────

@@ -8,8 +8,8 @@ public class GSYVideoOptionBuilder {
     private String url;
     private String title = "";
     private boolean cacheWithPlay;
-    private f2.m.a.v.g callBack;
-    private f2.m.a.v.f lockClickListener;
+    private com.shuyu.gsyvideoplayer.listener.VideoAllCallBack callBack;
+    private com.shuyu.gsyvideoplayer.listener.LockClickListener lockClickListener;
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean value) {
         return this;
@@ -54,12 +54,12 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
-    public GSYVideoOptionBuilder setVideoAllCallBack(f2.m.a.v.g callBack) {
+    public GSYVideoOptionBuilder setVideoAllCallBack(com.shuyu.gsyvideoplayer.listener.VideoAllCallBack callBack) {
         this.callBack = callBack;
         return this;
     }
 
-    public GSYVideoOptionBuilder setLockClickListener(f2.m.a.v.f listener) {
+    public GSYVideoOptionBuilder setLockClickListener(com.shuyu.gsyvideoplayer.listener.LockClickListener listener) {
         this.lockClickListener = listener;
         return this;
     }

@@ -7,12 +7,12 @@ import app.util.FileUtils;
 import unnamed.LogMessageSupplier;
 
 /**
- * Only p, q, o and k act; every other callback is empty.
+ * Only onPrepared, onQuitFullscreen, onPlayError and onClickStop act; every other callback is empty.
  */
-public final class PlayerEventListener implements f2.m.a.v.g {
+public final class PlayerEventListener implements com.shuyu.gsyvideoplayer.listener.VideoAllCallBack {
 
   @Override
-  public void a(String url, Object... objects) {
+  public void onAutoComplete(String url, Object... objects) {
 
   }
 
@@ -21,56 +21,56 @@ public final class PlayerEventListener implements f2.m.a.v.g {
   }
 
   @Override
-  public void b(String url, Object... objects) {
+  public void onClickBlank(String url, Object... objects) {
 
   }
 
   @Override
-  public void c(String url, Object... objects) {
+  public void onClickBlankFullscreen(String url, Object... objects) {
  }
 
   @Override
-  public void d(String url, Object... objects) {
+  public void onClickResume(String url, Object... objects) {
   }
 
   @Override
-  public void e(String url, Object... objects) {
+  public void onClickResumeFullscreen(String url, Object... objects) {
   }
 
   @Override
-  public void f(String url, Object... objects) {
+  public void onClickSeekbar(String url, Object... objects) {
   }
 
   @Override
-  public void g(String url, Object... objects) {
+  public void onClickSeekbarFullscreen(String url, Object... objects) {
   }
 
   @Override
-  public void h(String url, Object... objects) {
+  public void onClickStartError(String url, Object... objects) {
   }
 
   @Override
-  public void i(String url, Object... objects) {
+  public void onClickStartIcon(String url, Object... objects) {
   }
 
   @Override
-  public void j(String url, Object... objects) {
+  public void onClickStartThumb(String url, Object... objects) {
   }
 
   @Override
-  public void l(String url, Object... objects) {
+  public void onClickStopFullscreen(String url, Object... objects) {
   }
 
   @Override
-  public void m(String url, Object... objects) {
+  public void onEnterFullscreen(String url, Object... objects) {
   }
 
   @Override
-  public void n(String url, Object... objects) {
+  public void onEnterSmallWidget(String url, Object... objects) {
   }
 
   @Override
-  public void p(String url, Object... objects) {
+  public void onPrepared(String url, Object... objects) {
     // orientationUtils may still be null. playerInitialized is set in either case.
     OrientationUtils orientationUtils = this.owner.orientationUtils;
     if (orientationUtils != null) orientationUtils.setEnable(true);
@@ -79,7 +79,7 @@ public final class PlayerEventListener implements f2.m.a.v.g {
   }
 
   @Override
-  public void q(String url, Object... objects) {
+  public void onQuitFullscreen(String url, Object... objects) {
     PageVideoFragment.companion.getLogger().log(new LogMessageSupplier(154, url));
     // Returns to portrait through backToProtVideo when orientationUtils exists.
     OrientationUtils orientationUtils = this.owner.orientationUtils;
@@ -87,7 +87,7 @@ public final class PlayerEventListener implements f2.m.a.v.g {
   }
 
   @Override
-  public void o(String url, Object... objects) {
+  public void onPlayError(String url, Object... objects) {
     // Retries at most once. pendingFlag is cleared even when the player is null, so a second error
     // never retries. The retry needs fallbackUrl to pass FileUtils.isUrl.
     PageVideoFragment page = this.owner;
@@ -106,28 +106,28 @@ public final class PlayerEventListener implements f2.m.a.v.g {
   }
 
   @Override
-  public void k(String url, Object... objects) {
+  public void onClickStop(String url, Object... objects) {
     PageVideoFragment.companion.getLogger().log(new LogMessageSupplier(152, url));
   }
 
   @Override
-  public void r(String url, Object... objects) {
+  public void onQuitSmallWidget(String url, Object... objects) {
   }
 
   @Override
-  public void s(String url, Object... objects) {
+  public void onStartPrepared(String url, Object... objects) {
   }
 
   @Override
-  public void t(String url, Object... objects) {
+  public void onTouchScreenSeekLight(String url, Object... objects) {
   }
 
   @Override
-  public void u(String url, Object... objects) {
+  public void onTouchScreenSeekPosition(String url, Object... objects) {
   }
 
   @Override
-  public void v(String url, Object... objects) {
+  public void onTouchScreenSeekVolume(String url, Object... objects) {
   }
 
   public final PageVideoFragment owner;

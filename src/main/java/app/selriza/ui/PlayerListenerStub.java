@@ -3,7 +3,7 @@ package app.selriza.ui;
 /**
  * Keeps a reference to the owner fragment and declares nothing else.
  */
-public final class PlayerListenerStub implements f2.m.a.v.f {
+public final class PlayerListenerStub implements com.shuyu.gsyvideoplayer.listener.LockClickListener {
 
   public PlayerListenerStub(PageVideoFragment pageVideoFragment) {
     this.owner = pageVideoFragment;

@@ -9,6 +9,6 @@ import com.vincent.filepicker.filter.entity.VideoFile;
 public final class LocalDirectoryLoader extends BaseFileLoader<VideoFile> {
     @Override
     public void loadFiles(androidx.fragment.app.FragmentActivity act, FileLoadHandler<VideoFile> callback) {
-        androidx.loader.app.LoaderManager.getInstance(act).initLoader(1, null, new f2.s.a.b.a.a(act, callback, 1, null));
+        androidx.loader.app.LoaderManager.getInstance(act).initLoader(1, null, new com.vincent.filepicker.filter.loader.FileLoaderCallbacks(act, callback, 1, null));
     }
 }

@@ -61,7 +61,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
             player.setLayoutParams(params);
         }
         if (player.callBack != null) {
-            player.callBack.q(player.url, player.title, player);
+            player.callBack.onQuitFullscreen(player.url, player.title, player);
         }
         return true;
     }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.Callback {
     protected String url;
     protected String title = "";
-    protected f2.m.a.v.g callBack;
+    protected com.shuyu.gsyvideoplayer.listener.VideoAllCallBack callBack;
     protected MediaPlayer mediaPlayer;
     private boolean prepared;
     private final SurfaceView surface;
@@ -25,7 +25,7 @@ public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.
         addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setVideoAllCallBack(f2.m.a.v.g callBack) {
+    public void setVideoAllCallBack(com.shuyu.gsyvideoplayer.listener.VideoAllCallBack callBack) {
         this.callBack = callBack;
     }
 
@@ -44,12 +44,12 @@ public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.
                 prepared = true;
                 mp.start();
                 if (callBack != null) {
-                    callBack.p(url, title, this);
+                    callBack.onPrepared(url, title, this);
                 }
             });
             player.setOnErrorListener((mp, what, extra) -> {
                 if (callBack != null) {
-                    callBack.o(url, title, this);
+                    callBack.onPlayError(url, title, this);
                 }
                 return true;
             });
@@ -62,7 +62,7 @@ public abstract class GSYVideoView extends FrameLayout implements SurfaceHolder.
             // reported later, as the player reports its errors
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
                 if (callBack != null) {
-                    callBack.o(url, title, this);
+                    callBack.onPlayError(url, title, this);
                 }
             });
         }

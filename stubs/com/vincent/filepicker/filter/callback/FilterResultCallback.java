@@ -6,5 +6,5 @@ import java.util.List;
 
 /** Receives the scanned folders, each with its files. */
 public interface FilterResultCallback<T extends com.vincent.filepicker.filter.entity.BaseFile> {
-    void deliverResults(List<f2.s.a.b.b.a<T>> directories);
+    void deliverResults(List<com.vincent.filepicker.filter.entity.Directory<T>> directories);
 }

@@ -2,13 +2,13 @@
  * files use: it lists the device's files by folder through Android's MediaStore. */
 package com.vincent.filepicker.filter.entity;
 
-/** A file the MediaStore lists; h() is its path. */
+/** A file the MediaStore lists. */
 public class BaseFile {
     public String path;
     public String name;
     public long size;
 
-    public String h() {
+    public String getPath() {
         return path;
     }
 }

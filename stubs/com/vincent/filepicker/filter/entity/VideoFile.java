@@ -2,11 +2,11 @@
  * files use: it lists the device's files by folder through Android's MediaStore. */
 package com.vincent.filepicker.filter.entity;
 
-/** k() is the duration in milliseconds. */
+/** The duration is in milliseconds. */
 public class VideoFile extends BaseFile {
     public long duration;
 
-    public long k() {
+    public long getDuration() {
         return duration;
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for GSYVideoPlayer (not served by any registry), under the names the app's files use:
  * the player plays through Android's MediaPlayer. */
-package f2.m.a.v;
+package com.shuyu.gsyvideoplayer.listener;
 
 /** GSY's LockClickListener: the app's listener declares no member of it. */
-public interface f {
+public interface LockClickListener {
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the vincent file picker (not served by any registry), under the names the app's
  * files use: it lists the device's files by folder through Android's MediaStore. */
-package f2.s.a.b.a;
+package com.vincent.filepicker.filter.loader;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -14,6 +14,7 @@ import androidx.loader.content.Loader;
 
 import com.vincent.filepicker.filter.callback.FilterResultCallback;
 import com.vincent.filepicker.filter.entity.BaseFile;
+import com.vincent.filepicker.filter.entity.Directory;
 import com.vincent.filepicker.filter.entity.NormalFile;
 import com.vincent.filepicker.filter.entity.VideoFile;
 
@@ -25,7 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** The picker's FileLoaderCallbacks: queries the MediaStore and groups the files by folder. */
-public class a implements LoaderManager.LoaderCallbacks<Cursor> {
+public class FileLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
     public static final int TYPE_VIDEO = 1;
     public static final int TYPE_FILE = 3;
 
@@ -34,7 +35,7 @@ public class a implements LoaderManager.LoaderCallbacks<Cursor> {
     private final int type;
     private final String[] suffixes;
 
-    public a(Context context, FilterResultCallback callback, int type, String[] suffixes) {
+    public FileLoaderCallbacks(Context context, FilterResultCallback callback, int type, String[] suffixes) {
         this.context = context;
         this.callback = callback;
         this.type = type;
@@ -54,7 +55,7 @@ public class a implements LoaderManager.LoaderCallbacks<Cursor> {
     @Override
     @SuppressWarnings("unchecked")
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
-        Map<String, f2.s.a.b.b.a<BaseFile>> folders = new LinkedHashMap<>();
+        Map<String, Directory<BaseFile>> folders = new LinkedHashMap<>();
         // a loader asked again hands back the cursor it read before
         if (cursor != null) {
             cursor.moveToPosition(-1);
@@ -77,14 +78,14 @@ public class a implements LoaderManager.LoaderCallbacks<Cursor> {
             file.name = onDisk.getName();
             file.size = cursor.getLong(1);
             String parent = onDisk.getParent() == null ? "" : onDisk.getParent();
-            f2.s.a.b.b.a<BaseFile> folder = folders.get(parent);
+            Directory<BaseFile> folder = folders.get(parent);
             if (folder == null) {
-                folder = new f2.s.a.b.b.a<>();
-                folder.a = new File(parent).getName();
-                folder.b = parent;
+                folder = new Directory<>();
+                folder.name = new File(parent).getName();
+                folder.path = parent;
                 folders.put(parent, folder);
             }
-            folder.c.add(file);
+            folder.files.add(file);
         }
         callback.deliverResults(new ArrayList<>(folders.values()));
     }
