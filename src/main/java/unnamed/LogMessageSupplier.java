@@ -43,6 +43,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 import kotlin.text.MatchResult;
+import com.stepstone.apprating.AppRatingDialogFragment;
 
 /**
  * Builds a deferred log message (or value) chosen by {@code kind} from the captured object.
@@ -103,19 +104,19 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 13:
                 // Cases 13 to 19 return whatever the chained call yields rather than a log line,
                 // so the result need not be a String.
-                return f2.o.a.c.a((f2.o.a.c) this.captured).a().a(((f2.o.a.c) this.captured).D());
+                return AppRatingDialogFragment.dataOf((AppRatingDialogFragment) this.captured).getPositiveButtonText().resolveText(((AppRatingDialogFragment) this.captured).getResources());
             case 14:
-                return f2.o.a.c.a((f2.o.a.c) this.captured).b().a(((f2.o.a.c) this.captured).D());
+                return AppRatingDialogFragment.dataOf((AppRatingDialogFragment) this.captured).getNegativeButtonText().resolveText(((AppRatingDialogFragment) this.captured).getResources());
             case 15:
-                return f2.o.a.c.a((f2.o.a.c) this.captured).c().a(((f2.o.a.c) this.captured).D());
+                return AppRatingDialogFragment.dataOf((AppRatingDialogFragment) this.captured).getNeutralButtonText().resolveText(((AppRatingDialogFragment) this.captured).getResources());
             case 16:
-                return f2.o.a.c.a((f2.o.a.c) this.captured).d().a(((f2.o.a.c) this.captured).D());
+                return AppRatingDialogFragment.dataOf((AppRatingDialogFragment) this.captured).getTitle().resolveText(((AppRatingDialogFragment) this.captured).getResources());
             case 17:
-                return f2.o.a.c.a((f2.o.a.c) this.captured).e().a(((f2.o.a.c) this.captured).D());
+                return AppRatingDialogFragment.dataOf((AppRatingDialogFragment) this.captured).getDescription().resolveText(((AppRatingDialogFragment) this.captured).getResources());
             case 18:
-                return f2.o.a.c.a((f2.o.a.c) this.captured).f().a(((f2.o.a.c) this.captured).D());
+                return AppRatingDialogFragment.dataOf((AppRatingDialogFragment) this.captured).getDefaultComment().resolveText(((AppRatingDialogFragment) this.captured).getResources());
             case 19:
-                return f2.o.a.c.a((f2.o.a.c) this.captured).g().a(((f2.o.a.c) this.captured).D());
+                return AppRatingDialogFragment.dataOf((AppRatingDialogFragment) this.captured).getHint().resolveText(((AppRatingDialogFragment) this.captured).getResources());
             case 20:
                 // IntRef is a mutable holder, so this prints the count as it stands when invoked.
                 return "randomRefreshSecond " + ((Ref.IntRef) this.captured).element;

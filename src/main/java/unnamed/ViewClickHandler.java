@@ -80,7 +80,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             ((androidx.appcompat.app.AlertDialog) this.target).dismiss();
             return;
          case 9:
-            ((PageVideoFragment) this.target).onBackPressed();
+            ((PageVideoFragment) this.target).onBackPressedSupport();
             return;
          case 10:
             // Each step has its own null check, so a fragment without orientation handling still

@@ -75,6 +75,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import me.yokeyword.fragmentation.Fragmentation;
+import me.yokeyword.fragmentation.FragmentationBuilder;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Process-wide holder of static state. Host, home fragment and parser view are reached through
@@ -342,17 +346,17 @@ public final class DownloaderDelegate {
      * one. When one already exists, fragmentProvider is left unchanged.
      */
     public final void initialize(androidx.fragment.app.FragmentActivity activity) {
-        l2.b.a.a fragmentationConfig = new l2.b.a.a();
-        fragmentationConfig.b = 2;
-        l2.b.a.b.c = new l2.b.a.b(fragmentationConfig);
-        if (activity instanceof l2.b.a.i) {
-            l2.b.a.i supportActivity = (l2.b.a.i) activity;
-            if (supportActivity.a(HomeFragment.class) == null) {
+        FragmentationBuilder fragmentationConfig = new FragmentationBuilder();
+        fragmentationConfig.stackViewMode = 2;
+        Fragmentation.INSTANCE = new Fragmentation(fragmentationConfig);
+        if (activity instanceof ISupportActivity) {
+            ISupportActivity supportActivity = (ISupportActivity) activity;
+            if (supportActivity.findFragment(HomeFragment.class) == null) {
                 logger.log(DebugLogSupplier.downloadListenerInit);
                 int containerId = R.id.content_download_home;
                 HomeFragment homeFragment = new HomeFragment();
                 fragmentProvider = new ItemHolderGetter(0, homeFragment);
-                supportActivity.a(containerId, homeFragment);
+                supportActivity.loadRootFragment(containerId, homeFragment);
             }
         }
         // When the current predicate rejects this activity, a predicate built from it replaces the
@@ -624,16 +628,16 @@ public final class DownloaderDelegate {
         }
     }
 
-    public final void addFragment(l2.b.a.l fragment) {
+    public final void addFragment(SupportFragment fragment) {
         if (fragment == null) {
             Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         }
         Function0<HomeFragment> provider = fragmentProvider;
         if (provider != null) {
-            l2.b.a.l home = provider.invoke();
+            SupportFragment home = provider.invoke();
             if (home != null) {
-                home.a(fragment);
+                home.start(fragment);
             }
         }
     }

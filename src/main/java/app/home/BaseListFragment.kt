@@ -11,7 +11,7 @@ import app.downloader.IdRes
 import androidx.recyclerview.widget.SimpleItemAnimator
 import me.drakeet.multitype.MultiTypeAdapter
 
-abstract class BaseListFragment : l2.b.a.l() {
+abstract class BaseListFragment : me.yokeyword.fragmentation.SupportFragment() {
 
     @JvmField
     var spanCount = 6

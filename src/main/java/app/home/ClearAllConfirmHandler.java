@@ -20,8 +20,8 @@ public final class ClearAllConfirmHandler extends Lambda implements Function1 {
         this.owner = owner;
     }
 
-    public final Object invoke(Object obj) {
-        invoke(((Number) obj).intValue());
+    public final Object invoke(Object choice) {
+        invoke(((Number) choice).intValue());
         return Unit.INSTANCE;
     }
 

@@ -295,7 +295,7 @@ public final class HomeFragment extends BaseListFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity != null) {
             this.eventLogger.log(new LogMessageSupplier(82, activity));
@@ -305,7 +305,7 @@ public final class HomeFragment extends BaseListFragment {
             this.loadItems();
             return true;
         }
-        super.onBackPressed();
+        super.onBackPressedSupport();
         return false;
     }
 

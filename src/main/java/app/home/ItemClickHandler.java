@@ -22,22 +22,22 @@ public final class ItemClickHandler extends Lambda implements Function5 {
     /**
      * Position and flag are unboxed here; a value of the wrong type throws.
      */
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        invoke((RecyclerItemAdapter) obj, obj2, (View) obj3, ((Number) obj4).intValue(), ((Boolean) obj5).booleanValue());
+    public final Object invoke(Object adapterArg, Object itemArg, Object viewArg, Object positionArg, Object longClickArg) {
+        invoke((RecyclerItemAdapter) adapterArg, itemArg, (View) viewArg, ((Number) positionArg).intValue(), ((Boolean) longClickArg).booleanValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(RecyclerItemAdapter recyclerItemAdapter, Object obj, View view, int i, boolean z) {
+    public final void invoke(RecyclerItemAdapter adapter, Object item, View view, int position, boolean longClick) {
         // Adapter, item and view must be non-null; each missing one is reported by name before
         // anything is forwarded.
-        if (recyclerItemAdapter == null) {
+        if (adapter == null) {
             Intrinsics.checkNotNullParameter(null, "binder");
             throw null;
-        } else if (obj == null) {
+        } else if (item == null) {
             Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         } else if (view != null) {
-            ((kotlin.jvm.functions.Function5) this.fragment.longClick).invoke(recyclerItemAdapter, obj, view, Integer.valueOf(i), Boolean.valueOf(z));
+            ((kotlin.jvm.functions.Function5) this.fragment.longClick).invoke(adapter, item, view, Integer.valueOf(position), Boolean.valueOf(longClick));
         } else {
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;

@@ -22,16 +22,16 @@ public final class NoOpClickHandler extends Lambda implements Function5 {
      */
     public static final NoOpClickHandler instance = new NoOpClickHandler();
 
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        invoke((RecyclerItemAdapter) obj, obj2, (View) obj3, ((Number) obj4).intValue(), ((Boolean) obj5).booleanValue());
+    public final Object invoke(Object adapterArg, Object itemArg, Object viewArg, Object positionArg, Object longClickArg) {
+        invoke((RecyclerItemAdapter) adapterArg, itemArg, (View) viewArg, ((Number) positionArg).intValue(), ((Boolean) longClickArg).booleanValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(RecyclerItemAdapter recyclerItemAdapter, Object obj, View view, int i, boolean z) {
-        if (recyclerItemAdapter == null) {
+    public final void invoke(RecyclerItemAdapter adapter, Object item, View view, int position, boolean longClick) {
+        if (adapter == null) {
             Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
             throw null;
-        } else if (obj == null) {
+        } else if (item == null) {
             Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         } else if (view == null) {

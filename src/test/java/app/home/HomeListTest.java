@@ -26,7 +26,7 @@ public class HomeListTest {
     public void theShareRowOffersSharingAndCopyingTheAppLink() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         RecyclerView list = home.getList();
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -49,7 +49,7 @@ public class HomeListTest {
     public void clearingAllHistoryEmptiesItAndReloadsTheList() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.loadUrl("http://127.0.0.1/seen");
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         settle();
         app.download.ui.HeaderItem history = new app.download.ui.HeaderItem("History");
         history.iconRes = app.downloader.DrawableRes.ic_clear_all;
@@ -69,7 +69,7 @@ public class HomeListTest {
     public void aBookmarkRowOpensItsPageAndALongPressedSiteIsSavedAsABookmark() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         kotlin.jvm.functions.Function5 click = (kotlin.jvm.functions.Function5) home.longClick;
         app.download.ui.FolderItemBinder binder = new app.download.ui.FolderItemBinder(click);
 
@@ -88,7 +88,7 @@ public class HomeListTest {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             String address = "http://127.0.0.1:" + site.getAddress().getPort() + "/page";
             activity.addBookMark("Iconic", address);
-            HomeFragment home = activity.a(HomeFragment.class);
+            HomeFragment home = activity.findFragment(HomeFragment.class);
             home.loadItems();
             settle();
             Object row = home.items.stream().filter(item -> item instanceof app.media.model.FolderItem
@@ -123,7 +123,7 @@ public class HomeListTest {
     public void aDownloadedFileIsRenamedFromItsMenuAndABadNameShowsRenameFail() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         java.io.File directory = new java.io.File(activity.getFilesDir(), "renamed");
         directory.mkdirs();
         assertTrue(new java.io.File(directory, "before.mp4").createNewFile());
@@ -151,7 +151,7 @@ public class HomeListTest {
     public void aDownloadedVideosAudioIsCopiedIntoAnM4aFileAndNoPlaceToWriteItEndsInAToast() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         java.io.File video = new java.io.File(activity.getFilesDir(), "song.mp4");
         assertTrue(video.createNewFile());
         android.media.MediaFormat picture = android.media.MediaFormat.createVideoFormat("video/avc", 16, 16);
@@ -201,7 +201,7 @@ public class HomeListTest {
     @Test
     public void withAPinSetTheScreenAsksForItFirstAndAgainWhenItComesBack() throws Exception {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(first.a(HomeFragment.class), first.a(HomeFragment.class).pinLockerItem);
+        click(first.findFragment(HomeFragment.class), first.findFragment(HomeFragment.class).pinLockerItem);
         app.Screens.typeAndConfirm("2468");
         try {
             org.robolectric.android.controller.ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
@@ -232,7 +232,7 @@ public class HomeListTest {
         app.config.AppConfig.INSTANCE.getCfgApp().clearCache();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         android.webkit.WebView webView = activity.findViewById(app.video.main.R.id.web_view);
 
         click(home, home.pinLockerItem);
@@ -274,7 +274,7 @@ public class HomeListTest {
         app.config.AppConfig.INSTANCE.getCfgApp().clearCache();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         for (int page = 0; page < 30; page++) {
             app.downloader.DownloaderDelegate.INSTANCE.addBookMark("Page " + page, "http://127.0.0.1/page" + page);
         }
@@ -324,7 +324,7 @@ public class HomeListTest {
     public void aDownloadedFilesMenuOpensItsWebsiteShowsItsPathSharesHidesAndDeletesIt() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         java.io.File video = new java.io.File(activity.getFilesDir(), "menu.mp4");
         assertTrue(video.createNewFile());
         com.lanmetec.downloader.room.FileEntity file = new com.lanmetec.downloader.room.FileEntity("Menu",
@@ -375,7 +375,7 @@ public class HomeListTest {
         music.mkdirs();
         java.io.File tune = new java.io.File(music, "tune.m4a");
         assertTrue(tune.createNewFile());
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         home.loadItems();
         settle();
         Object row = home.items.stream().filter(item -> item instanceof app.video.media.file.FileItem

@@ -20,7 +20,7 @@ public final class RateDialog {
      * Shows nothing when no activity can be found; the found activity travels in a Ref to the
      * posted task.
      */
-    public final void showRateDialog(l2.b.a.l fragment) {
+    public final void showRateDialog(me.yokeyword.fragmentation.SupportFragment fragment) {
         Ref.ObjectRef activityRef = new Ref.ObjectRef();
         activityRef.element = DownloaderDelegate.INSTANCE.getActivity();
         Activity activity = (Activity) activityRef.element;

@@ -28,7 +28,7 @@ public final class RateDialogTask implements Runnable {
      * The activity found when showRateDialog ran; the task is only posted when it is non-null.
      */
     public final Ref.ObjectRef activityRef;
-    public final l2.b.a.l fragment;
+    public final me.yokeyword.fragmentation.SupportFragment fragment;
 
     @Override
     public final void run() {
@@ -72,7 +72,7 @@ public final class RateDialogTask implements Runnable {
         }
     }
 
-    public RateDialogTask(Ref.ObjectRef activityRef, l2.b.a.l fragment) {
+    public RateDialogTask(Ref.ObjectRef activityRef, me.yokeyword.fragmentation.SupportFragment fragment) {
         this.activityRef = activityRef;
         this.fragment = fragment;
     }

@@ -14,6 +14,9 @@ import app.R
 import app.config.AppConfig
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import com.stepstone.apprating.AppRatingDialog
+import com.stepstone.apprating.AppRatingDialogFragment
+import com.stepstone.apprating.common.Preconditions
 
 //Dialog 的封装
 class AppDialogHelper {
@@ -134,60 +137,60 @@ class AppDialogHelper {
         return dialog
     }
 
-    fun showFeedbackDialog(fragment: l2.b.a.l, fullScreen: Boolean) {
+    fun showFeedbackDialog(fragment: me.yokeyword.fragmentation.SupportFragment, fullScreen: Boolean) {
 
         // Nothing happens when fragment.activity is null.
         fragment.activity?.also {
 
-            val data = f2.o.a.a()
-            f2.o.a.h.a.a.a(!TextUtils.isEmpty("FeedBack"), "text cannot be empty")
-            data.f.a = "FeedBack"
-            data.f.b = 0
-            f2.o.a.h.a.a.a(!TextUtils.isEmpty("Cancel"), "text cannot be empty")
-            data.g.a = "Cancel"
-            data.g.b = 0
-            f2.o.a.h.a.a.a(!TextUtils.isEmpty("Later"), "text cannot be empty")
-            data.h.a = "Later"
-            data.h.b = 0
+            val data = AppRatingDialog.Builder.Data()
+            Preconditions.checkArgument(!TextUtils.isEmpty("FeedBack"), "text cannot be empty")
+            data.positiveButtonText.text = "FeedBack"
+            data.positiveButtonText.textResId = 0
+            Preconditions.checkArgument(!TextUtils.isEmpty("Cancel"), "text cannot be empty")
+            data.negativeButtonText.text = "Cancel"
+            data.negativeButtonText.textResId = 0
+            Preconditions.checkArgument(!TextUtils.isEmpty("Later"), "text cannot be empty")
+            data.neutralButtonText.text = "Later"
+            data.neutralButtonText.textResId = 0
             val list = listOf("Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!").toList()
-            f2.o.a.h.a.a.a(list, "list cannot be null")
-            f2.o.a.h.a.a.a(!list.isEmpty(), "list cannot be empty")
+            Preconditions.checkNotNull(list, "list cannot be null")
+            Preconditions.checkArgument(!list.isEmpty(), "list cannot be empty")
             // At most six rating labels are accepted; five are given here.
-            f2.o.a.h.a.a.a(list.size <= 6, "size of the list can be maximally 6")
-            data.v = ArrayList(list)
-            // The default rating 2 passes only while data.a is at least 2.
-            f2.o.a.h.a.a.a(2 <= data.a, "default rating value should be between 0 and " + data.a)
-            data.b = 2
-            f2.o.a.h.a.a.a(!TextUtils.isEmpty("FeedBack"), "title cannot be empty")
-            data.i.a = "FeedBack"
-            data.i.b = 0
-            f2.o.a.h.a.a.a(!TextUtils.isEmpty("Give us some suggestions for optimizing the product"),
+            Preconditions.checkArgument(list.size <= 6, "size of the list can be maximally 6")
+            data.noteDescriptions = ArrayList(list)
+            // The default rating 2 passes only while data.numberOfStars is at least 2.
+            Preconditions.checkArgument(2 <= data.numberOfStars, "default rating value should be between 0 and " + data.numberOfStars)
+            data.defaultRating = 2
+            Preconditions.checkArgument(!TextUtils.isEmpty("FeedBack"), "title cannot be empty")
+            data.title.text = "FeedBack"
+            data.title.textResId = 0
+            Preconditions.checkArgument(!TextUtils.isEmpty("Give us some suggestions for optimizing the product"),
                 "description cannot be empty")
-            data.j.a = "Give us some suggestions for optimizing the product"
-            data.j.b = 0
-            data.m = fullScreen
+            data.description.text = "Give us some suggestions for optimizing the product"
+            data.description.textResId = 0
+            data.commentInputEnabled = fullScreen
             // The comment is only set when rateContent is non-empty, so its check below cannot
             // fail.
             if (AppConfig.cfgApp.getRateContent().isNotEmpty()) {
                 val comment = AppConfig.cfgApp.getRateContent()
-                f2.o.a.h.a.a.a(!TextUtils.isEmpty(comment), "comment cannot be empty")
-                data.k.a = comment
-                data.k.b = 0
+                Preconditions.checkArgument(!TextUtils.isEmpty(comment), "comment cannot be empty")
+                data.defaultComment.text = comment
+                data.defaultComment.textResId = 0
             }
-            data.n = R.color.colorAccent
-            data.o = R.color.colorAccentGaryLight
-            data.p = R.color.colorAccentGary
-            data.q = R.color.colorAccentGary
-            f2.o.a.h.a.a.a(!TextUtils.isEmpty("Please write your suggestions here ..."), "hint cannot be empty")
-            data.l.a = "Please write your suggestions here ..."
-            data.l.b = 0
-            data.r = R.color.colorAccentGaryLight
-            data.s = R.color.colorAccentGary
-            data.t = R.color.colorDarkAlphaLitter
-            data.w = false
-            data.x = false
-            f2.o.a.h.a.a.a(it, "FragmentActivity cannot be null")
-            val dialog = f2.o.a.c.x0.a(data)
+            data.starColorResId = R.color.colorAccent
+            data.noteDescriptionTextColor = R.color.colorAccentGaryLight
+            data.titleTextColorResId = R.color.colorAccentGary
+            data.descriptionTextColorResId = R.color.colorAccentGary
+            Preconditions.checkArgument(!TextUtils.isEmpty("Please write your suggestions here ..."), "hint cannot be empty")
+            data.hint.text = "Please write your suggestions here ..."
+            data.hint.textResId = 0
+            data.hintTextColorResId = R.color.colorAccentGaryLight
+            data.commentTextColorResId = R.color.colorAccentGary
+            data.commentBackgroundColorResId = R.color.colorDarkAlphaLitter
+            data.cancelable = false
+            data.canceledOnTouchOutside = false
+            Preconditions.checkNotNull(it, "FragmentActivity cannot be null")
+            val dialog = AppRatingDialogFragment.newInstance(data)
             // The dialog targets fragment with request code 50 and is shown under an empty tag.
             dialog.setTargetFragment(fragment, 50)
             dialog.show(it.supportFragmentManager, "")

@@ -225,7 +225,7 @@ public final class PageVideoFragment extends BaseListFragment {
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean onBackPressedSupport() {
 		// Orientation is read before backToProtVideo, which may change it. Back is always
 		// consumed: landscape just returns to portrait, and portrait first leaves GSY window-full
 		// mode, popping the page only when there was none.

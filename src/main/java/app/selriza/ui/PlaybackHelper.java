@@ -1,5 +1,6 @@
 package app.selriza.ui;
 
+import me.yokeyword.fragmentation.SupportFragment;
 import android.net.Uri;
 
 import com.lanmetec.downloader.room.FileEntity;
@@ -78,8 +79,8 @@ public final class PlaybackHelper {
 
     Function0<HomeFragment> fragmentProvider = DownloaderDelegate.INSTANCE.getFragmentProvider();
     if (null != fragmentProvider) {
-      l2.b.a.l homeFragment = fragmentProvider.invoke();
-      if (null != homeFragment) homeFragment.a(videoFragment);
+      SupportFragment homeFragment = fragmentProvider.invoke();
+      if (null != homeFragment) homeFragment.start(videoFragment);
     }
   }
 

@@ -125,7 +125,7 @@ public final class SelriZaFragment extends BaseListFragment {
   /**
    * Returning true marks the back press as handled after popping.
    */
-  @Override public boolean onBackPressed() {
+  @Override public boolean onBackPressedSupport() {
     // pop this fragment through the support delegate
     pop();
     return true;

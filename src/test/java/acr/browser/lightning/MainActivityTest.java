@@ -36,7 +36,7 @@ public class MainActivityTest {
     public void startsWithHomeThenOpensTypedAddressInTheBrowser() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertNotNull(activity.a(HomeFragment.class));
+        assertNotNull(activity.findFragment(HomeFragment.class));
         View home = activity.findViewById(R.id.content_download_home);
         assertEquals(View.VISIBLE, home.getVisibility());
 

@@ -98,7 +98,7 @@ public class DownloadFileTest {
         server.start();
         org.robolectric.android.controller.ActivityController<acr.browser.lightning.MainActivity> controller =
                 Robolectric.buildActivity(acr.browser.lightning.MainActivity.class).setup();
-        app.home.HomeFragment home = controller.get().a(app.home.HomeFragment.class);
+        app.home.HomeFragment home = controller.get().findFragment(app.home.HomeFragment.class);
         File directory = new File(RuntimeEnvironment.getApplication().getFilesDir(), "slow");
         FileEntity entity = new FileEntity("Slow", "http://127.0.0.1:" + server.getAddress().getPort() + "/slow.mp4", "",
                 "http://127.0.0.1/", directory.getPath(), "slow.mp4");
@@ -214,7 +214,7 @@ public class DownloadFileTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.start();
         acr.browser.lightning.MainActivity activity = Robolectric.buildActivity(acr.browser.lightning.MainActivity.class).setup().get();
-        app.home.HomeFragment home = activity.a(app.home.HomeFragment.class);
+        app.home.HomeFragment home = activity.findFragment(app.home.HomeFragment.class);
         File directory = new File(RuntimeEnvironment.getApplication().getFilesDir(), "row");
         FileEntity entity = new FileEntity("Row", "http://127.0.0.1:" + server.getAddress().getPort() + "/row.mp4", "",
                 "http://127.0.0.1/source", directory.getPath(), "row.mp4");

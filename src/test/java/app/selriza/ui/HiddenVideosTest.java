@@ -33,7 +33,7 @@ public class HiddenVideosTest {
         try (FileOutputStream out = new FileOutputStream(new File(hidden, "secret.mp4"))) {
             out.write(new byte[16]);
         }
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         home.loadItems();
         settle();
         DirectoryItem folder = null;
@@ -51,7 +51,7 @@ public class HiddenVideosTest {
         list.findViewHolderForAdapterPosition(home.items.indexOf(folder)).itemView.performClick();
         settle();
 
-        SelriZaFragment screen = activity.a(SelriZaFragment.class);
+        SelriZaFragment screen = activity.findFragment(SelriZaFragment.class);
         assertTrue(screen.isAdded());
         FileEntity shown = null;
         for (Object item : screen.items) {
@@ -108,7 +108,7 @@ public class HiddenVideosTest {
         assertTrue(secret.createNewFile());
         app.downloader.DownloaderDelegate.INSTANCE.addFragment(SelriZaFragment.Companion.getInstance());
         settle();
-        SelriZaFragment screen = activity.a(SelriZaFragment.class);
+        SelriZaFragment screen = activity.findFragment(SelriZaFragment.class);
         FileEntity shown = (FileEntity) screen.items.stream().filter(item -> item instanceof FileEntity
                 && ((FileEntity) item).getFilename().equals("kept.mp4")).findFirst().get();
         kotlin.jvm.functions.Function5 menu = (kotlin.jvm.functions.Function5) screen.longClick;

@@ -86,7 +86,7 @@ public class LocalVideosTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         AppServices.INSTANCE.getLocalLoader().loading = false;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         assertEquals(1, movies(home.items).children.size());
 
         app.config.AppConfig.INSTANCE.getPreferences().edit().putString("private_download_dir",
@@ -115,7 +115,7 @@ public class LocalVideosTest {
         AppServices.INSTANCE.getLocalLoader().loading = false;
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = activity.a(HomeFragment.class);
+        HomeFragment home = activity.findFragment(HomeFragment.class);
         DirectoryItem movies = movies(home.items);
         assertEquals(2, movies.children.size());
 

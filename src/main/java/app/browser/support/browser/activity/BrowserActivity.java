@@ -100,7 +100,7 @@ import browser.core.app.dialog.NewTabType;
  * The browser screen: a WebView under a toolbar with an address box, the home list over it, the
  * parser button and the banner rows. It is the downloader's BrowserHost.
  */
-public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, l2.b.a.i, DrawerHost, UiController {
+public abstract class BrowserActivity extends AppCompatActivity implements BrowserHost, me.yokeyword.fragmentation.ISupportActivity, DrawerHost, UiController {
     private int themeColor = R.color.white;
     private UserPreferences userPreferences;
     private final FaviconModel faviconModel = new FaviconModel();

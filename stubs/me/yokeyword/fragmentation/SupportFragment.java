@@ -1,14 +1,14 @@
 /* Stand-in for the Fragmentation library (not served by any registry), under the names the app's
  * files use, handing the work on to androidx fragments. */
-package l2.b.a;
+package me.yokeyword.fragmentation;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-/** The SupportFragment: a(fragment) starts another on top of this one; pop() goes back. */
-public class l extends Fragment {
+/** The SupportFragment: start(fragment) starts another on top of this one; pop() goes back. */
+public class SupportFragment extends Fragment {
 
-    public void a(l fragment) {
+    public void start(SupportFragment fragment) {
         FragmentManager manager = requireFragmentManager();
         String tag = fragment.getClass().getName();
         manager.beginTransaction()
@@ -23,7 +23,7 @@ public class l extends Fragment {
     }
 
     /** Back pressed while this fragment is on top; true when it took it. */
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         return false;
     }
 }

@@ -1,20 +1,20 @@
 /* Stand-in for the Fragmentation library (not served by any registry), under the names the app's
  * files use, handing the work on to androidx fragments. */
-package l2.b.a;
+package me.yokeyword.fragmentation;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-/** The SupportActivity: a(Class) finds a fragment, a(containerId, root) loads the root fragment. */
-public interface i {
+/** The SupportActivity: findFragment finds a fragment, loadRootFragment loads the root fragment. */
+public interface ISupportActivity {
     FragmentManager getSupportFragmentManager();
 
     @SuppressWarnings("unchecked")
-    default <T extends Fragment> T a(Class<T> fragmentClass) {
+    default <T extends Fragment> T findFragment(Class<T> fragmentClass) {
         return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
-    default void a(int containerId, l root) {
+    default void loadRootFragment(int containerId, SupportFragment root) {
         getSupportFragmentManager().beginTransaction()
                 .add(containerId, root, root.getClass().getName())
                 .commitAllowingStateLoss();
@@ -26,8 +26,8 @@ public interface i {
         java.util.List<Fragment> fragments = manager.getFragments();
         for (int index = fragments.size() - 1; index >= 0; index--) {
             Fragment fragment = fragments.get(index);
-            if (fragment instanceof l && fragment.isVisible()) {
-                return ((l) fragment).onBackPressed();
+            if (fragment instanceof SupportFragment && fragment.isVisible()) {
+                return ((SupportFragment) fragment).onBackPressedSupport();
             }
         }
         return false;
