@@ -22,11 +22,11 @@ public final class ClearHistoryConfirm extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
+  public Object invoke(Object choiceArg) {
     // The argument must be a Number, or the cast throws ClassCastException.
-    int intValue = ((Number) obj).intValue();
+    int choice = ((Number) choiceArg).intValue();
     // Only index 0 opens the pending dialog. Any other index just returns.
-    if (intValue == 0) {
+    if (choice == 0) {
       AppDialogHelper appDialogHelper = new AppDialogHelper();
       appDialogHelper.fullScreen = true;
       Dialog messageDialog = appDialogHelper.showMessageDialog(

@@ -66,7 +66,7 @@ public final class ItemClickHandler extends Lambda implements Function5 {
     } else {
       // FileEntity items play only when getActivity() returns non-null.
       if ((item instanceof FileEntity) && this.owner.getActivity() != null) {
-        // This clears pendingFlag, so a playback error here is never retried.
+        // This clears retryFromLink, so a playback error here is never retried.
         PageVideoFragment.companion.playLocalFile((FileEntity) item);
         if (this.owner.videoPlayer != null) {
           PageVideoFragment.companion.getLogger().log(new ClickLogMessage(this, item));

@@ -92,7 +92,7 @@ public final class PageVideoFragment extends BaseListFragment {
 	public boolean playerInitialized;
 	public boolean isPaused;
 	public OrientationUtils orientationUtils;
-	public boolean pendingFlag;
+	public boolean retryFromLink;
 	public ViewGroup adsContainer;
 	public HashMap cache;
 	public String url = "";
@@ -376,7 +376,7 @@ public final class PageVideoFragment extends BaseListFragment {
 		// If neither URL qualified, the player is built without one. Playback is not cached to
 		// disk.
 		builder.setCacheWithPlay(false).setVideoTitle(this.title).setVideoAllCallBack(new PlayerEventListener(this))
-				.setLockClickListener(new PlayerListenerStub(this)).build((StandardGSYVideoPlayer) this.videoPlayer);
+				.setLockClickListener(new PlayerLockListener(this)).build((StandardGSYVideoPlayer) this.videoPlayer);
 		GSYVideoControlView controlView = this.videoPlayer;
 		if (controlView != null) {
 			ImageView backButton = controlView.getBackButton();

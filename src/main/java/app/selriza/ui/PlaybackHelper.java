@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Fills PageVideoFragment.instance with url, fallbackUrl, title and pendingFlag before playback.
+ * Fills PageVideoFragment.instance with url, fallbackUrl, title and retryFromLink before playback.
  */
 public final class PlaybackHelper {
 
@@ -48,23 +48,23 @@ public final class PlaybackHelper {
 
     // Cleared so the error callback in PlayerEventListener never retries with fallbackUrl for
     // local files.
-    videoFragment.pendingFlag = false;
+    videoFragment.retryFromLink = false;
   }
 
-  public void playFile(final FileEntity fileEntity, boolean pendingFlag) {
+  public void playFile(final FileEntity fileEntity, boolean retryFromLink) {
     FileUtils.launch(GlobalScope.INSTANCE, null, null, new InflateEntityCoroutine(fileEntity, null), 3, null);
     String localPath = FileUtils.getPath(fileEntity);
     String url = fileEntity.getUrl();
     String title = fileEntity.getTitle();
     fileEntity.getCover();
-    PageVideoFragment.companion.play(localPath, url, title, pendingFlag);
+    PageVideoFragment.companion.play(localPath, url, title, retryFromLink);
   }
 
   /**
    * A null localPath gives an empty uri. The video fragment is shown only when both the provider
    * and its result are non-null.
    */
-  public void play(String localPath, String url, String title, boolean pendingFlag) {
+  public void play(String localPath, String url, String title, boolean retryFromLink) {
     File localFile = null != localPath ? new File(localPath) : null;
     String uri = (null != localFile && localFile.exists())
         ? Uri.fromFile(localFile).toString() : "";
@@ -75,7 +75,7 @@ public final class PlaybackHelper {
     videoFragment.url = uri;
     videoFragment.fallbackUrl = url != null ? url : "";
     videoFragment.title = title != null ? title : "";
-    videoFragment.pendingFlag = pendingFlag;
+    videoFragment.retryFromLink = retryFromLink;
 
     Function0<HomeFragment> fragmentProvider = DownloaderDelegate.INSTANCE.getFragmentProvider();
     if (null != fragmentProvider) {

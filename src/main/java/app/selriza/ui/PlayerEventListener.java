@@ -88,20 +88,19 @@ public final class PlayerEventListener implements com.shuyu.gsyvideoplayer.liste
 
   @Override
   public void onPlayError(String url, Object... objects) {
-    // Retries at most once. pendingFlag is cleared even when the player is null, so a second error
+    // Retries at most once. retryFromLink is cleared even when the player is null, so a second error
     // never retries. The retry needs fallbackUrl to pass FileUtils.isUrl.
     PageVideoFragment page = this.owner;
     // retry once with the remote url
-    if (page.pendingFlag && FileUtils.isUrl(page.fallbackUrl)) {
-      PageVideoFragment page1 = this.owner;
-      SpVideoPlayer player = page1.videoPlayer;
+    if (page.retryFromLink && FileUtils.isUrl(page.fallbackUrl)) {
+      SpVideoPlayer player = page.videoPlayer;
       if (player != null) {
-        player.setUp(page1.fallbackUrl, false, page1.title);
+        player.setUp(page.fallbackUrl, false, page.title);
         player.startPlayLogic();
         // The logged message carries the url that failed, not fallbackUrl.
         PageVideoFragment.companion.getLogger().log(new PlayErrorMessage(this, url));
       }
-      this.owner.pendingFlag = false;
+      this.owner.retryFromLink = false;
     }
   }
 

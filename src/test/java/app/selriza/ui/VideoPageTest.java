@@ -67,7 +67,7 @@ public class VideoPageTest {
         PageVideoFragment.companion.playFile(file, true);
         settle();
         PageVideoFragment page = PageVideoFragment.instance;
-        assertFalse(page.pendingFlag);
+        assertFalse(page.retryFromLink);
         assertTrue(page.playerInitialized);
         activity.onBackPressed();
         settle();
