@@ -15,9 +15,9 @@ public final class ActivityFilter extends Lambda implements Function1 {
     public static final ActivityFilter instanceThree = new ActivityFilter(2);
     public final int kind;
 
-    public ActivityFilter(int i) {
+    public ActivityFilter(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
@@ -26,14 +26,14 @@ public final class ActivityFilter extends Lambda implements Function1 {
             case 0:
                 // Defaults to true. A non-null activity gives false for a MainActivity and true
                 // otherwise, and also queues a UiTask that shares the flag.
-                Activity activity2 = (Activity) o;
-                Ref.BooleanRef pVar = new Ref.BooleanRef();
-                pVar.element = true;
-                if (activity2 != null) {
-                    pVar.element = !(activity2 instanceof MainActivity);
-                    Analytics.TaskRunner.execute(new UiTask(0, activity2, pVar));
+                Activity activity = (Activity) o;
+                Ref.BooleanRef notMainActivity = new Ref.BooleanRef();
+                notMainActivity.element = true;
+                if (activity != null) {
+                    notMainActivity.element = !(activity instanceof MainActivity);
+                    Analytics.TaskRunner.execute(new UiTask(0, activity, notMainActivity));
                 }
-                return pVar.element;
+                return notMainActivity.element;
             // Kinds 1 and 2 return a fixed true or false. A null activity always ends by throwing.
             case 1:
                 Activity activity3 = (Activity) o;

@@ -17,28 +17,28 @@ public final class ContentPairMapper<T, R> implements io.reactivex.functions.Fun
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object contentArg) {
         // Pairs the provider's page file with the content string. Kind selects the bookmark,
         // download or history factory. Null content always ends by throwing.
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                if (str != null) {
-                    return new Pair<>(((BookmarkPageFactory) this.provider).createPageFile(), str);
+                String bookmarkContent = (String) contentArg;
+                if (bookmarkContent != null) {
+                    return new Pair<>(((BookmarkPageFactory) this.provider).createPageFile(), bookmarkContent);
                 }
                 Intrinsics.checkNotNullParameter(null, "content");
                 throw null;
             case 1:
-                String str2 = (String) obj;
-                if (str2 != null) {
-                    return new Pair<>(DownloadPageFactory.getPageFile((DownloadPageFactory) this.provider), str2);
+                String downloadContent = (String) contentArg;
+                if (downloadContent != null) {
+                    return new Pair<>(DownloadPageFactory.getPageFile((DownloadPageFactory) this.provider), downloadContent);
                 }
                 Intrinsics.checkNotNullParameter(null, "content");
                 throw null;
             case 2:
-                String str3 = (String) obj;
-                if (str3 != null) {
-                    return new Pair<>(((HistoryPageFactory) this.provider).createPageFile(), str3);
+                String historyContent = (String) contentArg;
+                if (historyContent != null) {
+                    return new Pair<>(((HistoryPageFactory) this.provider).createPageFile(), historyContent);
                 }
                 Intrinsics.checkNotNullParameter(null, "content");
                 throw null;

@@ -50,8 +50,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 // Kind 0 casts the target and calls its invoke() with no arguments.
-                Function0 function0 = (Function0) target;
-                function0.invoke();
+                Function0 action = (Function0) target;
+                action.invoke();
 
                 return;
             case 1:
@@ -129,9 +129,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         // With no activity attached, the click does nothing and the stored
                         // homepage stays unchanged.
                         if (activity != null) {
-                            int title2 = Strings.title_custom_homepage;
+                            int customTitle = Strings.title_custom_homepage;
                             // The same string resource is passed for both text arguments.
-                            BrowserDialog.showEditText(activity, title2, title2, customUrl, Strings.action_ok, new HomepageInputCallback(fragment, customUrl, controller.summaryUpdater));
+                            BrowserDialog.showEditText(activity, customTitle, customTitle, customUrl, Strings.action_ok, new HomepageInputCallback(fragment, customUrl, controller.summaryUpdater));
                             return;
                         }
                         return;
@@ -202,9 +202,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }
                 return;
             case 6:
-                DialogListener dialog2 = ConfirmDialog.getListener((ConfirmDialog) target);
-                if (dialog2 != null) {
-                    dialog2.onCancel();
+                DialogListener listener = ConfirmDialog.getListener((ConfirmDialog) target);
+                if (listener != null) {
+                    listener.onCancel();
                 }
                 return;
             case 7:

@@ -31,51 +31,51 @@ public final class DisplaySettingToggle extends Lambda implements Function1 {
             case 0: {
                 // Unboxing a null value throws NullPointerException before any preference is
                 // written.
-                boolean z = (Boolean) o;
-                UserPreferences c = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
-                c.tabsInDrawerEnabled.setValue(c, UserPreferences.DELEGATED_PROPERTIES[37], Boolean.valueOf(z));
+                boolean enabled = (Boolean) o;
+                UserPreferences preferences = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
+                preferences.tabsInDrawerEnabled.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[37], Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
             case 1: {
-                boolean z = (Boolean) o;
-                UserPreferences c2 = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
-                c2.fullScreenEnabled.setValue(c2, UserPreferences.DELEGATED_PROPERTIES[7], Boolean.valueOf(z));
+                boolean enabled = (Boolean) o;
+                UserPreferences preferences = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
+                preferences.fullScreenEnabled.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[7], Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
             case 2: {
-                boolean z = (Boolean) o;
-                UserPreferences c3 = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
-                c3.hideStatusBarEnabled.setValue(c3, UserPreferences.DELEGATED_PROPERTIES[6], Boolean.valueOf(z));
+                boolean enabled = (Boolean) o;
+                UserPreferences preferences = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
+                preferences.hideStatusBarEnabled.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[6], Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
             case 3: {
-                boolean z = (Boolean) o;
-                UserPreferences c4 = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
-                c4.textReflowEnabled.setValue(c4, UserPreferences.DELEGATED_PROPERTIES[20], Boolean.valueOf(z));
+                boolean enabled = (Boolean) o;
+                UserPreferences preferences = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
+                preferences.textReflowEnabled.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[20], Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
             case 4: {
-                boolean z = (Boolean) o;
-                UserPreferences c5 = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
-                c5.blackStatusBarEnabled.setValue(c5, UserPreferences.DELEGATED_PROPERTIES[12], Boolean.valueOf(z));
+                boolean enabled = (Boolean) o;
+                UserPreferences preferences = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
+                preferences.blackStatusBarEnabled.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[12], Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
             case 5: {
-                boolean z = (Boolean) o;
-                UserPreferences c6 = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
-                c6.swapTabsEnabled.setValue(c6, UserPreferences.DELEGATED_PROPERTIES[18], Boolean.valueOf(z));
+                boolean enabled = (Boolean) o;
+                UserPreferences preferences = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
+                preferences.swapTabsEnabled.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[18], Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
             case 6: {
-                boolean z = (Boolean) o;
-                UserPreferences c7 = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
-                c7.colorModeEnabled.setValue(c7, UserPreferences.DELEGATED_PROPERTIES[38], Boolean.valueOf(z));
+                boolean enabled = (Boolean) o;
+                UserPreferences preferences = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
+                preferences.colorModeEnabled.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[38], Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
             case 7: {
-                boolean z = (Boolean) o;
-                UserPreferences c8 = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
-                c8.darkThemeEnabled.setValue(c8, UserPreferences.DELEGATED_PROPERTIES[34], Boolean.valueOf(z));
+                boolean enabled = (Boolean) o;
+                UserPreferences preferences = ((DisplaySettingsFragment) this.fragment).getUserPreferences();
+                preferences.darkThemeEnabled.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[34], Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
             // Any kind outside 0 to 7 throws NullPointerException.

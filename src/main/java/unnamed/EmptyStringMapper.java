@@ -20,18 +20,18 @@ public final class EmptyStringMapper extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object match) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                if (((MatchResult) obj) != null) {
+                if (((MatchResult) match) != null) {
                     return "";
                 }
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             throw null;
-        } else if (((MatchResult) obj) != null) {
+        } else if (((MatchResult) match) != null) {
             return "";
         } else {
             Intrinsics.checkNotNullParameter(null, "matchResult");

@@ -20,13 +20,13 @@ public final class ImportExportErrorHandler extends Lambda implements Function1 
     public final Object owner;
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object error) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
                 throw null;
-            } else if (((Throwable) obj) != null) {
-                Throwable throwable = (Throwable) obj;
+            } else if (((Throwable) error) != null) {
+                Throwable throwable = (Throwable) error;
                 ((ImportObserver) this.owner).fragment.getLogger().log("BookmarkSettingsFrag", "onError: importing bookmarks", throwable);
                 Activity activity = ((ImportObserver) this.owner).fragment.getActivity();
                 // The error dialog is shown only when the activity exists, is not finishing and
@@ -41,8 +41,8 @@ public final class ImportExportErrorHandler extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(null, "throwable");
                 throw null;
             }
-        } else if (((Throwable) obj) != null) {
-            Throwable throwable = (Throwable) obj;
+        } else if (((Throwable) error) != null) {
+            Throwable throwable = (Throwable) error;
             ((ExportObserver) this.owner).listener.outer.getLogger().log("BookmarkSettingsFrag", "onError: exporting bookmarks", throwable);
             Activity activity = ((ExportObserver) this.owner).listener.outer.getActivity();
             if (activity != null && !activity.isFinishing() && ((ExportObserver) this.owner).listener.outer.isAdded()) {

@@ -14,13 +14,13 @@ public final class ItemClickHandler extends Lambda implements Function1 {
     public final Object owner;
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object itemArg) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
                 throw null;
-            } else if (((browser.core.app.dialog.DialogItem) obj) != null) {
-                browser.core.app.dialog.DialogItem item = (browser.core.app.dialog.DialogItem) obj;
+            } else if (((browser.core.app.dialog.DialogItem) itemArg) != null) {
+                browser.core.app.dialog.DialogItem item = (browser.core.app.dialog.DialogItem) itemArg;
                 item.onClick.invoke();
                 ((androidx.appcompat.app.AlertDialog) this.owner).dismiss();
                 return Unit.INSTANCE;
@@ -28,8 +28,8 @@ public final class ItemClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             }
-        } else if (((browser.core.app.dialog.DialogItem) obj) != null) {
-            browser.core.app.dialog.DialogItem item = (browser.core.app.dialog.DialogItem) obj;
+        } else if (((browser.core.app.dialog.DialogItem) itemArg) != null) {
+            browser.core.app.dialog.DialogItem item = (browser.core.app.dialog.DialogItem) itemArg;
             item.onClick.invoke();
             ((androidx.appcompat.app.AlertDialog) this.owner).dismiss();
             return Unit.INSTANCE;

@@ -9,36 +9,36 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Kind 0 compares e0.a by field a_3. Kinds 1–4 pass the second item's key first: DirectoryItem.b,
- * uid, lastModified and constructor parameter count. Any other kind throws.
+ * Kind 0 compares BookmarkItem by url. Kinds 1–4 pass the second item's key first: DirectoryItem.lastModified,
+ * uid, lastModified and firstConstructor parameter count. Any other kind throws.
  */
 public final class ItemComparator<T> implements Comparator<T> {
     public final int kind;
 
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
-                    return ComparisonsKt.compareValues(Long.valueOf(((FileEntity) t2).getUid()), Long.valueOf(((FileEntity) t).getUid()));
+    public final int compare(T first, T second) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind == 2) {
+                    return ComparisonsKt.compareValues(Long.valueOf(((FileEntity) second).getUid()), Long.valueOf(((FileEntity) first).getUid()));
                 }
-                if (i != 3) {
-                    if (i == 4) {
-                        Constructor constructor = (Constructor) t;
-                        Constructor constructor2 = (Constructor) t2;
-                        Intrinsics.checkNotNullExpressionValue(constructor2, "it");
-                        Integer valueOf = Integer.valueOf(constructor2.getParameterTypes().length);
-                        Intrinsics.checkNotNullExpressionValue(constructor, "it");
-                        return ComparisonsKt.compareValues(valueOf, Integer.valueOf(constructor.getParameterTypes().length));
+                if (kind != 3) {
+                    if (kind == 4) {
+                        Constructor firstConstructor = (Constructor) first;
+                        Constructor secondConstructor = (Constructor) second;
+                        Intrinsics.checkNotNullExpressionValue(secondConstructor, "it");
+                        Integer secondCount = Integer.valueOf(secondConstructor.getParameterTypes().length);
+                        Intrinsics.checkNotNullExpressionValue(firstConstructor, "it");
+                        return ComparisonsKt.compareValues(secondCount, Integer.valueOf(firstConstructor.getParameterTypes().length));
                     }
                     throw null;
                 }
-                return ComparisonsKt.compareValues(Long.valueOf(((File) t2).lastModified()), Long.valueOf(((File) t).lastModified()));
+                return ComparisonsKt.compareValues(Long.valueOf(((File) second).lastModified()), Long.valueOf(((File) first).lastModified()));
             }
-            return ComparisonsKt.compareValues(Long.valueOf(((app.media.model.DirectoryItem) t2).lastModified), Long.valueOf(((app.media.model.DirectoryItem) t).lastModified));
+            return ComparisonsKt.compareValues(Long.valueOf(((app.media.model.DirectoryItem) second).lastModified), Long.valueOf(((app.media.model.DirectoryItem) first).lastModified));
         }
-        return ComparisonsKt.compareValues((Comparable) ((app.media.model.BookmarkItem) t).getUrl(), (Comparable) ((app.media.model.BookmarkItem) t2).getUrl());
+        return ComparisonsKt.compareValues((Comparable) ((app.media.model.BookmarkItem) first).getUrl(), (Comparable) ((app.media.model.BookmarkItem) second).getUrl());
     }
 
     public ItemComparator(int kind) {

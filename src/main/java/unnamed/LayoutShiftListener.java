@@ -46,9 +46,9 @@ public final class LayoutShiftListener implements View.OnLayoutChangeListener {
                     if (((FrameLayout) this.layout).getChildCount() == 1) {
                         ((FrameLayout) this.layout).addView((ImageView) this.bannerAd);
                     }
-                    boolean visibility2 = ((ImageView) this.bannerAd).getVisibility() == 0;
+                    boolean visible = ((ImageView) this.bannerAd).getVisibility() == 0;
                     // only size and show the image while it is still hidden
-                    if (!visibility2) {
+                    if (!visible) {
                         AdHelper.INSTANCE.getLogger().log(DebugLogSupplier.layoutChangeImageUpdate);
                         // The square side is half the height or a fifteenth of the width,
                         // whichever is smaller. For example, height 100 and width 1080 give

@@ -41,10 +41,10 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
                     } else {
                         Map grants = PermissionsModel.getGrants(((PermissionRequestHolder) this.owner).model);
                         String host = ((PermissionRequestHolder) this.owner).host;
-                        String[] resources2 = ((PermissionRequestHolder) this.owner).requiredResources;
-                        Intrinsics.checkNotNullExpressionValue(resources2, "requiredResources");
-                        Collection granted = new HashSet<>(app.config.PreferenceDelegates.hashSetCapacity(resources2.length));
-                        for (String resource : resources2) {
+                        String[] required = ((PermissionRequestHolder) this.owner).requiredResources;
+                        Intrinsics.checkNotNullExpressionValue(required, "requiredResources");
+                        Collection granted = new HashSet<>(app.config.PreferenceDelegates.hashSetCapacity(required.length));
+                        for (String resource : required) {
                             granted.add(resource);
                         }
                         grants.put(host, granted);

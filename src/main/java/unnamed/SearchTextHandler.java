@@ -54,12 +54,12 @@ public final class SearchTextHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 1:
-                String url2 = (String) o;
+                String searchUrl = (String) o;
                 // A null URL writes nothing, and this branch always ends by throwing.
-                if (url2 != null) {
+                if (searchUrl != null) {
                     UserPreferences preferences = ((GeneralSettingsFragment) this.fragment).getUserPreferences();
                     // The preference is written before the summary is updated.
-                    preferences.searchUrl.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[17], url2);
+                    preferences.searchUrl.setValue(preferences, UserPreferences.DELEGATED_PROPERTIES[17], searchUrl);
                     ((SummaryUpdater) this.searchUrl).updateSummary(GeneralSettingsFragment.getSearchEngineSummary((GeneralSettingsFragment) this.fragment, (SearchEngine) this.provider));
                     return Unit.INSTANCE;
                 }

@@ -17,7 +17,7 @@ public final class StringResultCallback<T> implements ValueCallback<String> {
     }
 
     @Override
-    public final void onReceiveValue(String str) {
+    public final void onReceiveValue(String value) {
         // Only kind 2 acts, logging pageUrlSame. The others ignore the string. Field names do not
         // follow kind order: instanceFive is kind 0.
         switch (this.kind) {

@@ -43,10 +43,10 @@ public final class UiTaskRunnable implements Runnable {
                 ((DrawerLayout) ((DrawerHost) this.activity).findView(ViewIds.drawer_layout)).setDrawerLockMode(1, ((DrawerHost) this.activity).getDrawerView());
                 return;
             case 3:
-                ViewGroup viewGroup = ((RetryRenderAction) this.activity).renderNativeAction.owner.container;
+                ViewGroup container = ((RetryRenderAction) this.activity).renderNativeAction.owner.container;
                 // The container may be null, but onClosed is called in both cases.
-                if (viewGroup != null) {
-                    viewGroup.removeAllViews();
+                if (container != null) {
+                    container.removeAllViews();
                 }
                 ((RetryRenderAction) this.activity).renderNativeAction.owner.callback.onClose();
                 return;
