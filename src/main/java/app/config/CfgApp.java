@@ -122,38 +122,31 @@ public final class CfgApp extends ConfigBase {
         Intrinsics.checkNotNullExpressionValue(download_dir, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
         downloadDir = PreferenceDelegates.preference(prefs, "download_dir", download_dir.getPath() + "/vdVideo");
 
-        SharedPreferences prefs1 = AppConfig.INSTANCE.getPreferences();
         File sd = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         Intrinsics.checkNotNullExpressionValue(sd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
-        privateDownloadDir = PreferenceDelegates.preference(prefs1, "private_download_dir", sd.getPath() + "/.vdVideo");
+        privateDownloadDir = PreferenceDelegates.preference(prefs, "private_download_dir", sd.getPath() + "/.vdVideo");
 
-        SharedPreferences prefs2 = AppConfig.INSTANCE.getPreferences();
         JSONArray jsonArray = new JSONArray();
         // The default is the text "[]", so an unset entry reads as an empty JSON array.
         String emptyArray = jsonArray.toString();
         Intrinsics.checkNotNullExpressionValue(emptyArray, "JSONArray().toString()");
-        clickRecorder = PreferenceDelegates.preference(prefs2, "click_recorder", emptyArray);
+        clickRecorder = PreferenceDelegates.preference(prefs, "click_recorder", emptyArray);
 
-        SharedPreferences prefs3 = AppConfig.INSTANCE.getPreferences();
-        downloadHidden = PreferenceDelegates.preference(prefs3, "download_hidden", false);
+        downloadHidden = PreferenceDelegates.preference(prefs, "download_hidden", false);
 
 
-        SharedPreferences prefs4 = AppConfig.INSTANCE.getPreferences();
         File dd = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         Intrinsics.checkNotNullExpressionValue(dd, "Environment.getExternalS\u2026CTORY_DOWNLOADS\n        )");
-        musicDownloadDir = PreferenceDelegates.preference(prefs4, "music_dir", dd.getPath() + "/vdMusic");
+        musicDownloadDir = PreferenceDelegates.preference(prefs, "music_dir", dd.getPath() + "/vdMusic");
 
-        SharedPreferences prefs5 = AppConfig.INSTANCE.getPreferences();
         // The default is fixed when this object is built. An unset entry reads as that moment in
         // milliseconds, as text.
         String now = String.valueOf(System.currentTimeMillis());
-        showAdDialogTime = PreferenceDelegates.preference(prefs5, "show_ad_dialog_time", now);
+        showAdDialogTime = PreferenceDelegates.preference(prefs, "show_ad_dialog_time", now);
 
-        SharedPreferences prefs6 = AppConfig.INSTANCE.getPreferences();
-        rated = PreferenceDelegates.preference(prefs6, "rated", false);
+        rated = PreferenceDelegates.preference(prefs, "rated", false);
 
-        SharedPreferences prefs7 = AppConfig.INSTANCE.getPreferences();
-        downloadSucceed = PreferenceDelegates.preference(prefs7, "download_succeed", false);
+        downloadSucceed = PreferenceDelegates.preference(prefs, "download_succeed", false);
 
         SharedPreferences intPref = AppConfig.INSTANCE.getPreferences();
         if (intPref == null) {
@@ -163,24 +156,17 @@ public final class CfgApp extends ConfigBase {
 
         rateAutoShowTimes = new PrefIntDelegate("rated_show_times", 0, intPref);
 
-        SharedPreferences prefs8 = AppConfig.INSTANCE.getPreferences();
-        rateContent = PreferenceDelegates.preference(prefs8, "rated_default", "");
+        rateContent = PreferenceDelegates.preference(prefs, "rated_default", "");
 
         // Starts true and stays true until getConfigJson finds a "blocked" value of exactly
         // "false".
         blocked = true;
 
-        Lazy lazyOnlyName = LazyKt.lazy(DebugLogSupplier.appVersionName);
-        onlyName = lazyOnlyName;
-        Lazy lazyRName = LazyKt.lazy(DebugLogSupplier.versionTagR);
-        rName = lazyRName;
-        Lazy lazyVName = LazyKt.lazy(DebugLogSupplier.versionTagV);
-        vName = lazyVName;
-        SharedPreferences prefs9 = AppConfig.INSTANCE.getPreferences();
-        userAgent = PreferenceDelegates.preference(prefs9, "userAgent", "");
-        Lazy lazyUserAgent = LazyKt.lazy(new LogMessageSupplier(43, this));
-
-        this.userAgentLazy = lazyUserAgent;
+        onlyName = LazyKt.lazy(DebugLogSupplier.appVersionName);
+        rName = LazyKt.lazy(DebugLogSupplier.versionTagR);
+        vName = LazyKt.lazy(DebugLogSupplier.versionTagV);
+        userAgent = PreferenceDelegates.preference(prefs, "userAgent", "");
+        this.userAgentLazy = LazyKt.lazy(new LogMessageSupplier(43, this));
     }
 
     public static final String getUserAgent(CfgApp cfgApp) {
@@ -190,20 +176,20 @@ public final class CfgApp extends ConfigBase {
     @Override
     public String loadAlertText() {
         try {
-            String str = "";
+            String text = "";
             int alert = IdRes.alert;
             InputStreamReader reader = new InputStreamReader(AppConfig.INSTANCE.getApp().getResources().openRawResource(alert), Charsets.UTF_8);
             // Lines are joined without separators, so the result has no line breaks.
             try (BufferedReader bufferedReader = new BufferedReader(reader)) {
                 while (true) {
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
                         break;
                     }
-                    str = str + readLine;
+                    text = text + line;
                 }
             }
-            return str;
+            return text;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -137,36 +137,36 @@ public final class ConfigUrls {
         }
     }
 
-    public final void setApiUrl(String str) {
-        if (str != null) {
-            ConfigBase.apiUrl = str;
+    public final void setApiUrl(String value) {
+        if (value != null) {
+            ConfigBase.apiUrl = value;
         } else {
             Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
 
-    public final void setAppId(String str) {
-        if (str != null) {
-            ConfigBase.appId = str;
+    public final void setAppId(String value) {
+        if (value != null) {
+            ConfigBase.appId = value;
         } else {
             Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
 
-    public final void setFlurryId(String str) {
-        if (str != null) {
-            ConfigBase.flurryId = str;
+    public final void setFlurryId(String value) {
+        if (value != null) {
+            ConfigBase.flurryId = value;
         } else {
             Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
 
-    public final void setCachedUrl(String str) {
-        if (str != null) {
-            ConfigBase.cachedUrl = str;
+    public final void setCachedUrl(String value) {
+        if (value != null) {
+            ConfigBase.cachedUrl = value;
         } else {
             Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;

@@ -24,12 +24,12 @@ public final class BookmarkImportMapper<T, R> implements Function<Long, Object> 
     public final Object apply(Long l) {
         // A null count ends in throw null.
         if (l != null) {
-            ArrayList<Bookmark> arrayList = new ArrayList<>();
-            Intrinsics.checkNotNullExpressionValue(arrayList, "BookmarkExporter.importB\u2026omAssets(this@BrowserApp)");
+            ArrayList<Bookmark> bookmarks = new ArrayList<>();
+            Intrinsics.checkNotNullExpressionValue(bookmarks, "BookmarkExporter.importB\u2026omAssets(this@BrowserApp)");
             // The list is logged before it is added.
-            Analytics.INSTANCE.log(new LogMessageSupplier(0, arrayList));
+            Analytics.INSTANCE.log(new LogMessageSupplier(0, bookmarks));
             // getBookmarkModel() must return a BookmarkDatabase, or this cast fails.
-            return ((BookmarkDatabase) this.browser.getBookmarkModel()).addBookmarkList(arrayList);
+            return ((BookmarkDatabase) this.browser.getBookmarkModel()).addBookmarkList(bookmarks);
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class FunctionCallable implements Callable {
     public final Function0 function;
 
-    public FunctionCallable(Function0 function0) {
-        this.function = function0;
+    public FunctionCallable(Function0 function) {
+        this.function = function;
     }
 
     @Override

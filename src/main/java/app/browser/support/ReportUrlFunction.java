@@ -15,11 +15,11 @@ public final class ReportUrlFunction extends Lambda<Unit> implements Function1<S
     }
 
     @Override
-    public Unit invoke(String str) {
+    public Unit invoke(String url) {
         // Each non-null string is sent as a "report_url" analytics event. A null string ends in
         // throw null.
-        if (str != null) {
-            Analytics.trackDefault(Analytics.INSTANCE, "report_url", str, false, 4);
+        if (url != null) {
+            Analytics.trackDefault(Analytics.INSTANCE, "report_url", url, false, 4);
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");
