@@ -233,7 +233,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
             case 67:
                 return "showBrowserThenload " + (String) captured;
             case 68:
-                return "moveToPrivate refreshDirectory " + (String) ((ShowLogAction) captured).$pair.getSecond();
+                return "moveToPrivate refreshDirectory " + (String) ((ShowLogAction) captured).pair.getSecond();
             case 69:
                 return "updateWhenCompelete rename fail " + (Exception) captured;
             case 70: {
@@ -356,7 +356,7 @@ public final class LogMessageSupplier extends Lambda implements Function0 {
                 return "taskStart " + FileUtils.taskInfo((com.liulishuo.okdownload.DownloadTask) this.captured);
             case 125:
                 // Path and channel are both taken from the task when invoked.
-                return "deleteFromSDCard complete " + (String) ((ChannelOfferAction) captured).$resultRef.element + " " + ((ChannelOfferAction) captured).$channel;
+                return "deleteFromSDCard complete " + (String) ((ChannelOfferAction) captured).resultRef.element + " " + ((ChannelOfferAction) captured).channel;
             case 126:
                 return "getRequestHeads " + (HashMap) ((Ref.ObjectRef) captured).element;
             case 127:

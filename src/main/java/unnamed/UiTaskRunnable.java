@@ -65,7 +65,7 @@ public final class UiTaskRunnable implements Runnable {
                 ((Function0) ((Ref.ObjectRef) this.activity).element).invoke();
                 return;
             case 7:
-                ((Function0) ((StartThreadAction) this.activity).$taskNum.element).invoke();
+                ((Function0) ((StartThreadAction) this.activity).taskNum.element).invoke();
                 return;
             case 8:
                 ((PostRefreshAction) this.activity).homeLoader.home.getList().scrollToPosition(((PostRefreshAction) this.activity).homeLoader.home.fileCount);

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class BannerAd extends Lambda<String> implements Function0<String> {
-    public final androidx.fragment.app.FragmentActivity $act;
+    public final androidx.fragment.app.FragmentActivity act;
 
     public BannerAd(BaseFileLoader fileLoader, androidx.fragment.app.FragmentActivity act) {
         super(0);
-        this.$act = act;
+        this.act = act;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class BannerAd extends Lambda<String> implements Function0<String> 
     public final String invoke() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("load start ");
-        stringBuilder.append(this.$act);
+        stringBuilder.append(this.act);
         return stringBuilder.toString();
     }
 }

@@ -17,7 +17,7 @@ class RestartTaskJob(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val entity = handler.`$entity`
+        val entity = handler.entity
         FileDownloadTaskMgr.updateFile(entity)
         withContext(Dispatchers.Main) { restart(entity) }
     }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Each invocation logs one Analytics message and returns the unit marker.
  */
 public final class ShowLogAction extends Lambda implements Function0 {
-    public final Pair $pair;
+    public final Pair pair;
 
     public ShowLogAction(Pair pair) {
         super(0);
-        this.$pair = pair;
+        this.pair = pair;
     }
 
     @Override

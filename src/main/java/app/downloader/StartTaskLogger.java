@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Ref;
  * actually asks for it.
  */
 public final class StartTaskLogger extends Lambda implements Function0 {
-    public final DownloadTaskState $ui;
-    public final Ref.BooleanRef $isIdle;
-    public final com.liulishuo.okdownload.DownloadTask $task;
-    public final String $at;
+    public final DownloadTaskState ui;
+    public final Ref.BooleanRef isIdle;
+    public final com.liulishuo.okdownload.DownloadTask task;
+    public final String at;
 
     public StartTaskLogger(DownloadTaskState downloadTaskState, Ref.BooleanRef isIdle, com.liulishuo.okdownload.DownloadTask downloadTask, boolean flag,
             String at, boolean extraFlag, boolean lastFlag) {
         super(0);
-        this.$ui = downloadTaskState;
-        this.$isIdle = isIdle;
-        this.$task = downloadTask;
-        this.$at = at;
+        this.ui = downloadTaskState;
+        this.isIdle = isIdle;
+        this.task = downloadTask;
+        this.at = at;
     }
 
     @Override
@@ -29,15 +29,15 @@ public final class StartTaskLogger extends Lambda implements Function0 {
         StringBuilder sb = new StringBuilder();
         sb.append("startTask ");
         sb.append("status = ");
-        sb.append(this.$ui.status);
+        sb.append(this.ui.status);
         sb.append(" isIdle = ");
-        sb.append(this.$isIdle.element);
+        sb.append(this.isIdle.element);
         // No space follows "at", so the value is joined straight onto it. For example, "resume"
         // prints as "atresume".
         sb.append(" at");
-        sb.append(this.$at);
+        sb.append(this.at);
         sb.append(' ');
-        sb.append(this.$task);
+        sb.append(this.task);
         sb.append("");
         return sb.toString();
     }

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Ref;
  * restart the task. On failure the entity and the task stay unchanged.
  */
 public final class UrlChangeHandler extends Lambda implements Function2 {
-    public final FileEntity $entity;
-    public final com.liulishuo.okdownload.DownloadTask $callback;
+    public final FileEntity entity;
+    public final com.liulishuo.okdownload.DownloadTask callback;
 
     public UrlChangeHandler(FileEntity fileEntity, com.liulishuo.okdownload.DownloadTask downloadTask) {
         super(2);
-        this.$entity = fileEntity;
-        this.$callback = downloadTask;
+        this.entity = fileEntity;
+        this.callback = downloadTask;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class UrlChangeHandler extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(null, "urlNew");
             throw null;
         } else if (success) {
-            this.$entity.setUrl(newUrl);
+            this.entity.setUrl(newUrl);
             Ref.ObjectRef taskRef = new Ref.ObjectRef<>();
-            taskRef.element = this.$callback;
+            taskRef.element = this.callback;
             FileUtils.launch(GlobalScope.INSTANCE, null, null, new RestartTaskJob(this, taskRef, null), 3, null);
         }
         return Unit.INSTANCE;

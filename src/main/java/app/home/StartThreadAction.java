@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 public final class StartThreadAction extends Lambda<Unit> implements Function0<Unit> {
-    public final Ref.ObjectRef $taskNum;
+    public final Ref.ObjectRef taskNum;
 
     public StartThreadAction(Ref.ObjectRef taskNum) {
         super(0);
-        this.$taskNum = taskNum;
+        this.taskNum = taskNum;
     }
 
     public final Unit invoke() {

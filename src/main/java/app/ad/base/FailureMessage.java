@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
  * only when invoked.
  */
 public final class FailureMessage extends Lambda implements Function0 {
-    public final String $msg;
+    public final String msg;
     public final AdBase this$0;
 
     @Override
     public final Object invoke() {
         StringBuilder sb = new StringBuilder("fail______|msg=");
-        sb.append(this.$msg);
+        sb.append(this.msg);
         sb.append("|id=");
         // Reads the unit id when the message is built, not when the object is constructed.
         sb.append(this.this$0.getAdUnitId());
@@ -24,6 +24,6 @@ public final class FailureMessage extends Lambda implements Function0 {
     public FailureMessage(AdBase adBase, AdLifecycle adLifecycle, String msg) {
         super(0);
         this.this$0 = adBase;
-        this.$msg = msg;
+        this.msg = msg;
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref;
  * message.
  */
 public final class ChannelOfferAction extends Lambda implements Function0 {
-    public final kotlinx.coroutines.channels.SendChannel $channel;
-    public final Ref.ObjectRef $resultRef;
+    public final kotlinx.coroutines.channels.SendChannel channel;
+    public final Ref.ObjectRef resultRef;
 
     @Override
     public Object invoke() {
@@ -23,7 +23,7 @@ public final class ChannelOfferAction extends Lambda implements Function0 {
 
     public ChannelOfferAction(kotlinx.coroutines.channels.SendChannel channel, Ref.ObjectRef resultRef) {
         super(0);
-        this.$channel = channel;
-        this.$resultRef = resultRef;
+        this.channel = channel;
+        this.resultRef = resultRef;
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 public final class ErrorLogAction extends Lambda implements Function0 {
-    public final Ref.IntRef $cause;
-    public final DownloadTaskState $info;
+    public final Ref.IntRef cause;
+    public final DownloadTaskState info;
 
     @Override
     public Object invoke() {
@@ -27,17 +27,17 @@ public final class ErrorLogAction extends Lambda implements Function0 {
         StringBuilder sb = new StringBuilder();
         sb.append(AppResources.INSTANCE.getString(StringRes.status_download_link_expired));
         sb.append(":");
-        sb.append(this.$cause.element);
+        sb.append(this.cause.element);
         sb.append(", ");
         sb.append(AppResources.INSTANCE.getString(StringRes.status_download_number_retry));
         sb.append(":");
-        sb.append(this.$info.retryCount);
-        this.$info.setStatusText(sb.toString());
+        sb.append(this.info.retryCount);
+        this.info.setStatusText(sb.toString());
     }
 
     public ErrorLogAction(DownloadTaskState downloadTaskState, Ref.IntRef cause, com.liulishuo.okdownload.DownloadTask downloadTask, Ref.ObjectRef stateRef) {
         super(0);
-        this.$info = downloadTaskState;
-        this.$cause = cause;
+        this.info = downloadTaskState;
+        this.cause = cause;
     }
 }

@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Lambda;
  * construction.
  */
 public final class ProgressMessage extends Lambda implements Function0 {
-    public final DownloadTaskState $info;
-    public final com.liulishuo.okdownload.DownloadTask $task;
+    public final DownloadTaskState info;
+    public final com.liulishuo.okdownload.DownloadTask task;
 
     @Override
     public Object invoke() {
-        StringBuilder sb = Strings.builder("download progress ").append(this.$info.statusText).append(' ');
-        return Strings.finish(this.$task, sb, "");
+        StringBuilder sb = Strings.builder("download progress ").append(this.info.statusText).append(' ');
+        return Strings.finish(this.task, sb, "");
     }
 
     public ProgressMessage(DownloadTaskState downloadTaskState, com.liulishuo.okdownload.SpeedCalculator speed, long totalBytes, com.liulishuo.okdownload.DownloadTask downloadTask) {
         super(0);
-        this.$info = downloadTaskState;
-        this.$task = downloadTask;
+        this.info = downloadTaskState;
+        this.task = downloadTask;
     }
 }

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * not stored.
  */
 public final class RefreshDirectoryMessage extends Lambda implements Function0 {
-    public final FileEntity $entity;
+    public final FileEntity entity;
 
     public RefreshDirectoryMessage(Function0 action, FileEntity fileEntity) {
         super(0);
-        this.$entity = fileEntity;
+        this.entity = fileEntity;
     }
 
     @Override
     public Object invoke() {
         StringBuilder builder = new StringBuilder("refreshDirectory ");
-        builder.append(FileUtils.getFilePath(this.$entity));
+        builder.append(FileUtils.getFilePath(this.entity));
         return builder.toString();
     }
 }

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Lambda;
  * Movies".
  */
 public final class RefreshDirectoryNameMessage extends Lambda implements Function0 {
-    public final String $name;
+    public final String name;
 
     public RefreshDirectoryNameMessage(Function0 action, String name) {
         super(0);
-        this.$name = name;
+        this.name = name;
     }
 
     @Override
     public Object invoke() {
         StringBuilder builder = new StringBuilder("refreshDirectory ");
-        builder.append(this.$name);
+        builder.append(this.name);
         return builder.toString();
     }
 }

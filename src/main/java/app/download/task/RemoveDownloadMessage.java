@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Ref;
  * block.
  */
 public final class RemoveDownloadMessage extends Lambda implements Function0 {
-    public final int $id;
+    public final int id;
     public final UpdateWhenCompleteBlock this$0;
 
     public RemoveDownloadMessage(int id, UpdateWhenCompleteBlock block, Ref.IntRef oldFileNameRef) {
         super(0);
-        this.$id = id;
+        this.id = id;
         this.this$0 = block;
     }
 
     @Override
     public Object invoke() {
         StringBuilder builder = new StringBuilder("updateWhenCompelete removeDownload ");
-        builder.append(this.$id);
+        builder.append(this.id);
         builder.append(" oldFileName ");
         // The name is read through the block when invoke runs, so later changes show up. A
         // non-String value throws ClassCastException.

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 public final class RetryErrorNotifier extends Lambda implements Function0 {
-    public final com.liulishuo.okdownload.DownloadTask $task;
+    public final com.liulishuo.okdownload.DownloadTask task;
 
     @Override
     public Object invoke() {
-        FileUtils.startTask(this.$task, AppResources.INSTANCE.getString(StringRes.status_download_error_retry), false, false, false, 14);
+        FileUtils.startTask(this.task, AppResources.INSTANCE.getString(StringRes.status_download_error_retry), false, false, false, 14);
         return Unit.INSTANCE;
     }
 
     public RetryErrorNotifier(Ref.IntRef cause, com.liulishuo.okdownload.DownloadTask downloadTask, Ref.ObjectRef stateRef) {
         super(0);
-        this.$task = downloadTask;
+        this.task = downloadTask;
     }
 }

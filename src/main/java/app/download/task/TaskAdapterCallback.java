@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Redraws only the adapter row whose task has the same b as the given task.
  */
 public final class TaskAdapterCallback extends Lambda implements Function1 {
-    public final MultiTypeAdapter $adapter;
+    public final MultiTypeAdapter adapter;
 
     @Override
     public Object invoke(Object taskArg) {
@@ -24,7 +24,7 @@ public final class TaskAdapterCallback extends Lambda implements Function1 {
         if (downloadTask != null) {
             Ref.IntRef indexRef = new Ref.IntRef();
             indexRef.element = -1;
-            MultiTypeAdapter adapter = this.$adapter;
+            MultiTypeAdapter adapter = this.adapter;
             // Linear scan where the first match wins. With no match the index stays -1, and a
             // warning is logged instead of a redraw.
             int size = adapter.getItems().size();
@@ -41,7 +41,7 @@ public final class TaskAdapterCallback extends Lambda implements Function1 {
                 i++;
             }
             if (indexRef.element >= 0) {
-                this.$adapter.notifyItemChanged(indexRef.element);
+                this.adapter.notifyItemChanged(indexRef.element);
             } else {
                 TaskRegistry.INSTANCE.getLogger().warn(new UiTask(41, indexRef, downloadTask));
             }
@@ -53,6 +53,6 @@ public final class TaskAdapterCallback extends Lambda implements Function1 {
 
     public TaskAdapterCallback(MultiTypeAdapter adapter) {
         super(1);
-        this.$adapter = adapter;
+        this.adapter = adapter;
     }
 }

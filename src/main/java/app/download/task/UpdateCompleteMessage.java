@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * stored.
  */
 public final class UpdateCompleteMessage extends Lambda implements Function0 {
-    public final DownloadTask $task;
+    public final DownloadTask task;
 
     public UpdateCompleteMessage(DownloadTask downloadTask, Function0 action) {
         super(0);
-        this.$task = downloadTask;
+        this.task = downloadTask;
     }
 
     @Override
     public Object invoke() {
         StringBuilder builder = new StringBuilder("updateWhenCompelete deleteBreakPoint start update ");
-        DownloadTask downloadTask = this.$task;
+        DownloadTask downloadTask = this.task;
         // The task name is read when invoke runs, not when this object is built.
         builder.append(FileUtils.getTaskInfo(downloadTask).name);
         return builder.toString();
