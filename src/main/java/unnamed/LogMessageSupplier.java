@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-
 import app.ad.base.AdBase;
 import app.ad.base.LoadRetryAction;
 import app.ad.base.ShowAfterLoadAction;

@@ -3,7 +3,6 @@ package app.adblock;
 import app.config.AppConfig;
 import app.media.extract.EventLogger;
 
-
 import org.json.JSONObject;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,6 @@ import app.adblock.IdRes;
 import app.media.extract.AdClickRecorder;
 import app.media.extract.crypto.Encrypt;
 
-
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 

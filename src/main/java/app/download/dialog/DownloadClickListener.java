@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
-
 public final class DownloadClickListener implements View.OnClickListener {
   public final AlertDialog dialog;
   public final DownloadDialogBuilder owner;

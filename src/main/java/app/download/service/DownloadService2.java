@@ -5,7 +5,6 @@ import android.os.Build;
 
 import app.download.notification.ForegroundNotifier;
 
-
 import unnamed.DebugLogSupplier;
 import app.download.task.DeferredAction;
 import unnamed.IntLogSupplier;

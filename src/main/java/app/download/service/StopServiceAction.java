@@ -1,6 +1,5 @@
 package app.download.service;
 
-
 import unnamed.LogMessageSupplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

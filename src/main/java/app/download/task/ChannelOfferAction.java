@@ -1,6 +1,5 @@
 package app.download.task;
 
-
 import unnamed.LogMessageSupplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

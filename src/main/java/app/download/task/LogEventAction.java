@@ -1,6 +1,5 @@
 package app.download.task;
 
-
 import unnamed.TaskLogSupplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

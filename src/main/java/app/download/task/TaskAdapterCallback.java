@@ -2,7 +2,6 @@ package app.download.task;
 
 import com.liulishuo.okdownload.DownloadTask;
 
-
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import unnamed.UiTask;
