@@ -5,7 +5,6 @@ import app.media.extract.EventLogger;
 
 import org.json.JSONObject;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.LazyKt;
 
